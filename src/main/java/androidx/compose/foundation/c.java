@@ -1,0 +1,22 @@
+package androidx.compose.foundation;
+
+import unnamed.StaticLocal;
+import unnamed.Modifier;
+import unnamed.InteractionSource;
+import unnamed.DefaultLambdas;
+import unnamed.ThemeProvider;
+import unnamed.SessionListener;
+import unnamed.IndicationFactory;
+import unnamed.StreamUtils;
+
+public abstract class c {
+    public static final StaticLocal a = new StaticLocal(DefaultLambdas.DEFAULT);
+
+    /**
+     * A null indication leaves the modifier as is. A SessionListener becomes an element, and any
+     * other kind is built per composition through IndicationFactory.
+     */
+    public static final Modifier a(Modifier modifier, InteractionSource interactionSource, ThemeProvider indication) {
+        return indication == null ? modifier : indication instanceof SessionListener ? modifier.then(new IndicationModifierElement(interactionSource, (SessionListener) indication)) : StreamUtils.withFactory(modifier, new IndicationFactory(indication, 2, interactionSource));
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final String tag;
+
+    /**
+     * The trailing byte only selects this overload; the kind is taken as given.
+     */
+    public ContentLambda(String str, int i, byte b) {
+        this.kind = i;
+        this.tag = str;
+    }
+
+    /**
+     * This overload always sets kind 1 and ignores the passed int.
+     */
+    public ContentLambda(String str, int i) {
+        this.kind = 1;
+        this.tag = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.a;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Low bits equal to 2 mean nothing changed; if the composer can skip, the text is
+                // not re-emitted.
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.M();
+                } else {
+                    String str = this.tag;
+                    TextHelper.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            case 1:
+                ((Integer) obj2).intValue();
+                // Argument flags are ignored; the label is rendered with fixed changed flags.
+                int flags = DimensionUtils.updateChangedFlags(7);
+                LabelText.render(this.tag, (Composer) obj, flags);
+                return unit;
+            // Any kind other than 0 or 1 renders the tag as plain text, exactly as kind 0 does.
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.M();
+                } else {
+                    String str2 = this.tag;
+                    TextHelper.text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,712 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import android.widget.Toast
+import com.cydanor.app.R
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
+
+/**
+ * Each instance runs one of twelve suspend bodies chosen by caseId; k copies the captured
+ * arguments into a fresh instance with the same caseId, and m advances that body's state machine.
+ */
+class CoroutineTask : pu1, gb0 {
+    // Resume point of the state machine
+    @JvmField
+    var state: Int = 0
+
+    // Selects which of the merged bodies this instance runs
+    @JvmField
+    val caseId: Int
+
+    /**
+     * Holds the receiver or value passed to k in several cases, and is reused to keep the live
+     * value across a suspension (case 8 keeps the bitmap state here, cases 9 and 11 keep the scope
+     * or the running entry).
+     */
+    @JvmField
+    var firstArg: Any? = null
+
+    @JvmField
+    var secondArg: Any? = null
+
+    @JvmField
+    val thirdArg: Any?
+
+    @JvmField
+    val fourthArg: Any?
+
+    constructor(secondArg: Any?, thirdArg: Any?, fourthArg: Any?, completion: zt?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+        this.fourthArg = fourthArg
+    }
+
+    /**
+     * This constructor always produces case 9; k relies on it for that case instead of passing
+     * caseId.
+     */
+    constructor(thirdArg: vw0?, fourthArg: cj0?, completion: zt?) : super(2, completion) {
+        this.caseId = 9
+        this.thirdArg = thirdArg
+        this.fourthArg = fourthArg
+    }
+
+    constructor(
+        firstArg: Any?,
+        secondArg: Any?,
+        thirdArg: Any?,
+        fourthArg: Any?,
+        completion: zt?,
+        caseId: Int
+    ) : super(2, completion) {
+        this.caseId = caseId
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+        this.fourthArg = fourthArg
+    }
+
+    /**
+     * Builds a fresh instance via k and starts it with a Unit resume value; cases 0 and 9 always
+     * report suspension because their bodies never return a value normally.
+     */
+    override fun e(value: Any?, completion: Any?): Any? {
+        val caseId = this.caseId
+        val suspended = lv.COROUTINE_SUSPENDED
+        val unit = g22.a
+        when (caseId) {
+            0 -> {
+                (k(completion as zt?, value as d8?) as CoroutineTask).m(unit)
+                return suspended
+            }
+
+            4 -> return (k(completion as zt?, value as fp1?) as CoroutineTask).m(unit)
+
+            8 -> return (k(completion as zt?, value as l91?) as CoroutineTask).m(unit)
+
+            9 -> {
+                (k(completion as zt?, value as kv?) as CoroutineTask).m(unit)
+                return suspended
+            }
+
+            else -> return (k(completion as zt?, value as kv?) as CoroutineTask).m(unit)
+        }
+    }
+
+    /**
+     * Cases that take a receiver (0, 3, 4, 8, 9, 10, 11) store value in firstArg of the copy;
+     * cases 1, 2, 5, 6 and 7 carry their own firstArg and ignore value.
+     */
+    override fun k(completion: zt?, value: Any?): zt {
+        val fourthArg = this.fourthArg
+        val thirdArg = this.thirdArg
+        return when (caseId) {
+            0 -> {
+                val task = CoroutineTask(secondArg as eb0?, thirdArg as k7?, fourthArg as mq0?, completion, 0)
+                task.firstArg = value
+                task
+            }
+
+            1 -> CoroutineTask(firstArg, secondArg as da?, thirdArg as vw0?, fourthArg as vw0?, completion, 1)
+
+            2 -> CoroutineTask(
+                firstArg as yq?,
+                secondArg as ScrollCaptureSession?,
+                thirdArg as Rect?,
+                fourthArg as Consumer<*>?,
+                completion,
+                2
+            )
+
+            3 -> {
+                val task = CoroutineTask(secondArg as bt?, thirdArg as p22?, fourthArg as bj?, completion, 3)
+                task.firstArg = value
+                task
+            }
+
+            4 -> {
+                val task = CoroutineTask(secondArg as g80?, thirdArg as ss1?, fourthArg as Float?, completion, 4)
+                task.firstArg = value
+                task
+            }
+
+            5 -> CoroutineTask(firstArg as os1?, secondArg as g80?, thirdArg as ss1?, fourthArg as Float?, completion, 5)
+
+            6 -> CoroutineTask(firstArg as ue0?, secondArg as j90?, thirdArg as dq0?, fourthArg as vw0?, completion, 6)
+
+            7 -> CoroutineTask(
+                firstArg as List<*>?,
+                secondArg as Context?,
+                thirdArg as List<*>?,
+                fourthArg as ch0?,
+                completion,
+                7
+            )
+
+            8 -> {
+                val task = CoroutineTask(secondArg as String?, thirdArg as Context?, fourthArg as vw0?, completion, 8)
+                task.firstArg = value
+                task
+            }
+
+            9 -> {
+                val task = CoroutineTask(thirdArg as vw0?, fourthArg as cj0?, completion)
+                task.firstArg = value
+                task
+            }
+
+            10 -> {
+                val task = CoroutineTask(secondArg as cm1?, thirdArg as qx0?, fourthArg as r02?, completion, 10)
+                task.firstArg = value
+                task
+            }
+
+            else -> {
+                val task = CoroutineTask(
+                    secondArg as eb0?,
+                    thirdArg as AtomicReference<*>?,
+                    fourthArg as gb0?,
+                    completion,
+                    11
+                )
+                task.firstArg = value
+                task
+            }
+        }
+    }
+
+    /**
+     * Every body follows one rule: state 0 is the first entry, each positive state marks a
+     * suspension point, and any other state is reported as a resume before invoke.
+     */
+    override fun m(resumeValue: Any?): Any? {
+        val unit = g22.a
+        val suspended = lv.COROUTINE_SUSPENDED
+        when (caseId) {
+            0 -> {
+                val label = this.state
+                if (label != 0) {
+                    if (label != 1) {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    fo1.v(resumeValue)
+                } else {
+                    fo1.v(resumeValue)
+                    val receiver = firstArg as d8?
+                    val block = i7(receiver, secondArg as eb0?, thirdArg as k7?, fourthArg as mq0?, null, 0)
+                    this.state = 1
+                    if (tk0.M(block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached only when the awaited call completes without suspending or resumes; this
+                // body is not meant to finish normally.
+                throw mp()
+            }
+
+            1 -> {
+                val swipeState = secondArg as da
+                val label = this.state
+                if (label != 0) {
+                    if (label != 1) {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    fo1.v(resumeValue)
+                } else {
+                    fo1.v(resumeValue)
+                    // Nothing to animate when the target already equals the current value, so the
+                    // callback is skipped too.
+                    if (uk0.m(firstArg, swipeState.e.getValue())) {
+                        return unit
+                    }
+                    val target = firstArg
+                    val specState: ps1 = thirdArg as vw0
+                    val spec = specState.getValue() as gb?
+                    this.state = 1
+                    if (da.c(swipeState, target, spec, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                // Runs after the animation finishes, whether it suspended or not, passing the
+                // settled value to the latest callback.
+                val callbackState: ps1 = fourthArg as vw0
+                val callback = callbackState.getValue() as eb0?
+                callback?.h(swipeState.d())
+                return unit
+            }
+
+            2 -> {
+                val label = this.state
+                val captured: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    fo1.v(resumeValue)
+                    captured = resumeValue
+                } else {
+                    fo1.v(resumeValue)
+                    val capture = firstArg as yq?
+                    val session = secondArg as ScrollCaptureSession?
+                    val rect = thirdArg as Rect
+                    // Copies the platform Rect into the library bounds type before the capture
+                    // call.
+                    val bounds = dk0(rect.left, rect.top, rect.right, rect.bottom)
+                    this.state = 1
+                    captured = yq.a(capture, session, bounds, this)
+                    if (captured === suspended) {
+                        return suspended
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (fourthArg as Consumer<Any?>).accept(ut0.L(captured as dk0?))
+                return unit
+            }
+
+            3 -> {
+                val node = secondArg as bt
+                val requests = node.t
+                val label = this.state
+                var job: il0? = null
+                if (label == 0) {
+                    fo1.v(resumeValue)
+                    // Taken from the receiver's context before the lock so the block can be tied
+                    // to the caller's job.
+                    job = z11.H((firstArg as kv).h())
+                } else if (label != 1) {
+                    h.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                try {
+                    if (label == 1) {
+                        fo1.v(resumeValue)
+                    } else {
+                        // The busy flag is set before the lock; every exit path below clears it
+                        // and the pending flag again and completes requests, so waiters are never
+                        // left hanging.
+                        node.y = true
+                        val mutex = node.r
+                        val block = i7(thirdArg as p22?, node, fourthArg as bj?, job, null, 1)
+                        this.state = 1
+                        if (mutex.e(cx0.Default, block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    requests.e()
+                } catch (e: CancellationException) {
+                    node.y = false
+                    requests.b(e)
+                    node.w = false
+                    throw e
+                } catch (e: Throwable) {
+                    node.y = false
+                    requests.b(null)
+                    node.w = false
+                    throw e
+                }
+                node.y = false
+                requests.b(null)
+                node.w = false
+                return unit
+            }
+
+            4 -> {
+                val stateFlow = thirdArg as ss1
+                val label = this.state
+                var result: Any? = unit
+                if (label != 0) {
+                    if (label == 1) {
+                        fo1.v(resumeValue)
+                    } else {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    fo1.v(resumeValue)
+                    // Ordinal 0 starts collecting upstream into the state flow, 2 resets the value
+                    // to the initial one, and any other command does nothing.
+                    val ordinal = (firstArg as fp1).ordinal
+                    if (ordinal != 0) {
+                        if (ordinal == 2) {
+                            val initialValue = fourthArg as Float?
+                            if (initialValue === tk0.t) {
+                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            }
+                            stateFlow.j(null, initialValue)
+                        }
+                    } else {
+                        val upstream = secondArg as g80
+                        this.state = 1
+                        if (upstream.a(stateFlow, this) === suspended) {
+                            result = suspended
+                        }
+                    }
+                }
+                return result
+            }
+
+            5 -> {
+                val upstream = secondArg as g80
+                val stateFlow = thirdArg as ss1
+                val label = this.state
+                if (label != 0) {
+                    if (label == 1) {
+                        fo1.v(resumeValue)
+                        return unit
+                    }
+                    if (label != 2) {
+                        if (label != 3 && label != 4) {
+                            h.r("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        fo1.v(resumeValue)
+                        return unit
+                    }
+                    fo1.v(resumeValue)
+                } else {
+                    fo1.v(resumeValue)
+                    val startMode = firstArg as os1?
+                    if (startMode === gp1.a) {
+                        this.state = 1
+                        if (upstream.a(stateFlow, this) === suspended) {
+                            return suspended
+                        }
+                        return unit
+                    }
+                    if (startMode !== gp1.b) {
+                        val counts = stateFlow.g()
+                        val commandBlock = ns1(startMode, null)
+                        val commandFlow = fm(commandBlock, counts, c40.d, -2, uj.SUSPEND)
+                        val comparer = me1(2, null, 1)
+                        // Deduplicated commands are forwarded one by one to a case 4 task sharing
+                        // the same upstream and state flow.
+                        val commands = k12.A(k12.A(n80(commandFlow, 1, comparer)))
+                        val onCommand = CoroutineTask(upstream, stateFlow, fourthArg as Float?, null, 4)
+                        this.state = 4
+                        if (k12.s(commands, onCommand, this) === suspended) {
+                            return suspended
+                        }
+                        return unit
+                    }
+                    val counts = stateFlow.g()
+                    val condition = u80(2, null)
+                    this.state = 2
+                    if (k12.D(counts, condition, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Entered after the subscriber condition is met, whether or not that wait
+                // suspended.
+                this.state = 3
+                if (upstream.a(stateFlow, this) !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+
+            6 -> {
+                val flagState = fourthArg as vw0
+                val focus = firstArg as ue0
+                val label = this.state
+                if (label != 0) {
+                    if (label != 1) {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    fo1.v(resumeValue)
+                } else {
+                    fo1.v(resumeValue)
+                    // A focused element is handled directly; otherwise a focus request is made
+                    // only when the flag says one was wanted.
+                    if (focus.j()) {
+                        (secondArg as j90).b()
+                    } else if (flagState.getValue() as Boolean) {
+                        val requester = thirdArg as dq0?
+                        this.state = 1
+                        if (dq0.f(requester, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Records the current focus so the next run compares against it.
+                flagState.setValue(focus.j())
+                return unit
+            }
+
+            7 -> {
+                val context = secondArg as Context?
+                val label = this.state
+                if (label != 0 && label != 1) {
+                    h.r("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    fo1.v(resumeValue)
+                }
+                try {
+                    var exported: Any? = null
+                    if (label != 0) {
+                        fo1.v(resumeValue)
+                        exported = resumeValue
+                    } else {
+                        val pages = te0.c(thirdArg as List<*>?, firstArg as List<*>?)
+                        // An empty page list shows a notice and skips the export entirely.
+                        if (pages.isEmpty()) {
+                            Toast.makeText(
+                                context,
+                                context!!.getString(R.string.toast_export_no_pages),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            return unit
+                        }
+                        this.state = 1
+                        exported = d3.H.p(context, pages, this)
+                        if (exported === suspended) {
+                            return suspended
+                        }
+                    }
+                    // A false result means no file was written; exceptions show an error notice
+                    // instead of propagating.
+                    if (!(exported as Boolean)) {
+                        Toast.makeText(
+                            context,
+                            context!!.getString(R.string.toast_export_no_file),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Toast.makeText(
+                        context,
+                        context!!.getString(R.string.toast_export_error, e.message ?: ""),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                return unit
+            }
+
+            8 -> {
+                val str = secondArg as String?
+                val bitmapState = firstArg as l91
+                val label = this.state
+                val loaded: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    fo1.v(resumeValue)
+                    loaded = resumeValue
+                } else {
+                    fo1.v(resumeValue)
+                    // Cleared before loading so stale content is not shown while the new image
+                    // loads or when the string has no image prefix.
+                    bitmapState.setValue(null)
+                    if (!nt1.a0(str, "image://", false)) {
+                        return unit
+                    }
+                    val removePrefix = gt1.q0(str, "image://")
+                    val context = thirdArg as Context?
+                    val load = p2(context, removePrefix, null, 7)
+                    // Stored so the state object survives the suspension in the load call.
+                    this.firstArg = bitmapState
+                    this.state = 1
+                    loaded = uk0.U(oz.b, load, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                val bitmap = loaded as Bitmap?
+                if (bitmap != null) {
+                    (fourthArg as vw0).setValue(bitmap.width.toFloat() / bitmap.height)
+                    bitmapState.setValue(bitmap)
+                }
+                return unit
+            }
+
+            9 -> {
+                val label = this.state
+                val frameHolder: xe1
+                val scope: kv?
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            h.r("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        frameHolder = secondArg as xe1
+                        scope = firstArg as kv?
+                        fo1.v(resumeValue)
+                    } else {
+                        frameHolder = secondArg as xe1
+                        scope = firstArg as kv?
+                        fo1.v(resumeValue)
+                        // A zero value pauses frame callbacks until the flow condition is met.
+                        if (frameHolder.d == 0.0f) {
+                            val flow = ut0.K(unnamed.k(13, scope))
+                            val condition = bj0(2, null)
+                            this.firstArg = scope
+                            this.secondArg = frameHolder
+                            this.state = 2
+                            if (k12.D(flow, condition, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } else {
+                    fo1.v(resumeValue)
+                    scope = firstArg as kv?
+                    frameHolder = xe1()
+                    // Starts at 1 so the first pass requests a frame instead of waiting.
+                    frameHolder.d = 1.0f
+                }
+                while (true) {
+                    val onFrame = z9(thirdArg as vw0?, fourthArg as cj0?, frameHolder, scope, 4)
+                    this.firstArg = scope
+                    this.secondArg = frameHolder
+                    this.state = 1
+                    // The loop stops when that context element is present and never returns a
+                    // value otherwise.
+                    if (f().p(d3.K) != null) {
+                        h.u()
+                        break
+                    }
+                    if (d72.i(f()).q(onFrame, this) === suspended) {
+                        return suspended
+                    }
+                    if (frameHolder.d == 0.0f) {
+                        val flow = ut0.K(unnamed.k(13, scope))
+                        val condition = bj0(2, null)
+                        this.firstArg = scope
+                        this.secondArg = frameHolder
+                        this.state = 2
+                        if (k12.D(flow, condition, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return null
+            }
+
+            10 -> {
+                val target = thirdArg as qx0?
+                val owner = secondArg as cm1
+                val label = this.state
+                var result: Any? = unit
+                if (label != 0) {
+                    if (label != 1 && label != 2) {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    } else {
+                        fo1.v(resumeValue)
+                    }
+                } else {
+                    fo1.v(resumeValue)
+                    val scope = firstArg as kv?
+                    val current = owner.c
+                    val progress = owner.h_2
+                    // A different target switches state through the transition under the owner's
+                    // lock; the same target animates progress back to zero instead.
+                    if (!uk0.m(current.getValue(), target)) {
+                        this.state = 1
+                        val transition = owner.e
+                        if (transition == null ||
+                            gx0.a(owner.k, wl1(transition, owner, target, null), this) !== suspended
+                        ) {
+                            return unit
+                        }
+                    } else {
+                        // Nanoseconds become milliseconds, and the remaining duration scales with
+                        // progress; for example 300000000 ns at progress 0.5 gives 150 ms.
+                        val durationMillis =
+                            ((fourthArg as r02).l.getValue() as Number).toLong() / 1000000L
+                        val from = progress.g()
+                        val spec = ei.Z((progress.g() * durationMillis).toInt(), 0, null, 6)
+                        val update = u5(scope, owner, target, 7)
+                        this.state = 2
+                        if (ku0.l(from, 0.0f, spec, update, this, 4) !== suspended) {
+                            return unit
+                        }
+                    }
+                    result = suspended
+                }
+                return result
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val atomicReference = thirdArg as AtomicReference<Any?>
+                val label = this.state
+                val current: bo1
+                var result: Any? = null
+                if (label == 2) {
+                    current = firstArg as bo1
+                    try {
+                        fo1.v(resumeValue)
+                        result = resumeValue
+                    } catch (e: Throwable) {
+                        // Clears the slot only while it still holds this run's entry, so a newer
+                        // run that replaced it is left untouched.
+                        while (!atomicReference.compareAndSet(current, null) && atomicReference.get() === current) {
+                        }
+                        throw e
+                    }
+                } else {
+                    if (label == 0) {
+                        fo1.v(resumeValue)
+                        val scope = firstArg as kv
+                        val job = z11.H(scope.h())
+                        val value = (secondArg as eb0).h(scope)
+                        current = bo1(job, value)
+                        // Publishes this run first so a later run can cancel it; any earlier run
+                        // is cancelled and awaited before this one starts its block.
+                        val previous = atomicReference.getAndSet(current) as bo1?
+                        if (previous != null) {
+                            val previousJob = previous.a
+                            this.firstArg = current
+                            this.state = 1
+                            previousJob.c(null)
+                            if (previousJob.A(this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    } else if (label == 1) {
+                        current = firstArg as bo1
+                        fo1.v(resumeValue)
+                    } else {
+                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        val block = fourthArg as gb0
+                        val value = current.b
+                        this.firstArg = current
+                        this.state = 2
+                        result = block.e(value, this)
+                        if (result === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        while (!atomicReference.compareAndSet(current, null) && atomicReference.get() === current) {
+                        }
+                        throw e
+                    }
+                }
+                // Clear the slot only if it still holds this run
+                while (!atomicReference.compareAndSet(current, null) && atomicReference.get() === current) {
+                }
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * One lambda class serving three composable calls; kind picks which, and first, second and content
+ * hold different types per kind.
+ */
+public final class DispatchLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final Object content;
+    public final int changed;
+
+    /**
+     * Kind 2: text surface; first is the string, second the shape, content the slot.
+     */
+    public DispatchLambda(String str, boolean z, Shape shape, Slot slot, int i) {
+        super(2);
+        this.kind = 2;
+        this.first = str;
+        this.flag = z;
+        this.second = shape;
+        this.content = slot;
+        this.changed = i;
+    }
+
+    /**
+     * Kind 1: state collection; note first is the modifier and second the state holder here.
+     */
+    public DispatchLambda(boolean z, StateHolder stateHolder, Modifier modifier, State state, int i) {
+        super(2);
+        this.kind = 1;
+        this.flag = z;
+        this.second = stateHolder;
+        this.first = modifier;
+        this.content = state;
+        this.changed = i;
+    }
+
+    /**
+     * Kind 0: pair layout with modifier, alignment and content block.
+     */
+    public DispatchLambda(Modifier modifier, Alignment alignment, boolean z, ComposeBlock composeBlock, int i) {
+        super(2);
+        this.kind = 0;
+        this.first = modifier;
+        this.second = alignment;
+        this.flag = z;
+        this.content = composeBlock;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i2 = this.changed;
+        Object obj3 = this.content;
+        Object obj4 = this.second;
+        Object obj5 = this.first;
+        // Casts must match the constructor that set kind, or a ClassCastException follows.
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                Modifier modifier = (Modifier) obj5;
+                Alignment alignment = (Alignment) obj4;
+                ComposeBlock composeBlock = (ComposeBlock) obj3;
+                // OR-ing 1 sets the lowest changed bit before the flags are recomputed for the
+                // re-invoked call.
+                int updateChangedFlags = DimensionUtils.updateChangedFlags(i2 | 1);
+                PairUtils.pairLayout(modifier, alignment, this.flag, composeBlock, composer, updateChangedFlags);
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                StateHolder stateHolder = (StateHolder) obj4;
+                Modifier modifier2 = (Modifier) obj5;
+                State state = (State) obj3;
+                int updateChangedFlags2 = DimensionUtils.updateChangedFlags(i2 | 1);
+                Collect.collectState(this.flag, stateHolder, modifier2, state, composer2, updateChangedFlags2);
+                return unit;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                String str = (String) obj5;
+                Shape shape = (Shape) obj4;
+                Slot slot = (Slot) obj3;
+                int updateChangedFlags3 = DimensionUtils.updateChangedFlags(i2 | 1);
+                SurfaceUtils.textSurface(str, this.flag, shape, slot, composer3, updateChangedFlags3);
+                return unit;
+        }
+    }
+}

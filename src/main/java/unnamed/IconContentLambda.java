@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.cydanor.app.R;
+
+/**
+ * One shared two-argument body for many small content lambdas; the constructor's kind picks which
+ * branch runs, so each kind value must keep its meaning wherever instances are created.
+ */
+public final class IconContentLambda implements BiLambda {
+    public final int kind;
+
+    public IconContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Kinds 0 to 28 are handled below; any other kind falls through to the search icon after
+        // the switch.
+        switch (kind) {
+            case 0: {
+                String string = (String) p0;
+                Part part = (Part) p1;
+                // getClass() on each argument throws NullPointerException for a null string or
+                // part before any work is done.
+                string.getClass();
+                part.getClass();
+                // An empty string yields just the part's text, otherwise a comma separator joins
+                // them, e.g. "a" and part "b" give "a, b".
+                return string.length() == 0 ? part.toString() : string + ", " + part;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) p0;
+                // The low two bits of the second argument carry change flags; a value of 2 with a
+                // composer that allows skipping means nothing changed, so the group is skipped
+                // rather than redrawn.
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The final mask marks which optional parameters take defaults; 131070 leaves
+                    // only the text itself supplied.
+                    ClippedTextKt.ClippedText("https://", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_select, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Mask 131066 differs from 131070 in one bit, matching the extra colour
+                    // argument passed here for the error tint.
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_delete, composer), null, ((ContentColors) composer.consume(ContentLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Here the colour and size are supplied too, which is why the mask drops to
+                    // 131058 and the flags rise to 3456.
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_paste_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Flags 3120 and mask 4 describe which icon arguments are given; they must
+                    // change together with the argument list.
+                    IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_paste, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_input_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_edit, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_select, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_check_box, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.vectorIcon(StreamUtils.getClose(), ResourceText.stringResource(R.string.a11y_close_selection, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.home_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.vectorIcon(StreamUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_exit_search, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.vectorIcon(StreamUtils.getClose(), ResourceText.stringResource(R.string.a11y_clear_search, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.vectorIcon(MenuIcons.menu, ResourceText.stringResource(R.string.a11y_menu, composer), null, 0L, composer, 6, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.vectorIcon(UiDefaults.searchIcon(), ResourceText.stringResource(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The plus icon is built on first use and stored in a shared static field, so
+                    // later calls reuse the same vector.
+                    VectorImage imageVector = IconCache.cachedIcon;
+                    if (imageVector == null) {
+                        // "+" icon, built once and cached
+                        VectorImageBuilder builder = new VectorImageBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathFill.nonZero;
+                        SolidBrush solidColor = new SolidBrush(ColorValues.black);
+                        PathNodeBuilder pathBuilder = new PathNodeBuilder(1);
+                        // The outline is traced clockwise from the right arm's lower edge at (19,
+                        // 13) and closed back to that point.
+                        pathBuilder.moveTo(19.0f, 13.0f);
+                        pathBuilder.horizontalLineToRelative(-6.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(-6.0f);
+                        pathBuilder.horizontalLineTo(5.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineTo(5.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.close();
+                        VectorImageBuilder.addPath(builder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
+                        imageVector = builder.build();
+                        // Two compositions racing here can each build an icon; the last write
+                        // wins, and both results draw the same shape.
+                        IconCache.cachedIcon = imageVector;
+                    }
+                    IconViews.vectorIcon(imageVector, ResourceText.stringResource(R.string.a11y_add_url, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ResourceText.placeholder(0, composer);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    boolean dark;
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                    // The settings store is fetched once per composition slot and remembered, so
+                    // recomposition does not look it up again.
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == ComposerConstants.empty) {
+                        rememberedValue = SettingsStore.Companion.getInstance(context);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    // The theme ordinal picks dark mode: 0 follows the system, 1 forces light, 2
+                    // forces dark.
+                    int ordinal = ((ThemeMode) ((SettingsStore) rememberedValue).theme.getValue()).ordinal();
+                    if (ordinal == 0) {
+                        // follow the system night mode
+                        composer.startReplaceableGroup(-1448778735);
+                        // uiMode masked with 0x30 isolates the night bits; 32 is the value for
+                        // night mode on Android.
+                        dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 0x30) == 32;
+                        composer.endReplaceableGroup(false);
+                    } else if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            // Each branch opens and closes its own replaceable group with a
+                            // distinct key so the slot layout stays stable when the theme choice
+                            // changes.
+                            composer.startReplaceableGroup(-1962372881);
+                            composer.endReplaceableGroup(false);
+                            dark = true;
+                        } else {
+                            composer.startReplaceableGroup(-1448780658);
+                            composer.endReplaceableGroup(false);
+                            // An ordinal outside 0 to 2 is logged, and the lambda returns null
+                            // instead of the unit value, with no theme applied.
+                            ErrorUtil.logUnknown();
+                            return null;
+                        }
+                    } else {
+                        composer.startReplaceableGroup(-1962411532);
+                        composer.endReplaceableGroup(false);
+                        dark = false;
+                    }
+                    // The theme wrapper is called only after a dark value is settled, and flag 384
+                    // is passed with it.
+                    ThemeWrapperKt.ThemeWrapper(dark, false, composer, 384);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.profile_update_alert_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.profile_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    IconViews.vectorIcon(StreamUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String string = ResourceText.stringResource(R.string.profile_update_available, composer);
+                    AppStyle appStyle = ((ProvidedStyle) composer.consume(StyleLocals.typography)).textStyle;
+                    // Padding of 10 horizontally and 5 vertically; flag 48 marks the modifier as
+                    // supplied, and mask 65528 reflects the colour and style also passed.
+                    ClippedTextKt.ClippedText(string, androidx.compose.foundation.layout.PaddingKt.i(BaseModifier.INSTANCE, 10.0f, 5.0f), ((ContentColors) composer.consume(ContentLocals.colors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, appStyle, composer, 48, 0, 65528);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 26: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // This back arrow comes from a different provider than the one in kind 24,
+                    // though both use the same accessibility label.
+                    IconViews.vectorIcon(ThrowableUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                UiComposer composer = (UiComposer) p0;
+                if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+        UiComposer composer = (UiComposer) p0;
+        // Same skip check as the numbered kinds; when skipping, return early.
+        if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return UnitValue.INSTANCE;
+        }
+        IconViews.vectorIcon(UiDefaults.searchIcon(), ResourceText.stringResource(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Weakly holds a listener target together with the subject it listens to, so the target can still
+ * be collected.
+ */
+public final class ListenerRef extends WeakReference<ListenerTarget> {
+    public final Object subject;
+
+    public ListenerRef(ListenerTarget target, Object subject) {
+        super(target);
+        this.subject = subject;
+    }
+}

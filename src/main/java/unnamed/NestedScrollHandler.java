@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface NestedScrollHandler {
+    /**
+     * Defaults to 0 unless an implementation overrides it.
+     */
+    default float getScaleFactor() {
+        return 0.0F;
+    }
+
+    void onPreScroll(int delta, ScrollSource source, int[] consumed, int[] remaining);
+}

@@ -1,0 +1,520 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.BorderModifierNodeElement
+
+/**
+ * kind selects behaviour in d and toString; the companion instances use kinds 1 to 29.
+ */
+class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
+
+    companion object {
+        @JvmField
+        @Volatile
+        var exporting = false
+
+        @JvmField
+        var sharedState: xd1? = null
+
+        @JvmField val TopStart: hh = hh(-1.0f, -1.0f)
+        @JvmField val TopCenter: hh = hh(0.0f, -1.0f)
+        @JvmField val TopEnd: hh = hh(1.0f, -1.0f)
+        @JvmField val CenterStart: hh = hh(-1.0f, 0.0f)
+        @JvmField val Center: hh = hh(0.0f, 0.0f)
+        @JvmField val CenterEnd: hh = hh(1.0f, 0.0f)
+        @JvmField val BottomStart: hh = hh(-1.0f, 1.0f)
+        @JvmField val BottomCenter: hh = hh(0.0f, 1.0f)
+        @JvmField val BottomEnd: hh = hh(1.0f, 1.0f)
+        @JvmField val Start: gh = gh(-1.0f)
+        @JvmField val CenterHorizontally: gh = gh(0.0f)
+        @JvmField val End: gh = gh(1.0f)
+        @JvmField val Top: fh = fh(-1.0f)
+        @JvmField val CenterVertically: fh = fh(0.0f)
+        @JvmField val Bottom: fh = fh(1.0f)
+        @JvmField val Bottom2: PolicyHolder = PolicyHolder(1)
+        @JvmField val Top2: PolicyHolder = PolicyHolder(2)
+        @JvmField val Horizontal2: PolicyHolder = PolicyHolder(3)
+        @JvmField val Vertical2: PolicyHolder = PolicyHolder(4)
+        @JvmField val End2: PolicyHolder = PolicyHolder(5)
+        @JvmField val Start2: PolicyHolder = PolicyHolder(6)
+        @JvmField val Bottom3: PolicyHolder = PolicyHolder(7)
+        @JvmField val Top3: PolicyHolder = PolicyHolder(8)
+        @JvmField val Horizontal3: PolicyHolder = PolicyHolder(9)
+        @JvmField val Vertical3: PolicyHolder = PolicyHolder(10)
+        @JvmField val End3: PolicyHolder = PolicyHolder(11)
+        @JvmField val Start3: hy = hy(1.0f, 1.0f)
+        @JvmField val Bottom4: PolicyHolder = PolicyHolder(12)
+        @JvmField val Top4: PolicyHolder = PolicyHolder(13)
+        @JvmField val Horizontal4: PolicyHolder = PolicyHolder(14)
+        @JvmField val Vertical4: PolicyHolder = PolicyHolder(15)
+        @JvmField val End4: PolicyHolder = PolicyHolder(16)
+        @JvmField val Start4: PolicyHolder = PolicyHolder(17)
+        @JvmField val End5: PolicyHolder = PolicyHolder(18)
+        @JvmField val Start5: PolicyHolder = PolicyHolder(19)
+        @JvmField val Bottom5: PolicyHolder = PolicyHolder(20)
+        @JvmField val Top5: PolicyHolder = PolicyHolder(21)
+        @JvmField val End6: PolicyHolder = PolicyHolder(22)
+        @JvmField val Start6: PolicyHolder = PolicyHolder(23)
+        @JvmField val Bottom6: PolicyHolder = PolicyHolder(24)
+        @JvmField val Top6: PolicyHolder = PolicyHolder(25)
+        @JvmField val End7: PolicyHolder = PolicyHolder(26)
+        @JvmField val Start7: PolicyHolder = PolicyHolder(27)
+        @JvmField val Bottom7: PolicyHolder = PolicyHolder(28)
+        @JvmField val Top7: PolicyHolder = PolicyHolder(29)
+
+        @JvmStatic
+        fun getDefaults(i: Int, composer: jr): nw1 {
+            val scheme = composer.k(mo.a) as lo
+            return rememberDefaults(scheme, composer)
+        }
+
+        // Builds the default colour set once and caches it on the scheme.
+        @JvmStatic
+        fun rememberDefaults(scheme: lo, composer: jr): nw1 {
+            // Cached on the scheme, so the colour set is built only on the first call for a given
+            // scheme.
+            var value: nw1? = scheme.X
+            composer.S(1540400102)
+            if (value == null) {
+                val value2 = fo.h
+                val element = mo.c(scheme, 18)
+                val element2 = mo.c(scheme, 18)
+                val created = nw1(
+                    element,
+                    element2,
+                    fo.b(0.38f, mo.c(scheme, 18)),
+                    mo.c(scheme, 18),
+                    value2, value2, value2, value2,
+                    mo.c(scheme, 26),
+                    mo.c(scheme, 2),
+                    composer.k(sy1.a) as ry1,
+                    mo.c(scheme, 26),
+                    mo.c(scheme, 24),
+                    fo.b(0.12f, mo.c(scheme, 18)),
+                    mo.c(scheme, 2),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 18)),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 18)),
+                    mo.c(scheme, 2),
+                    mo.c(scheme, 26),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 18)),
+                    mo.c(scheme, 2),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 18)),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 18)),
+                    mo.c(scheme, 2),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 19)),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    mo.c(scheme, 19),
+                    fo.b(0.38f, mo.c(scheme, 19)),
+                    mo.c(scheme, 19)
+                )
+                // Caching here means later changes to the scheme's colours do not reach this set
+                // while X stays non-null.
+                scheme.X = created
+                value = created
+            }
+            composer.p(false)
+            return value
+        }
+    }
+
+    override fun a() {}
+
+    override fun c(): gy {
+        return Start3
+    }
+
+    override fun b(value: Long, mode: Int, source: ne1): Long {
+        val state = source.f as ll1
+        val a2 = ll1.a(state, state.h_2, value, state.g)
+        return y01(a2).a
+    }
+
+    override fun i(): Boolean = false
+
+    override fun j(): dv0 = av0.a
+
+    override fun l(a: Any?, b: Any?): Boolean = false
+
+    override fun g(target: pn0) {
+        target.a()
+    }
+
+    // 0x7FC000007FC00000: two packed NaN floats.
+    override fun e(): Long = 9205357640488583168L
+
+    /**
+     * Runs block on a fresh kl1 carrying the given time and passes suspension straight through;
+     * otherwise it returns the unit value.
+     */
+    override fun k(time: Long, block: kl1, continuation: zt): Any? {
+        val copy = kl1(block.k, continuation)
+        copy.j = time
+        val unit = g22.a
+        val outcome = copy.m(unit)
+        if (outcome === lv.COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return unit
+    }
+
+    override fun cancel() {}
+
+    override fun getLayoutDirection(): bn0 = bn0.Ltr
+
+    // changed/defaults carry the Compose compiler's per-argument bit flags.
+    fun DrawBorder(
+        enabled: Boolean, interactionSource: jk0, modifier: dv0, colors: nw1, shape: vo1,
+        focusedThickness: Float, unfocusedThickness: Float, composer: jr, changed: Int, defaults: Int
+    ) {
+        composer.U(1035477640)
+        // Each argument has a 3-bit slot in dirty: 4 (or 32, 256...) means changed and 2 (or 16,
+        // 128...) means same, shifted by 3 per parameter.
+        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
+                (if (composer.f(interactionSource)) 256 else 128)
+        val modifierDefault = defaults and 8
+        var currentModifier: dv0
+        if (modifierDefault != 0) {
+            dirty = dirty or 0xc00
+            currentModifier = modifier
+        } else if (changed and 0xc00 == 0) {
+            currentModifier = modifier
+            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+        } else {
+            currentModifier = modifier
+        }
+        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or (if (composer.f(shape)) 131072 else 65536)
+
+        var focusedWidth = focusedThickness
+        var unfocusedWidth = unfocusedThickness
+        if (changed and 0x180000 == 0) {
+            dirty = dirty or (if (defaults and 0x40 == 0 && composer.c(focusedWidth)) 1048576 else 524288)
+        }
+        if (changed and 0xc00000 == 0) {
+            dirty = dirty or (if (defaults and 0x80 == 0 && composer.c(unfocusedWidth)) 8388608 else 4194304)
+        }
+
+        // 0x2492493 picks the low bit of each 3-bit parameter slot; matching 38347922 means no
+        // argument changed, so the body may be skipped if the composer allows it.
+        if (dirty and 0x2492493 == 38347922 && composer.y()) {
+            composer.M()
+        } else {
+            composer.O()
+            // When only defaults are being re-applied and the composer is not inserting, the
+            // stored values are kept and the default slots' dirty bits are cleared.
+            if (changed and 1 != 0 && !composer.x()) {
+                composer.M()
+                if (defaults and 0x40 != 0) {
+                    dirty = dirty and 0x380000.inv()
+                }
+                if (defaults and 0x80 != 0) {
+                    dirty = dirty and 0x1c00000.inv()
+                }
+            } else {
+                currentModifier = if (modifierDefault != 0) av0.a else currentModifier
+                if (defaults and 0x40 != 0) {
+                    dirty = dirty and 0x380000.inv()
+                    // Defaults: 2.0 thickness when focused, 1.0 when not.
+                    focusedWidth = 2.0f
+                }
+                if (defaults and 0x80 != 0) {
+                    dirty = dirty and 0x1c00000.inv()
+                    unfocusedWidth = 1.0f
+                }
+            }
+            composer.q()
+            // Shifting by 6 lines interactionSource's slot up with the bit positions expected by
+            // the calls below.
+            val shifted = dirty shr 6
+
+            val collectIsPressedAsState = tk0.H(interactionSource, composer, shifted and 0xe)
+            val isPressed = collectIsPressedAsState.value as Boolean
+            val borderState = ww1.c(
+                enabled, isPressed, colors, focusedWidth, unfocusedWidth, composer,
+                (shifted and 0x70000) or ((dirty shr 3 and 0x1c00) or (dirty and 0x7e) or (0xe000 and shifted))
+            )
+            // Border colour picks disabled first, then pressed, then normal, animated over 150 ms.
+            val border = lp1.a(
+                if (!enabled) colors.g else if (isPressed) colors.e else colors.f,
+                ei.Z(150, 0, null, 6),
+                composer,
+                48
+            )
+
+            val borderStroke = borderState.value as ai
+            val idVar = borderStroke.a
+            val colorState = borderStroke.b
+
+            ji.a(
+                androidx.compose.ui.draw.a.b(
+                    currentModifier.l(BorderModifierNodeElement(idVar, colorState, shape)),
+                    nb1(shape, 9,
+                    rw1(
+                        wp0(0, 2,
+                            ps1::class.java,
+                            border,
+                            "value",
+                            "getValue()Ljava/lang/Object;"
+                        )
+                    )
+                    )
+                ),
+                composer,
+                0
+            )
+        }
+        // The recompose scope captures the resolved modifier and widths, so a restart replays with
+        // the defaults already applied.
+        val scope = composer.s()
+        if (scope != null) {
+            scope.d = k31(
+                this, enabled, interactionSource, currentModifier, colors, shape,
+                focusedWidth, unfocusedWidth, changed, defaults
+            )
+        }
+    }
+
+    override fun f(obj: Any?): Int = -1
+
+    override fun h(cu: cu1) {
+        cu.clear()
+    }
+
+    /**
+     * Kind 21 treats every pair as unequal; all other kinds compare by reference.
+     */
+    override fun d(a: Any?, b: Any?): Boolean = when (kind) {
+        21 -> false
+        else -> a === b
+    }
+
+    /**
+     * Only kinds 21, 25 and 29 have fixed names; the rest fall back to the default toString.
+     */
+    override fun toString(): String = when (kind) {
+        21 -> "NeverEqualPolicy"
+        25 -> "coil.request.NullRequestData"
+        29 -> "ReferentialEqualityPolicy"
+        else -> super.toString()
+    }
+
+    fun DrawSurface(
+        text: String, textField: gb0, enabled: Boolean, singleLine: Boolean, transformation: qg1,
+        interactionSource: jk0, label: gb0, colors: nw1, padding: d41,
+        container: cq, composer: jr, changed: Int
+    ) {
+        composer.U(-350442135)
+        var dirty = if (changed and 6 == 0) {
+            (if (composer.f(text)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if (changed and 0x30 == 0) {
+            dirty = dirty or (if (composer.h(textField)) 32 else 16)
+        }
+        if (changed and 0x180 == 0) {
+            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+        }
+        if (changed and 0xc00 == 0) {
+            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+        }
+        if (changed and 0x6000 == 0) {
+            dirty = dirty or (if (composer.f(transformation)) 16384 else 8192)
+        }
+        if (changed and 0x30000 == 0) {
+            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+        }
+        if (changed and 0x180000 == 0) {
+            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+        }
+        if (changed and 0xc00000 == 0) {
+            dirty = dirty or (if (composer.h(null)) 8388608 else 4194304)
+        }
+        if (changed and 0x6000000 == 0) {
+            dirty = dirty or (if (composer.h(label)) 67108864 else 33554432)
+        }
+        if (changed and 0x30000000 == 0) {
+            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+        }
+
+        // 0x10000 marks the padding slot as defaulted; it is cleared from resolved once the
+        // padding is settled.
+        val extraDirty = 0xd80000 or
+                (if (composer.h(null)) 4 else 2) or
+                (if (composer.h(null)) 32 else 16) or
+                (if (composer.h(null)) 256 else 128) or
+                (if (composer.h(null)) 2048 else 1024) or
+                (if (composer.f(colors)) 16384 else 8192) or
+                0x10000
+
+        val currentPadding: d41
+        // Both words must report every argument unchanged before the body is skipped.
+        if (dirty and 0x12492493 == 306783378 && extraDirty and 0x492493 == 4793490 && composer.y()) {
+            composer.M()
+            currentPadding = padding
+        } else {
+            composer.O()
+            val resolved: Int
+            if (changed and 1 != 0 && !composer.x()) {
+                composer.M()
+                resolved = extraDirty and 0x70000.inv()
+                currentPadding = padding
+            } else {
+                // Default padding uses the same ww1.b inset on all four sides.
+                val inset = ww1.b
+                currentPadding = d41(inset, inset, inset, inset)
+                resolved = extraDirty and 0x70000.inv()
+            }
+            composer.q()
+            val left3 = dirty shl 3
+            val right3 = dirty shr 3
+            val right9 = dirty shr 9
+            val resolvedLeft21 = resolved shl 21
+            // The bit expressions move each argument's flags from this function's slot order into
+            // the slot order of ww1.a.
+            ww1.a(
+                rx1.Outlined, text, textField, transformation, label, singleLine, enabled, interactionSource,
+                currentPadding, colors, container, composer,
+                (left3 and 0x380) or ((left3 and 0x70) or 6) or (right3 and 0x1c00) or
+                (right9 and 0xe000) or (right9 and 0x70000) or (right9 and 0x380000) or
+                (resolvedLeft21 and 0x1c00000) or (resolvedLeft21 and 0xe000000) or (resolvedLeft21 and 0x70000000),
+                (resolved shl 6 and 0x380000) or
+                ((resolved shr 9 and 0xe) or (dirty shr 6 and 0x70) or (dirty and 0x380) or (right9 and 0x1c00) or (right3 and 0xe000)) or
+                0xc00000
+            )
+        }
+
+        val scope = composer.s()
+        if (scope != null) {
+            scope.d = l31(
+                this, text, textField, enabled, singleLine, transformation, interactionSource,
+                label, colors, currentPadding, container, changed
+            )
+        }
+    }
+
+    // Hand-written suspend state machine: state 1 resumes after the EPUB is built, state 2 after it is handed on.
+    fun exportToEpub(context: Context, pages: List<PageItem>, continuation: bu): Any? {
+        var currentContext: Context? = context
+        var currentPages: List<*> = pages
+        val level = ErrorUtil.ERROR
+        val exportCoroutine: ExportCoroutine
+        // The sign bit marks a continuation that is being resumed; it is cleared here so
+        // stateIndex holds the plain state number 0, 1 or 2 again.
+        if (continuation is ExportCoroutine && (continuation.stateIndex and Int.MIN_VALUE) != 0) {
+            exportCoroutine = continuation
+            exportCoroutine.stateIndex -= Int.MIN_VALUE
+        } else {
+            exportCoroutine = ExportCoroutine(this, continuation)
+        }
+        var result: Any? = exportCoroutine.result
+        val suspended = lv.COROUTINE_SUSPENDED
+        val state = exportCoroutine.stateIndex
+
+        if (state == 0) {
+            fo1.v(result)
+            // The exporting flag admits one export at a time; a second call returns false before
+            // any logging or work. It is volatile, but check and set are two separate steps.
+            if (exporting) {
+                return false
+            }
+            exporting = true
+            Analytics.logEvent("export_started", java.util.Collections.singletonMap("count", pages.size), 2)
+        } else if (state != 1 && state != 2) {
+            h.r("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+
+        // Every exit below except suspension clears exporting, so a failed or thrown export never
+        // leaves the flag stuck at true.
+        try {
+            val startTime: Long
+            if (state == 0) {
+                // An empty list is rejected along with an unsaved first page, so pages[0] is only
+                // read when at least one page exists.
+                if (pages.isEmpty() || pages[0].isNotSaved()) {
+                    exporting = false
+                    Analytics.logWithLevel(
+                        "export_failed", level,
+                        java.util.Collections.singletonMap("reason", "page_not_saved")
+                    )
+                    return false
+                }
+                startTime = System.currentTimeMillis()
+                val create = PageExportCoroutine2(context, pages, null, 3)
+                // Locals do not survive suspension, so context, pages and startTime are stored on
+                // the continuation before the state is advanced and read back on resume.
+                exportCoroutine.context = context
+                exportCoroutine.pages = pages
+                exportCoroutine.startTime = startTime
+                // The state is set before the call so that a resume lands in the state 1 branch,
+                // which treats result as the built Uri.
+                exportCoroutine.stateIndex = 1
+                result = uk0.U(oz.b, create, exportCoroutine)
+                if (result === suspended) return suspended
+            } else {
+                startTime = exportCoroutine.startTime
+                currentPages = exportCoroutine.pages
+                if (state == 1) {
+                    currentContext = exportCoroutine.context
+                }
+                fo1.v(result)
+            }
+
+            // State 2 means the hand-off already ran, so only the success log and flag reset
+            // remain.
+            if (state != 2) {
+                val uri = result as Uri?
+                if (uri == null) {
+                    exporting = false
+                    Analytics.logWithLevel(
+                        "export_failed", level,
+                        java.util.Collections.singletonMap("reason", "epub_create_failed")
+                    )
+                    return false
+                }
+                val share = PageExportCoroutine2(currentContext, uri, null, 2)
+                // Context is dropped before the second suspension because state 2 never reads it
+                // again.
+                exportCoroutine.context = null
+                exportCoroutine.pages = currentPages
+                exportCoroutine.startTime = startTime
+                exportCoroutine.stateIndex = 2
+                if (uk0.U(jt0.a, share, exportCoroutine) === suspended) return suspended
+            }
+
+            // Whole seconds, truncated: 2,900 ms logs as 2.
+            val duration = ((System.currentTimeMillis() - startTime) / 1000L).toInt()
+            Analytics.logEvent(
+                "export_succeeded",
+                vt0.T(s41("count", currentPages.size), s41("duration_seconds", duration)),
+                2
+            )
+            exporting = false
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            exporting = false
+            val reason = s41("reason", "exception")
+            val message = e.message
+            val detail = message ?: e.javaClass.simpleName
+            Analytics.logWithLevel("export_failed", level, vt0.T(reason, s41("message", detail)))
+            return false
+        }
+    }
+
+}

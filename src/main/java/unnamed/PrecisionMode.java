@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Requested precision for a computation.
+ */
+public enum PrecisionMode {
+    EXACT,
+
+    INEXACT,
+
+    AUTOMATIC
+}

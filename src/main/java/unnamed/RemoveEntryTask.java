@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Resets a cache entry and drops its pending stream; the list argument is not stored.
+ */
+public final class RemoveEntryTask extends NamedTask {
+    public final DiskCache cache;
+    public final int kind;
+    public final int key;
+
+    public RemoveEntryTask(String str, DiskCache diskCache, int i, List list) {
+        super(str, true);
+        this.kind = 1;
+        this.cache = diskCache;
+        this.key = i;
+    }
+
+    public RemoveEntryTask(String str, DiskCache diskCache, int i, List list, boolean z) {
+        super(str, true);
+        this.kind = 0;
+        this.cache = diskCache;
+        this.key = i;
+    }
+
+    @Override
+    public final long compute() {
+        switch (this.kind) {
+            case 0:
+                this.cache.observer.getClass();
+                try {
+                    // the reset call may throw IOException without declaring it
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // Entry is reset with code 9 before its stream is dropped, under the cache
+                    // lock.
+                    this.cache.writer.reset(this.key, 9);
+                    synchronized (this.cache) {
+                        this.cache.pendingStreams.remove(this.key);
+                    }
+                } catch (IOException unused) {
+                }
+                break;
+            default:
+                this.cache.observer.getClass();
+                try {
+                    // the reset call may throw IOException without declaring it
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    this.cache.writer.reset(this.key, 9);
+                    synchronized (this.cache) {
+                        this.cache.pendingStreams.remove(this.key);
+                    }
+                } catch (IOException unused2) {
+                }
+                break;
+        }
+        // -1 means the task does not run again.
+        return -1L;
+    }
+}

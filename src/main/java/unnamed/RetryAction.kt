@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Runs [inner] with a [StateScope] made from [source] and the current coroutine context.
+ * The [variant]s all do the same work.
+ */
+fun retryAction(
+    inner: suspend (StateScope) -> Unit,
+    source: SpringHolder,
+    variant: Int,
+): suspend LaunchScope.() -> Unit = when (variant) {
+    // Each branch builds the same lambda; a new StateScope is made on every run, with the
+    // coroutineContext of the scope that runs it.
+    0 -> {
+        { inner(StateScope(source, coroutineContext)) }
+    }
+
+    1 -> {
+        { inner(StateScope(source, coroutineContext)) }
+    }
+
+    else -> {
+        { inner(StateScope(source, coroutineContext)) }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds app settings as observable state, seeded from shared preferences at construction.
+ */
+public final class SettingsStore {
+    public static volatile SettingsStore instance;
+    public static final Policy creator = new Policy(21);
+    public final SharedPreferences prefs;
+    public final StateValue autoCheckPasteBoard;
+    public final StateValue autoOpenReaderWhenAddLink;
+    public final StateValue appTheme;
+    public final StateValue appLanguage;
+
+    public SettingsStore(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("cydanor_settings", 0);
+        sharedPreferences.getClass();
+        this.prefs = sharedPreferences;
+        // Clipboard auto-check defaults to off, while auto-opening the reader after adding a link
+        // defaults to on.
+        Boolean autoCheck = sharedPreferences.getBoolean("autoCheckPasteBoard", false);
+        Policy policy = Policy.DEFAULT;
+        this.autoCheckPasteBoard = ScrollUtil.stateOf(autoCheck, policy);
+        this.autoOpenReaderWhenAddLink = ScrollUtil.stateOf(sharedPreferences.getBoolean("autoOpenReaderWhenAddLink", true), policy);
+        String objValue = sharedPreferences.getString("appTheme", "system");
+        if (objValue == null) {
+            objValue = "system";
+        }
+        // Unknown or missing stored theme keys fall back to SYSTEM, so a bad value never fails
+        // startup.
+        IndexedIterator themes = new IndexedIterator(0, AppTheme.entries);
+        AppTheme appTheme = null;
+        while (themes.hasNext()) {
+            AppTheme candidate = (AppTheme) themes.next();
+            if (candidate.key.equals(objValue)) {
+                appTheme = candidate;
+                break;
+            }
+        }
+        this.appTheme = ScrollUtil.stateOf(appTheme == null ? AppTheme.SYSTEM : appTheme, policy);
+        String objValue2 = "system";
+        String storedLanguage = sharedPreferences.getString("appLanguage", "system");
+        if (storedLanguage != null) {
+            objValue2 = storedLanguage;
+        }
+        // Language lookup follows the same rule: a stored key matching no entry yields SYSTEM.
+        IndexedIterator languages = new IndexedIterator(0, AppLanguage.entries);
+        AppLanguage appLanguage2 = null;
+        while (languages.hasNext()) {
+            AppLanguage candidate = (AppLanguage) languages.next();
+            if (candidate.key.equals(objValue2)) {
+                appLanguage2 = candidate;
+                break;
+            }
+        }
+        this.appLanguage = ScrollUtil.stateOf(appLanguage2 == null ? AppLanguage.SYSTEM : appLanguage2, policy);
+    }
+
+    public static void applyTheme(AppTheme appTheme) {
+        appTheme.getClass();
+        int i;
+        // Maps theme ordinal to a night mode: 0 gives -1, 1 gives 1 and 2 gives 2; any other
+        // ordinal throws.
+        switch (appTheme.ordinal()) {
+            case 0:
+                i = -1;
+                break;
+            case 1:
+                i = 1;
+                break;
+            case 2:
+                i = 2;
+                break;
+            default:
+                UnitConversionUtils.throwNoBranch();
+                return;
+        }
+        int previousMode = NightModeDelegate.defaultNightMode;
+        if (i != -1 && i != 0 && i != 1 && i != 2) {
+            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+        } else if (NightModeDelegate.defaultNightMode != i) {
+            NightModeDelegate.defaultNightMode = i;
+            synchronized (NightModeDelegate.lock) {
+                WeakRefSet delegates = NightModeDelegate.activeDelegates;
+                RefSetIterator iterator = new RefSetIterator(delegates);
+                while (iterator.hasNext()) {
+                    // a live delegate fails the cast to the delegate type
+                    if (((WeakReference) iterator.next()).get() != null) {
+                        throw new ClassCastException();
+                    }
+                }
+            }
+        }
+    }
+}

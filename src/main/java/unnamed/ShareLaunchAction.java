@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Both kinds share the page file; any kind value behaves the same.
+ */
+public final class ShareLaunchAction implements ActionCallback {
+    public final int kind;
+    public final Context context;
+    public final PageItem page;
+
+    public ShareLaunchAction(Context context, PageItem pageItem, int i) {
+        this.kind = i;
+        this.context = context;
+        this.page = pageItem;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.kind) {
+            case 0:
+                CoroutineUtils.share(this.context, this.page.filePath());
+                return Unit.INSTANCE;
+            default:
+                CoroutineUtils.share(this.context, this.page.filePath());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Each invoke launches a new coroutine in scope that carries the three animated values and both
+ * states. It returns without waiting, and nothing here cancels coroutines launched by earlier
+ * calls.
+ */
+public final class StateSyncAction implements ActionCallback {
+    public final ScopeLauncher scope;
+    public final AnimatedValue firstSource;
+    public final AnimatedValue secondSource;
+    public final AnimatedValue thirdSource;
+    public final MutableStateHolder firstState;
+    public final MutableStateHolder secondState;
+
+    public StateSyncAction(AnimatedValue firstSource, AnimatedValue secondSource, AnimatedValue thirdSource, ScopeLauncher scope, MutableStateHolder firstState, MutableStateHolder secondState) {
+        this.scope = scope;
+        this.firstSource = firstSource;
+        this.secondSource = secondSource;
+        this.thirdSource = thirdSource;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke() {
+        AnimatedValue firstSource = this.firstSource;
+        AnimatedValue secondSource = this.secondSource;
+        AnimatedValue thirdSource = this.thirdSource;
+        MutableStateHolder firstState = this.firstState;
+        MutableStateHolder secondState = this.secondState;
+        ScopeLauncher scope = this.scope;
+
+        LaunchUtils.launch(scope, null, new ActionSuspendLambda(firstSource, secondSource, thirdSource, firstState, secondState, scope, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}
