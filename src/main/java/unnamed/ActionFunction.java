@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda type serving four behaviours chosen by mode; the meaning of amount, primary and
  * secondary depends on that mode.

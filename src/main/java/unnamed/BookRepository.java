@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -540,7 +542,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                         "pages",
                         DBPageEntity.id.eq(page.id)
                 );
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 outcome = new ResultFailure(throwable);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CenterDotDraw implements Block {
     public final float radius;
     public final float width;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Ends the in-page search: it resets the query and the matches, runs the dismiss callback and
  * clears the highlights in the web view.

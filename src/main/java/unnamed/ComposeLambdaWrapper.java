@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * id$THIS picks the body run by invoke. It is fixed by the constructor: options before arrangement
  * gives 0, arrangement before options gives 1.
@@ -66,7 +68,7 @@ public final class ComposeLambdaWrapper extends ArityLambda implements Composabl
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3) {
         int id = this.id$THIS;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Despite the name this is 2. It is ORed into changed when composer.changed reports no
         // difference, and 4 is ORed in when it does.
         int zero = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places layoutData at the offset the holder's aligner computes for its size within space. Layout
  * direction is always left-to-right.
@@ -22,6 +24,6 @@ public final class ConstraintsLambda extends KotlinLambda implements SingleArgFu
         PositionAligner aligner = this.holder.config;
         LayoutData layoutData = this.layoutData;
         PlacementContext.place(scope, layoutData, aligner.align(NestedScrollUtils.sizeOf(layoutData.width, layoutData.height), this.space, DirectionMode.Ltr));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentBoxLambda extends Lambda implements Function2 {
     public final Modifier extraModifier;
     public final int gridX;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -22,7 +24,7 @@ public final class DelegatingFunction implements Function2 {
         this.fifth = i;
     }
 
-    public DelegatingFunction(String str, ArrayList arrayList, int i, Function1 block, ActionCallback actionCallback, int i2) {
+    public DelegatingFunction(String str, ArrayList arrayList, int i, Block block, ActionCallback actionCallback, int i2) {
         this.kind = 1;
         this.first = str;
         this.second = arrayList;
@@ -42,7 +44,7 @@ public final class DelegatingFunction implements Function2 {
             default:
                 ((Integer) obj2).getClass();
                 // This branch always passes the fixed flags 24577 and does not use fifth.
-                ContentRenderer.renderContent((String) this.first, (ArrayList) this.second, this.fifth, (Function1) this.third, (ActionCallback) this.fourth, (Composer) obj, DimensionUtils.updateChangedFlags(24577));
+                ContentRenderer.renderContent((String) this.first, (ArrayList) this.second, this.fifth, (Block) this.third, (ActionCallback) this.fourth, (Composer) obj, DimensionUtils.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }

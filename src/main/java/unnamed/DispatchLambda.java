@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class serving three composable calls; kind picks which, and first, second and content
  * hold different types per kind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -53,7 +55,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyToken empty = EmptyMarker.EMPTY;
         switch (kind) {
             case 0: {

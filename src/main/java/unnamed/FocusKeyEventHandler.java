@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyCharacterMap;
@@ -22,7 +24,7 @@ public final class FocusKeyEventHandler extends BoundFunctionReference implement
     @Override
     public Object invoke(Object arg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean bool = false;
         Rect rect = null;
         Object T = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -46,7 +48,7 @@ public final class IconContentLambda implements BiLambda {
                     // only the text itself supplied.
                     ClippedTextKt.ClippedText("https://", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiComposer composer = (UiComposer) p0;
@@ -55,7 +57,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiComposer composer = (UiComposer) p0;
@@ -64,7 +66,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiComposer composer = (UiComposer) p0;
@@ -73,7 +75,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_select, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiComposer composer = (UiComposer) p0;
@@ -84,7 +86,7 @@ public final class IconContentLambda implements BiLambda {
                     // argument passed here for the error tint.
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_delete, composer), null, ((ContentColors) composer.consume(ContentLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UiComposer composer = (UiComposer) p0;
@@ -95,7 +97,7 @@ public final class IconContentLambda implements BiLambda {
                     // 131058 and the flags rise to 3456.
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_paste_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 UiComposer composer = (UiComposer) p0;
@@ -106,7 +108,7 @@ public final class IconContentLambda implements BiLambda {
                     // change together with the argument list.
                     IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_paste, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 UiComposer composer = (UiComposer) p0;
@@ -115,7 +117,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_input_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 UiComposer composer = (UiComposer) p0;
@@ -124,7 +126,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_edit, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 UiComposer composer = (UiComposer) p0;
@@ -133,7 +135,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_select, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 UiComposer composer = (UiComposer) p0;
@@ -142,7 +144,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_check_box, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 UiComposer composer = (UiComposer) p0;
@@ -151,7 +153,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.vectorIcon(StreamUtils.getClose(), ResourceText.stringResource(R.string.a11y_close_selection, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 UiComposer composer = (UiComposer) p0;
@@ -160,7 +162,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 UiComposer composer = (UiComposer) p0;
@@ -169,7 +171,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.home_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 UiComposer composer = (UiComposer) p0;
@@ -178,7 +180,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.vectorIcon(StreamUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_exit_search, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 UiComposer composer = (UiComposer) p0;
@@ -187,7 +189,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.vectorIcon(StreamUtils.getClose(), ResourceText.stringResource(R.string.a11y_clear_search, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 UiComposer composer = (UiComposer) p0;
@@ -196,7 +198,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.vectorIcon(MenuIcons.menu, ResourceText.stringResource(R.string.a11y_menu, composer), null, 0L, composer, 6, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 UiComposer composer = (UiComposer) p0;
@@ -205,7 +207,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.vectorIcon(UiDefaults.searchIcon(), ResourceText.stringResource(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 UiComposer composer = (UiComposer) p0;
@@ -245,7 +247,7 @@ public final class IconContentLambda implements BiLambda {
                     }
                     IconViews.vectorIcon(imageVector, ResourceText.stringResource(R.string.a11y_add_url, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 UiComposer composer = (UiComposer) p0;
@@ -254,7 +256,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ResourceText.placeholder(0, composer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 UiComposer composer = (UiComposer) p0;
@@ -305,7 +307,7 @@ public final class IconContentLambda implements BiLambda {
                     // is passed with it.
                     ThemeWrapperKt.ThemeWrapper(dark, false, composer, 384);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 UiComposer composer = (UiComposer) p0;
@@ -314,7 +316,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.profile_update_alert_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 UiComposer composer = (UiComposer) p0;
@@ -323,7 +325,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.profile_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 UiComposer composer = (UiComposer) p0;
@@ -332,7 +334,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     IconViews.vectorIcon(StreamUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 UiComposer composer = (UiComposer) p0;
@@ -345,7 +347,7 @@ public final class IconContentLambda implements BiLambda {
                     // supplied, and mask 65528 reflects the colour and style also passed.
                     ClippedTextKt.ClippedText(string, androidx.compose.foundation.layout.PaddingKt.i(BaseModifier.INSTANCE, 10.0f, 5.0f), ((ContentColors) composer.consume(ContentLocals.colors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, appStyle, composer, 48, 0, 65528);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 UiComposer composer = (UiComposer) p0;
@@ -356,7 +358,7 @@ public final class IconContentLambda implements BiLambda {
                     // though both use the same accessibility label.
                     IconViews.vectorIcon(ThrowableUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 UiComposer composer = (UiComposer) p0;
@@ -365,7 +367,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UiComposer composer = (UiComposer) p0;
@@ -374,16 +376,16 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         UiComposer composer = (UiComposer) p0;
         // Same skip check as the numbered kinds; when skipping, return early.
         if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         IconViews.vectorIcon(UiDefaults.searchIcon(), ResourceText.stringResource(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

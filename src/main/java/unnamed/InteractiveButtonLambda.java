@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 public final class InteractiveButtonLambda extends Lambda implements Function2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
@@ -47,18 +49,18 @@ public final class LinkOpenAction implements ActionCallback {
                     // invalid-link toast and no page is added.
                     if (Uri.parse(link) == null) {
                         Toast.makeText(context, context.getString(R.string.toast_invalid_link), 0).show();
-                        return Completion.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } catch (Exception e) {
                     Toast.makeText(context, context.getString(R.string.toast_invalid_link), 0).show();
-                    return Completion.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 PageItem pageItem = BookRepository.addPage(pageViewModel.pageStore, link, 4);
                 // The open request is set before the callback receives the item, so the callback
                 // already sees it marked.
                 pageItem.openRequested.setValue(Boolean.TRUE);
                 block.invoke(pageItem);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Arrays;
 
 public final class MappingFunction implements Block {
@@ -15,7 +17,7 @@ public final class MappingFunction implements Block {
         switch (this.kind) {
             case 0:
                 Painter painter = (Painter) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return (ItemValue) obj;
             case 2:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restartable composable lambda that replays a pageContent call with the arguments captured at
  * first composition.
@@ -8,14 +10,14 @@ public final class PageContentLambda extends FunctionImpl implements Function2 {
     public final boolean $showMessages;
 
     public final String $text;
-    public final Function1 $onClick;
+    public final Block $onClick;
 
     public final Modifier $modifier;
     public final int $pageIndex;
     public final int $$changed;
     public final int $$default;
 
-    public PageContentLambda(String str, Modifier modifier, Function1 function1, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public PageContentLambda(String str, Modifier modifier, Block function1, int i, boolean z, int i2, int i3, int i4, int i5) {
         super(2);
         this.$text = str;
         this.$modifier = modifier;

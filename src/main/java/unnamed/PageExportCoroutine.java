@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +61,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
       // Ids 1, 3, 7, 8 and 11 return the body's result; all other ids discard it and return the
       // unit value.
       int classId = this.classId;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (classId) {
          case 0: {
             CoroutineScope2 scope = (CoroutineScope2) value;
@@ -176,7 +178,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
    public final Object invokeSuspend(Object result) {
       try {
          int classId = this.classId;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object captured = this.captured;
          switch (classId) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.PageEntity;
 import com.tencent.wcdb.core.Database;

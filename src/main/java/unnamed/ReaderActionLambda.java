@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -33,7 +35,7 @@ public final class ReaderActionLambda implements ActionCallback {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = this.text;
         ReaderBridge readerBridge = this.bridge;
         switch (i) {

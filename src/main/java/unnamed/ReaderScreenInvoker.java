@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable entry that forwards the captured arguments to the reader screen.
  */

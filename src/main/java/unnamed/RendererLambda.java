@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RendererLambda extends Lambda implements Function2 {
     public final float fraction;
     public final Modifier alignment;
@@ -31,6 +33,6 @@ public final class RendererLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         int flags = DimensionUtils.updateChangedFlags(1572865);
         this.renderer.render(this.params, this.visible, this.alignment, this.offset, this.length, this.fraction, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

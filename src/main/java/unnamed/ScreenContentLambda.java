@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -40,6 +42,6 @@ public final class ScreenContentLambda implements Function2 {
             }
             composer.p(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each invoke launches a new coroutine in scope that carries the three animated values and both
  * states. It returns without waiting, and nothing here cancels coroutines launched by earlier

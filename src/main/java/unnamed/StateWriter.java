@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateWriter implements EmissionCollector {
     public final int mode;
     public final MutableValueState state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubscriptionCallback extends Lambda implements Block {
     public final int mode;
     public final SubscriptionState state;
@@ -26,7 +28,7 @@ public final class SubscriptionCallback extends Lambda implements Block {
                 if (block != null) {
                     block.apply(event);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Registers the callback and returns the action that undoes the registration when the
             // scope is disposed.
             default:

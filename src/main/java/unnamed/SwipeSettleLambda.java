@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.RectF;
 
 public final class SwipeSettleLambda implements Transform {

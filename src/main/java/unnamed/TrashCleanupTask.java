@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -125,7 +127,7 @@ public final class TrashCleanupTask implements Runnable {
                                 deletedAll = (file.delete() || !file.exists()) && deletedAll;
                             }
                         }
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         result = new ResultFailure(th2);
                     }

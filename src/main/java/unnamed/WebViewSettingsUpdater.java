@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Pushes reader state into a PagingWebView: styles and visibility are set every call, then either
  * a full page load or a diff of changed settings is sent, only while loadEnabled is true.
  */
-public final class WebViewSettingsUpdater implements Function1 {
+public final class WebViewSettingsUpdater implements Block {
     public final int backgroundColorValue;
     public final ReaderMode mode;
     public final ReaderSettings settings;
