@@ -44,8 +44,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
     constructor(
         channel: EventChannel,
         value: AnimatedFloat,
-        firstState: MutableValue,
-        secondState: MutableValue,
+        firstState: MutableState,
+        secondState: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 0
@@ -88,7 +88,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
         openPage: Function1<Any?, Any?>,
         hostState: ToastHostState,
         context: Context,
-        pendingLink: MutableValue,
+        pendingLink: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 1
@@ -116,8 +116,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
         scale: AnimatedFloat,
         offsetX: AnimatedFloat,
         offsetY: AnimatedFloat,
-        sizeState: MutableValue,
-        boundsState: MutableValue,
+        sizeState: MutableState,
+        boundsState: MutableState,
         animator: ZoomAnimator,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -146,8 +146,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 val copy = ActionSuspendLambda(
                     sixthArg as EventChannel,
                     firstArg as AnimatedFloat,
-                    fourthArg as MutableValue,
-                    fifthArg as MutableValue,
+                    fourthArg as MutableState,
+                    fifthArg as MutableState,
                     completion
                 )
                 // On its first run, case 0 reads the scope back from thirdArg.
@@ -160,7 +160,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 sixthArg as Function1<Any?, Any?>,
                 firstArg as ToastHostState,
                 fifthArg as Context,
-                fourthArg as MutableValue,
+                fourthArg as MutableState,
                 completion
             )
             2 -> return ActionSuspendLambda(
@@ -173,8 +173,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 firstArg as AnimatedFloat,
                 secondArg as AnimatedFloat,
                 thirdArg as AnimatedFloat,
-                fourthArg as MutableValue,
-                fifthArg as MutableValue,
+                fourthArg as MutableState,
+                fifthArg as MutableState,
                 sixthArg as ZoomAnimator,
                 completion
             )
@@ -270,8 +270,8 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                         ValueLaunchLambda(
                             value,
                             firstArg as AnimatedFloat,
-                            fourthArg as MutableValue,
-                            fifthArg as MutableValue,
+                            fourthArg as MutableState,
+                            fifthArg as MutableState,
                             null,
                             1
                         ),
@@ -318,9 +318,9 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 // afterwards.
                 if ((outcome as ToastResult?) === ToastResult.ActionPerformed) {
                     val linkAddedParams = Collections.singletonMap("source", "clipboard_toast")
-                    Analytics.logEvent("link_added", linkAddedParams, 2)
+                    Analytics.logEventDefault("link_added", linkAddedParams, 2)
                     val pageOpenedParams = Collections.singletonMap("source", "clipboard_toast")
-                    Analytics.logEvent("page_opened", pageOpenedParams, 2)
+                    Analytics.logEventDefault("page_opened", pageOpenedParams, 2)
                     // The page route is built from the trimmed link, so surrounding whitespace
                     // from the clipboard does not reach the route.
                     val trimmed = StringHelpers.trim(link).toString()
@@ -328,7 +328,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     val page = PageRoutes.forLink(session.sessionId, trimmed, 4)
                     (sixthArg as Function1<Any?, Any?>).invoke(page)
                 }
-                (fourthArg as MutableValue).setValue(null)
+                (fourthArg as MutableState).setValue(null)
                 return Unit
             }
             2 -> {
@@ -540,13 +540,13 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     // offset is clamped for the target scale and the stored size.
                     val offset = if (target <= 1.0f) 0L
                     else ZoomMath.clampedOffset(
-                        fifthArg as MutableValue,
+                        fifthArg as MutableState,
                         MiscUtils.packOffset(
                             ((secondArg as AnimatedFloat).current() as Number).toFloat(),
                             ((thirdArg as AnimatedFloat).current() as Number).toFloat()
                         ),
                         target,
-                        ((fourthArg as MutableValue).getValue() as PackedSize).packed
+                        ((fourthArg as MutableState).getValue() as PackedSize).packed
                     )
                     val animator = sixthArg as ZoomAnimator
                     val offsetX = secondArg as AnimatedFloat

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +18,7 @@ import org.json.JSONObject;
 
 public final class ArticleParser {
 
-    public static final SingletonFactory lock = new SingletonFactory(11);
+    public static final MutexHolder lock = new MutexHolder(11);
     public static volatile ArticleParser instance;
     public final Context context;
 
@@ -37,12 +41,12 @@ public final class ArticleParser {
 
     // Applies the JSON fields to the page, then schedules saving its images and logs the save.
     public void applyJson(JSONObject json, PageItem item) {
-        ObservableValue content = item.content;
-        ObservableValue cover = item.cover;
-        ObservableValue title = item.title;
-        ObservableValue author = item.author;
-        ObservableValue lang = item.lang;
-        ObservableValue link = item.link;
+        MutableState content = item.contentState;
+        MutableState cover = item.coverState;
+        MutableState title = item.titleState;
+        MutableState author = item.authorState;
+        MutableState lang = item.langState;
+        MutableState link = item.urlState;
 
         String coverUrl;
         // Only keys present in the JSON change the page. Missing keys leave the current values.
@@ -63,7 +67,7 @@ public final class ArticleParser {
             (value).getClass();
             // A blank author or lang is stored as null, while a blank title or content stays as a
             // string.
-            if (StringHelpers.isBlank(value)) {
+            if (StringUtils.isBlank(value)) {
                 value = null;
             }
             author.setValue(value);
@@ -72,7 +76,7 @@ public final class ArticleParser {
         if (json.has("lang")) {
             String value = json.optString("lang", "");
             (value).getClass();
-            if (StringHelpers.isBlank(value)) {
+            if (StringUtils.isBlank(value)) {
                 value = null;
             }
             lang.setValue(value);
@@ -87,7 +91,7 @@ public final class ArticleParser {
         if (json.has("coverUrl")) {
             String value = json.optString("coverUrl", "");
             coverUrl = value != null ? value : "";
-            if (StringHelpers.isBlank(coverUrl)) {
+            if (StringUtils.isBlank(coverUrl)) {
                 coverUrl = null;
             }
             cover.setValue(coverUrl);
@@ -98,7 +102,7 @@ public final class ArticleParser {
         if (json.has("image")) {
             String value = json.optString("image", "");
             coverUrl = (value != null ? value : "");
-            coverUrl = StringHelpers.trim(coverUrl).toString();
+            coverUrl = StringUtils.trim(coverUrl).toString();
             if (coverUrl.length() > 0) {
                 cover.setValue(coverUrl);
             }
@@ -116,11 +120,11 @@ public final class ArticleParser {
 
         if (arr != null) {
             coverImages = new ArrayList<String>();
-            IndexRange range = Ranges.until(0, arr.length());
+            IntRange range = RangesKt.until(0, arr.length());
             Iterator iterator = range.iterator();
-            while (((IndexRangeIterator) iterator).hasMore) {
-                String item1 = arr.optString(((IndexIterator) iterator).nextInt());
-                String trimmed = item1 != null ? StringHelpers.trim(item1).toString() : null;
+            while (iterator.hasNext()) {
+                String item1 = arr.optString(((IntIterator) iterator).nextInt());
+                String trimmed = item1 != null ? StringUtils.trim(item1).toString() : null;
                 String old = trimmed != null && (trimmed.length() > 0) ? trimmed : null;
                 if (old != null) {
                     coverImages.add(old);
@@ -130,20 +134,20 @@ public final class ArticleParser {
             JSONArray arr1 = json.optJSONArray("images");
             if (arr1 != null) {
                 coverImages = new ArrayList<String>();
-                IndexRange range = Ranges.until(0, arr1.length());
+                IntRange range = RangesKt.until(0, arr1.length());
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasMore) {
-                    Object item1 = arr1.opt(((IndexIterator) iterator).nextInt());
+                while (iterator.hasNext()) {
+                    Object item1 = arr1.opt(((IntIterator) iterator).nextInt());
                     String old = null;
                     // images entries may be strings or objects with a src field. Entries of any
                     // other type are skipped.
                     if (item1 instanceof String) {
                         String item2 = (String) item1;
-                        old = StringHelpers.trim(item2).toString();
+                        old = StringUtils.trim(item2).toString();
                         old = old.length() > 0 ? old : null;
                     } else if (item1 instanceof JSONObject) {
                         String item2 = ((JSONObject) item1).optString("src", "");
-                        String trimmed = item2 != null ? StringHelpers.trim(item2).toString() : null;
+                        String trimmed = item2 != null ? StringUtils.trim(item2).toString() : null;
                         String old1 = trimmed != null && (trimmed.length() > 0) ? trimmed : null;
                         old = old1;
                     }
@@ -155,7 +159,7 @@ public final class ArticleParser {
             }
         }
 
-        String key = item.key;
+        String key = item.id;
         // Cancels any save still queued for this page. With calls 300 ms apart only the second
         // save runs, 1000 ms after that call.
         Runnable runnable = pending.remove(key);
@@ -171,12 +175,12 @@ public final class ArticleParser {
         pending.put(key, runnable1);
         handler.postDelayed(runnable1, 1000);
 
-        String url = item.url();
+        String url = item.getUrl();
         // Falls back to unknown when the URL is missing or blank, cannot be parsed, or has no
         // host.
         String host = "unknown";
         if (url != null) {
-            if (StringHelpers.isBlank(url)) {
+            if (StringUtils.isBlank(url)) {
                 url = null;
             }
             host = url;
@@ -200,10 +204,10 @@ public final class ArticleParser {
         boolean isComplete = json.optBoolean("isArticleComplete", false);
 
         // Logged once the save is scheduled, before the images are actually saved.
-        Analytics.logEventDefault("link_save_succeeded", MapUtils.mapOf(new OffsetPair[]{
-                new OffsetPair("host", safeHost),
-                new OffsetPair("image_count", imageCount),
-                new OffsetPair("is_complete", isComplete)
+        Analytics.logEventDefault("link_save_succeeded", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair("host", safeHost),
+                new kotlin.Pair("image_count", imageCount),
+                new kotlin.Pair("is_complete", isComplete)
         }), 2);
     }
 }

@@ -35,7 +35,7 @@ public final class Book {
         Chapter firstOrNull2 = (Chapter) CollectionUtils.firstOrNull(pages);
         String tag;
         if (firstOrNull2 != null) {
-            String lang = firstOrNull2.lang;
+            String lang = firstOrNull2.language;
             tag = lang;
         } else {
             tag = null;
@@ -69,8 +69,8 @@ public final class Book {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = HashCombiner.combine(title, result, 31);
-        result = HashCombiner.combine(lang, result, 31);
+        result = Restorer.hashObject(title, result, 31);
+        result = Restorer.hashObject(lang, result, 31);
         result += pages.hashCode();
         return result;
     }

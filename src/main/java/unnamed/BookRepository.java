@@ -1,6 +1,22 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.internal.Util;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -29,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ThreadFactory;
 import java.util.UUID;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
@@ -55,11 +72,11 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
     public Object source;
 
     /**
-     * A page is stored as deleted unless bit 2 of options is set, and bit 4 makes it emit a Patch
+     * A page is stored as deleted only if bit 2 of options is set, and bit 4 makes it emit a Patch
      * event. With no open database nothing is inserted, but a PageItem is still returned.
      */
     public static PageItem addPage(BookRepository repo, String url, int options) {
-        boolean deleted = (options & 2) == 0;
+        boolean deleted = (options & 2) != 0;
 
         boolean notify = (options & 4) != 0;
 
@@ -79,12 +96,12 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         entity.setLastReadAt(System.currentTimeMillis());
         entity.setCreatedAt(System.currentTimeMillis());
         entity.setDeleted(deleted);
-        HandleORMOperation handleORMOperation = (Database) AppDatabaseHolder.INSTANCE.get().database;
+        HandleORMOperation handleORMOperation = (Database) AppDatabaseHolder.provider.get().database;
         if (handleORMOperation != null) {
             handleORMOperation.insertObject(entity, DBPageEntity.allFields(), "pages");
         }
         if (notify) {
-            ((EventFlow) repo.queue).tryEmit(PageMode.Patch);
+            ((MutableSharedFlow) repo.queue).tryEmit(PageMode.Patch);
         }
         return toPage(entity);
     }
@@ -94,13 +111,13 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
      * query result, gives an empty list rather than null.
      */
     public static ArrayList getAllPages() {
-        HandleORMOperation handleORMOperation = (Database) AppDatabaseHolder.INSTANCE.get().database;
+        HandleORMOperation handleORMOperation = (Database) AppDatabaseHolder.provider.get().database;
         Iterable allObjects;
         if (handleORMOperation == null || (allObjects = handleORMOperation.getAllObjects(DBPageEntity.allFields(), "pages",
                 DBPageEntity.isDeleted.eq(false), DBPageEntity.lastReadAt.order(Order.Desc))) == null) {
-            allObjects = EmptyLists.INSTANCE;
+            allObjects = Collections.emptyList();
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allObjects, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(allObjects, 10));
         for (PageEntity it2 : (Iterable<PageEntity>) allObjects) {
             it2.getClass();
             arrayList2.add(toPage(it2));
@@ -119,7 +136,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
      * reach the row. Does nothing when the database is not open.
      */
     public static void updatePageDeleted(String id, boolean isDeleted, Long deletedAt) {
-        HandleORMOperation handleORMOperation = (Database) AppDatabaseHolder.INSTANCE.get().database;
+        HandleORMOperation handleORMOperation = (Database) AppDatabaseHolder.provider.get().database;
         if (handleORMOperation == null) return;
 
         PageEntity entity = new PageEntity();
@@ -137,7 +154,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         store.getClass();
         String id = page.id;
         File base = StorageLocator.INSTANCE.baseDir(store.appContext);
-        File pageDir = new File(base, TextJoin.concat("pages/", id));
+        File pageDir = new File(base, "pages/".concat(id));
 
         File file = new File(pageDir, "content.html");
         Object outcome;
@@ -146,9 +163,9 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             charset.getClass();
             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
             try {
-                outcome = IoUtils.readText(reader);
+                outcome = TextStreamsKt.readText(reader);
             } catch (Throwable readError) {
-                CloseUtils.closeFinally(reader, readError);
+                CloseableKt.closeFinally(reader, readError);
                 throw readError;
             }
             reader.close();
@@ -168,9 +185,9 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
      */
     @Override
     public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-        Iterator iterator = MathUtils.until(0, initialValue.size()).iterator();
+        Iterator iterator = kotlin.ranges.RangesKt.until(0, initialValue.size()).iterator();
         long durationNanos = 0L;
-        while (((IntProgressionIterator) iterator).hasNextValue) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int nextInt = ((IntIterator) iterator).nextInt();
             durationNanos = Math.max(durationNanos, ((VectorizedAnimationSpec) this.source).get(nextInt).getDurationNanos(
                     initialValue.get(nextInt), targetValue.get(nextInt), initialVelocity.get(nextInt)));
@@ -190,7 +207,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         }
         AnimationVector animationVector = (AnimationVector) this.queue;
         if (animationVector == null) {
-            LaunchUtils.fail("velocityVector");
+            LaunchUtils.throwUninitialized("velocityVector");
             throw null;
         }
         int i = animationVector.size();
@@ -199,7 +216,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             AnimationVector animationVector2 = (AnimationVector) this.queue;
             if (i2 < i) {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("velocityVector");
+                    LaunchUtils.throwUninitialized("velocityVector");
                     throw null;
                 }
                 animationVector2.set(((VectorizedAnimationSpec) this.source).get(i2).getVelocityFromNanos(playTimeNanos,
@@ -207,7 +224,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 i2++;
             } else {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("velocityVector");
+                    LaunchUtils.throwUninitialized("velocityVector");
                     throw null;
                 }
                 return animationVector2;
@@ -226,7 +243,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         }
         AnimationVector animationVector = (AnimationVector) this.store;
         if (animationVector == null) {
-            LaunchUtils.fail("valueVector");
+            LaunchUtils.throwUninitialized("valueVector");
             throw null;
         }
         int i = animationVector.size();
@@ -235,7 +252,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             AnimationVector animationVector2 = (AnimationVector) this.store;
             if (i2 < i) {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("valueVector");
+                    LaunchUtils.throwUninitialized("valueVector");
                     throw null;
                 }
                 animationVector2.set(((VectorizedAnimationSpec) this.source).get(i2).getValueFromNanos(playTimeNanos,
@@ -243,7 +260,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 i2++;
             } else {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("valueVector");
+                    LaunchUtils.throwUninitialized("valueVector");
                     throw null;
                 }
                 return animationVector2;
@@ -261,7 +278,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         }
         AnimationVector animationVector = (AnimationVector) this.buffer;
         if (animationVector == null) {
-            LaunchUtils.fail("endVelocityVector");
+            LaunchUtils.throwUninitialized("endVelocityVector");
             throw null;
         }
         int i = animationVector.size();
@@ -270,7 +287,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             AnimationVector animationVector2 = (AnimationVector) this.buffer;
             if (i2 < i) {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("endVelocityVector");
+                    LaunchUtils.throwUninitialized("endVelocityVector");
                     throw null;
                 }
                 animationVector2.set(((VectorizedAnimationSpec) this.source).get(i2).getEndVelocity(
@@ -278,7 +295,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 i2++;
             } else {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("endVelocityVector");
+                    LaunchUtils.throwUninitialized("endVelocityVector");
                     throw null;
                 }
                 return animationVector2;
@@ -331,13 +348,13 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         matcher.getClass();
         MatchResultImpl matchResult = !matcher.matches() ? null : new MatchResultImpl(matcher, normalized);
 
-        ValuePair ids;
+        Pair ids;
         if (matchResult != null) {
-            String rawRid = (String) ((GroupValues) matchResult.groupValues()).get(1);
-            String rawFileName = (String) ((GroupValues) matchResult.groupValues()).get(2);
+            String rawRid = (String) ((List) matchResult.groupValues()).get(1);
+            String rawFileName = (String) ((List) matchResult.groupValues()).get(2);
 
-            if (!StringUtils.isEmptyOrBlank(rawRid) && !StringUtils.isEmptyOrBlank(rawFileName)) {
-                ids = new ValuePair(rawRid, rawFileName);
+            if (!StringUtils.isBlank(rawRid) && !StringUtils.isBlank(rawFileName)) {
+                ids = new Pair(rawRid, rawFileName);
             } else {
                 ids = null;
             }
@@ -347,10 +364,10 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
 
         CacheEntry result;
         if (ids != null) {
-            String currentRid = (String) ids.first;
-            String currentLocalImageId = (String) ids.second;
+            String currentRid = (String) ids.getFirst();
+            String currentLocalImageId = (String) ids.getSecond();
             try {
-                HandleORMOperation database = (Database) AppDatabaseHolder.INSTANCE.get().database;
+                HandleORMOperation database = (Database) AppDatabaseHolder.provider.get().database;
                 if (database != null) {
                     // Only a record already marked downloaded is served. Otherwise the image falls
                     // through to the download path below.
@@ -362,7 +379,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                                     .and(DBPageImageEntity.isDownloaded.eq(true))
                     );
                     if (allObjects != null) {
-                        PageImageEntity record = (PageImageEntity) ListUtils.firstOrNull(allObjects);
+                        PageImageEntity record = (PageImageEntity) CollectionUtils.firstOrNull(allObjects);
                         if (record != null) {
                             PageFileStore fileStore = imageStore.fileStore;
                             fileStore.getClass();
@@ -421,14 +438,14 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             if (matchResult2 == null) {
                 targetRid = null;
             } else {
-                Object value = ((GroupValues) matchResult2.groupValues()).get(1);
-                targetRid = (String) (StringUtils.isEmptyOrBlank((String) value) ? null : value);
+                Object value = ((List) matchResult2.groupValues()).get(1);
+                targetRid = (String) (StringUtils.isBlank((String) value) ? null : value);
             }
             if (targetRid == null) {
                 return null;
             }
 
-            LaunchUtils.launch((ScopeLauncher) this.queue, null,
+            LaunchUtils.launch((CoroutineScope) this.queue, null,
                     new SuspendTask(this, targetRid, null, 6), 3);
         }
 
@@ -446,7 +463,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         }
         AnimationVector animationVector = (AnimationVector) this.queue;
         if (animationVector == null) {
-            LaunchUtils.fail("velocityVector");
+            LaunchUtils.throwUninitialized("velocityVector");
             throw null;
         }
         int i = animationVector.size();
@@ -455,7 +472,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             AnimationVector animationVector2 = (AnimationVector) this.queue;
             if (i2 < i) {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("velocityVector");
+                    LaunchUtils.throwUninitialized("velocityVector");
                     throw null;
                 }
                 SourceWrapper decaySpec = (SourceWrapper) this.source;
@@ -472,7 +489,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 i2++;
             } else {
                 if (animationVector2 == null) {
-                    LaunchUtils.fail("velocityVector");
+                    LaunchUtils.throwUninitialized("velocityVector");
                     throw null;
                 }
                 return animationVector2;
@@ -500,18 +517,18 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             HeadersBuilder headersBuilder = (HeadersBuilder) this.queue;
             Headers headers = headersBuilder.build();
             Map tags = (LinkedHashMap) this.buffer;
-            byte[] emptyBytes = Util.EMPTY_BYTES;
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             tags.getClass();
             Map immutableMap;
             if (tags.isEmpty()) {
-                immutableMap = EmptyMaps.INSTANCE;
+                immutableMap = Collections.emptyMap();
             } else {
                 immutableMap = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                 immutableMap.getClass();
             }
             return new Request(httpUrl, str, headers, null, immutableMap);
         }
-        ErrorUtil.checkFailed("url == null");
+        ErrorUtil.illegalState("url == null");
         return null;
     }
 
@@ -520,7 +537,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
      * update did not throw, and failures are otherwise silent.
      */
     public void updatePage(PageItem page) {
-        HandleORMOperation database = (Database) AppDatabaseHolder.INSTANCE.get().database;
+        HandleORMOperation database = (Database) AppDatabaseHolder.provider.get().database;
         if (database != null) {
             Object outcome;
             try {
@@ -547,7 +564,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 outcome = new ResultFailure(throwable);
             }
             if (!(outcome instanceof ResultFailure)) {
-                ((EventFlow) this.queue).tryEmit(PageMode.Patch);
+                ((MutableSharedFlow) this.queue).tryEmit(PageMode.Patch);
             }
         }
     }
@@ -560,7 +577,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         page.setDeleted(true);
         long timestamp = System.currentTimeMillis();
         updatePageDeleted(page.id, true, timestamp);
-        ((EventFlow) this.queue).tryEmit(PageMode.Patch);
+        ((MutableSharedFlow) this.queue).tryEmit(PageMode.Patch);
     }
 
     /**
@@ -569,7 +586,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
      * the next one.
      */
     public void promoteAndExecute() {
-        byte[] emptyBytes = Util.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         ArrayList<AsyncCall> executableCalls = new ArrayList<>();
         synchronized (this) {
             Iterator<AsyncCall> iterator = ((java.util.ArrayDeque<AsyncCall>) this.store).iterator();
@@ -601,10 +618,10 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                     TimeUnit unit = TimeUnit.SECONDS;
                     SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<>();
                     StringBuilder sb = new StringBuilder();
-                    String threadName = Util.threadName;
+                    String threadName = Util.okHttpName;
                     sb.append(threadName);
                     sb.append(" Dispatcher");
-                    ThreadFactoryImpl threadFactory = new ThreadFactoryImpl(sb.toString(), false);
+                    ThreadFactory threadFactory = Util.threadFactory(sb.toString(), false);
                     // Core size 0, no upper bound, 60-second idle timeout and a SynchronousQueue
                     // mean every task gets a thread at once and idle threads die off. The 64 and 5
                     // limits above are the only throttle.
@@ -617,7 +634,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             call.getClass();
             StreamAllocation allocation = call.streamAllocation;
             boolean success = false;
-            byte[] callEmptyBytes = Util.EMPTY_BYTES;
+            byte[] callEmptyBytes = Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     executorService.execute(call);
@@ -654,9 +671,9 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         PageImageStore imageStore = (PageImageStore) this.store;
         imageStore.getClass();
 
-        List pendingImageEntities = EmptyLists.INSTANCE;
+        List pendingImageEntities = Collections.emptyList();
         try {
-            HandleORMOperation database = (Database) AppDatabaseHolder.INSTANCE.get().database;
+            HandleORMOperation database = (Database) AppDatabaseHolder.provider.get().database;
             if (database != null) {
                 List result = database.getAllObjects(
                         DBPageImageEntity.allFields(),
@@ -679,7 +696,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 trimmedUrl = "";
             }
             if (!(trimmedUrl.length() == 0)) {
-                LaunchUtils.launch((ScopeLauncher) this.queue, null,
+                LaunchUtils.launch((CoroutineScope) this.queue, null,
                         new SuspendJob(this, pageId, trimmedUrl, null, 12), 3);
             }
         }
@@ -710,11 +727,11 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                 this.store = method;
                 return;
             } else {
-                ErrorUtil.requireFailedConcat(method, " must have a request body.", "method ");
+                ErrorUtil.fail("method " + method + " must have a request body.");
                 return;
             }
         }
-        ErrorUtil.requireFailed("method.isEmpty() == true");
+        ErrorUtil.fail("method.isEmpty() == true");
     }
 
     /**
@@ -764,7 +781,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             }
             // Every entry must have at least one code point. Zero or missing aborts construction.
             if (!(codepointsLength > 0)) {
-                ErrorUtil.requireFailed("invalid metadata codepoint length");
+                ErrorUtil.fail("invalid metadata codepoint length");
                 throw null;
             }
             IndexedBuffer indexedBuffer = (IndexedBuffer) this.queue;
@@ -815,7 +832,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             case 1:
                 {
                     this.source = context;
-                    LockPool lock = PageFileStore.LOCK;
+                    Object lock = PageFileStore.Companion;
                     PageFileStore instance = PageFileStore.instance;
                     // Double-checked creation under the shared lock gives one PageFileStore for
                     // the process. It holds the application context, so no Activity is kept alive.
@@ -829,20 +846,20 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                         }
                     }
                     this.store = instance;
-                    EventFlow events = (EventFlow) (this.queue = FlowUtils.sharedFlow(1, 5, null));
+                    MutableSharedFlow events = (MutableSharedFlow) (this.queue = FlowUtils.sharedFlow(1, 5, null));
                     FlowStart top = new FlowStart(2, null);
                     SharedFlowSource flowSource = new SharedFlowSource(top, 0, events);
                     SuspendTask task = new SuspendTask(this, null, 11);
                     int defaultValue = FlowDefaults.value;
                     MapFlow mapFlow = new MapFlow(task, null);
-                    EmptyContext emptyContext;
-                    ChannelFlowImpl channelFlow = new ChannelFlowImpl(mapFlow, flowSource, emptyContext = EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+                    EmptyCoroutineContext emptyContext;
+                    ChannelFlowImpl channelFlow = new ChannelFlowImpl(mapFlow, flowSource, emptyContext = EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
                     Flow flow = channelFlow;
-                    DispatcherContext dispatcher = DispatcherPool.background;
+                    CoroutineDispatcher dispatcher = DispatcherPool.background;
                     // flowOn needs a context without a Job, so this check fails early. flowOn is
                     // skipped when the dispatcher is the empty context.
-                    if (dispatcher.get(JobKeys.JOB) != null) {
-                        ErrorMessages.format(dispatcher, "Flow context cannot contain job in it. Had ");
+                    if (dispatcher.get(kotlinx.coroutines.Job.Key) != null) {
+                        ErrorUtil.fail("Flow context cannot contain job in it. Had " + dispatcher);
                         throw null;
                     }
                     this.buffer = !dispatcher.equals(emptyContext) ? FlowOperators.flowOn(channelFlow, dispatcher, 0, null, 6) : flow;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ButtonEnabledNode extends ContentNode implements SemanticsNode, SemanticsModifier {
+public final class ButtonEnabledNode extends ModifierNodeBase implements SemanticsNode, SemanticsModifier {
 
     public ButtonEnabledNode() {
     }

@@ -41,7 +41,7 @@ public final class ButtonsLambda extends Lambda implements Function2 {
                 Block blockValue = (Block) blockRef;
                 State stateValue = (State) obj3;
                 // Changed flags always start from 1, forcing the call to re-evaluate.
-                int updateChangedFlags = DimensionUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeUtils.updateChangedFlags(1);
                 Collect.collectButton(this.checked, blockValue, this.modifier, this.enabled, stateValue, composer, updateChangedFlags);
                 return unit;
             default:
@@ -49,7 +49,7 @@ public final class ButtonsLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 Slot slot = (Slot) blockRef;
                 Measurer measurer = (Measurer) obj3;
-                int updateChangedFlags2 = DimensionUtils.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(1);
                 LayoutUtils.layoutItem(this.checked, slot, this.modifier, this.enabled, measurer, composer2, updateChangedFlags2);
                 return unit;
         }

@@ -20,7 +20,7 @@ public final class ClearMatchHighlightsAction implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object call() {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.webViewState$delegate;

@@ -11,6 +11,6 @@ public final class ColorResolver {
      * theme.
      */
     public final long resolveColor(Context context, int colorResId) {
-        return ColorUtils.fromArgb(context.getResources().getColor(colorResId, context.getTheme()));
+        return UiHelpers.colorFromArgb(context.getResources().getColor(colorResId, context.getTheme()));
     }
 }

@@ -31,7 +31,7 @@ public final class ColumnLayout implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = DimensionUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeUtils.updateChangedFlags(1);
         LayoutUtils.layoutGrid(this.$startRow, this.$endRow, this.$topStyle, this.$bottomStyle, this.$startStyle, this.$endStyle, this.$modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 // The third argument is the Compose changed bitmask; bit 0x10 set with bit 0x1
                 // clear means the parameter is known unchanged, so when the composer is also
                 // skipping, the whole group is skipped and the previous output is reused.
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_add, composer);
@@ -47,7 +47,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The delete icon is built once and kept in a shared static field; later calls
@@ -115,7 +115,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 }
                 // With the parameter bits filled in, 0x13 equal to 18 means "same" plus no forced
                 // recomposition, the condition to skip.
-                if ((i2 & 0x13) == 18 && composer.skipping()) {
+                if ((i2 & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the low three bits for the sheet state are passed on, so the callee
@@ -129,7 +129,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_add, composer);
@@ -145,7 +145,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Painter iosShareIcon = VectorMath.painterResource(R.drawable.ic_ios_share, composer);
@@ -162,7 +162,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.profile_update_now, composer);
@@ -176,7 +176,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.profile_update_alert_later, composer);
@@ -190,7 +190,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_cancel, composer);
@@ -204,7 +204,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.reading_link_open, composer);
@@ -218,7 +218,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.reading_link_save, composer);
@@ -232,7 +232,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_cancel, composer);
@@ -246,7 +246,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_confirm, composer);
@@ -260,7 +260,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_cancel, composer);
@@ -274,7 +274,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_confirm, composer);
@@ -288,7 +288,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_cancel, composer);
@@ -308,7 +308,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     // changedInstance, matching how the caller declared its stability.
                     i3 |= ((intValue & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2;
                 }
-                if ((i3 & 0x13) == 18 && composer.skipping()) {
+                if ((i3 & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
@@ -354,7 +354,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.reading_search_previous, composer);
@@ -368,7 +368,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.reading_search_next, composer);
@@ -382,7 +382,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.getString(R.string.action_done, composer);
@@ -396,7 +396,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
-                if ((intValue & 0x11) == 16 && composer.skipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The box gets 32 dp of padding on the layout modifier, and its children are
@@ -410,7 +410,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     Modifier materializedModifier = StreamUtils.materialize(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory factory = ComposeUiNodeCompanion.Constructor;
-                    composer.startNode();
+                    composer.startReusableNode();
                     // While inserting, the node does not exist yet and is created from the
                     // factory; otherwise the existing node at this slot is reused.
                     if (composer.inserting) {
@@ -418,14 +418,14 @@ public final class ComposableLambda implements ComposableFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    VectorMath.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
-                    VectorMath.set(composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
+                    Updater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+                    Updater.set(composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
                     // The key hash is written only on first insert or when it differs from the
                     // remembered one, to avoid redundant node updates.
                     if (composer.inserting || !LaunchUtils.isCompositeKeyHashEqual(composer.rememberedValue(), key)) {
-                        Restorer.setIfChanged(key, composer, key, ComposeUiNodeCompanion.SetCompositeKeyHash);
+                        Restorer.applyKeyHash(key, composer, key, ComposeUiNodeCompanion.SetCompositeKeyHash);
                     }
-                    VectorMath.set(composer, ComposeUiNodeCompanion.SetModifier, materializedModifier);
+                    Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materializedModifier);
 
                     String stringText = StringResources.getString(R.string.reading_search_no_results, composer);
                     TextStyle textStyle = ((TypographyHolder) composer.consume(LocalTypography.a)).style;
@@ -436,7 +436,7 @@ public final class ComposableLambda implements ComposableFunction3 {
 
                     // Passing true closes the node group opened by startNode; it must pair with it
                     // or the slot table becomes unbalanced.
-                    composer.endGroup(true);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -447,9 +447,9 @@ public final class ComposableLambda implements ComposableFunction3 {
 
                 // The fixed key identifies this replaceable group so string lookups keep stable
                 // positions between compositions; it must match the endGroup that follows.
-                c.startReplaceableGroup(-409848629);
+                c.startReplaceGroup(-409848629);
                 String r = StringResources.getString(rs.resId, c);
-                c.endGroup(false);
+                c.end(false);
                 // Unlike every other branch this returns the resolved string, so callers of the
                 // default kind read the result rather than ignore it.
                 return r;

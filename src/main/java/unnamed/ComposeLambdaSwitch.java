@@ -38,7 +38,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 // Skip only when bit 0 of the changed mask is clear while bit 4 is set and the
                 // composer allows skipping; e.g. n2 = 16 gives (16 & 17) == 16, so the previous
                 // output is reused, while 17 or 0 forces the body to run.
-                if ((n2 & 17) == 16 && composer2.isSkipping()) {
+                if ((n2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -70,7 +70,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 Composer composer3 = (Composer) p2;
                 int n3 = (Integer) p3;
                 modifierFactory.getClass();
-                if ((n3 & 17) == 16 && composer3.isSkipping()) {
+                if ((n3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     boolean stateValue = readerViewModel.areAllVisibleSelected();
@@ -80,17 +80,17 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     // select and deselect texts as distinct groups; the single endGroup below
                     // closes whichever one was opened.
                     if (stateValue) {
-                        composer3.startGroup(-1163921022);
+                        composer3.startReplaceGroup(-1163921022);
                         stringId = R.string.status_deselect_all;
                     } else {
-                        composer3.startGroup(-1163919424);
+                        composer3.startReplaceGroup(-1163919424);
                         stringId = R.string.status_select_all;
                     }
                     // The string must be read inside the group, before endGroup, so it belongs to
                     // the branch that chose it.
                     String string = StringResources.stringResource(stringId, composer3);
 
-                    composer3.endGroup(false);
+                    composer3.end(false);
                     TextHelper.text(
                             string,
                             androidx.compose.foundation.layout.d.m(70),
@@ -119,7 +119,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 Composer composer4 = (Composer) p2;
                 int n4 = (Integer) p3;
                 layoutScope3.getClass();
-                if ((n4 & 17) == 16 && composer4.isSkipping()) {
+                if ((n4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     String label = StringResources.stringResource(R.string.profile_auto_check_clipboard, composer4);
@@ -157,7 +157,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 Composer composer5 = (Composer) p2;
                 int n5 = (Integer) p3;
                 layoutScope4.getClass();
-                if ((n5 & 17) == 16 && composer5.isSkipping()) {
+                if ((n5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     String string3 = StringResources.stringResource(R.string.profile_terms, composer5);
@@ -201,7 +201,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 modifier4.getClass();
                 // This branch never skips; it always opens and closes its own group and builds the
                 // modifier on every call.
-                composer6.startGroup(1428812977);
+                composer6.startReplaceGroup(1428812977);
                 // The height is stored in pixels and converted to dp with the current density so
                 // the padding follows screen density.
                 float value = ((Density) composer6.consume(Locals.density)).toDp(holder.heightState.getIntValue());
@@ -218,7 +218,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 // Padding is applied after the layout transform, so it wraps the
                 // already-transformed modifier.
                 Modifier padded = androidx.compose.foundation.layout.d.n(transformed, value, 2);
-                composer6.endGroup(false);
+                composer6.end(false);
                 return padded;
             }
         }

@@ -75,7 +75,7 @@ public final class ComposeLambdaWrapper extends ArityLambda implements Composabl
         switch (id) {
             case 0: {
                 ContentLambda contentFunction = (ContentLambda) arg1;
-                ComposeContext composer = (ComposeContext) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 // No bit under mask 6 means the caller gave no change information for arg1, so it
                 // is compared here.
@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper extends ArityLambda implements Composabl
                 }
                 // Skips only when the masked bits equal 0x12 and the composer is skipping. Any
                 // other combination draws again.
-                if ((changed & 0x13) != 0x12 || !composer.isSkipping()) {
+                if ((changed & 0x13) != 0x12 || !composer.getSkipping()) {
                     PolicyHolder kind = PolicyHolder.kindTwentySix;
                     ArrangementSpec arrangement2 = this.arrangement;
                     boolean enabled = this.enabled;
@@ -101,13 +101,13 @@ public final class ComposeLambdaWrapper extends ArityLambda implements Composabl
             }
             default: {
                 ContentLambda contentFunction = (ContentLambda) arg1;
-                ComposeContext composer = (ComposeContext) arg2;
+                Composer composer = (Composer) arg2;
                 int changed2 = ((Number) arg3).intValue();
                 if ((changed2 & 6) == 0) {
                     changed2 |= composer.changed(contentFunction) ? 4 : zero;
                 }
                 // Same skip rule as case 0.
-                if ((changed2 & 0x13) != 0x12 || !composer.isSkipping()) {
+                if ((changed2 & 0x13) != 0x12 || !composer.getSkipping()) {
                     SharedConstants.fieldSurface.Draw(label, contentFunction, enabled, selected, this.state, this.config, this.contentFunction, this.arrangement, this.options, null, null, composer, (changed2 << 3) & 0x70);
                 } else {
                     composer.skipToGroupEnd();

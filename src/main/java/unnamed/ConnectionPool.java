@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskRunner;
+
 public final class ConnectionPool {
     public final long keepAliveNanos;
     public final TaskRunner taskRunner;
@@ -15,8 +19,8 @@ public final class ConnectionPool {
         // five minutes in nanoseconds
         this.keepAliveNanos = 300000000000L;
         this.taskRunner = config.getTaskRunner();
-        String name = Util.clientName + " ConnectionPool";
-        this.cleanupTask = new Task(this, name);
+        String name = Util.okHttpName + " ConnectionPool";
+        this.cleanupTask = new PoolCleanupTask(this, name);
         this.connections = new ConcurrentLinkedQueue();
     }
 
@@ -42,7 +46,7 @@ public final class ConnectionPool {
     }
 
     public final int pruneAndCountAllocations(RealConnection connection, long elapsedSeconds) {
-        byte[] sharedBytes = Util.sharedBytes;
+        byte[] sharedBytes = Util.EMPTY_BYTE_ARRAY;
         ArrayList references = connection.allocations;
         int i = 0;
         while (i < references.size()) {
@@ -51,7 +55,7 @@ public final class ConnectionPool {
                 ListenerRef listenerRef = (ListenerRef) reference;
                 String message = "A connection to " + connection.route.address.host + " was leaked. Did you forget to close a response body?";
                 PlatformLogger logger = PlatformLogger.instance;
-                PlatformLogger.instance.logLeak(listenerRef.trace, message);
+                PlatformLogger.instance.logLeak(listenerRef.subject, message);
                 references.remove(i);
                 connection.noNewUses = true;
                 if (references.isEmpty()) {

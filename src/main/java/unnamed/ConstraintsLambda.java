@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Places layoutData at the offset the holder's aligner computes for its size within space. Layout
  * direction is always left-to-right.
  */
-public final class ConstraintsLambda extends KotlinLambda implements SingleArgFunction {
+public final class ConstraintsLambda extends Lambda implements Block {
     public final ProxyValueHolder holder;
     public final LayoutData layoutData;
     public final long space;
@@ -21,9 +21,9 @@ public final class ConstraintsLambda extends KotlinLambda implements SingleArgFu
     @Override
     public final Object invoke(Object obj) {
         PlacementContext scope = (PlacementContext) obj;
-        PositionAligner aligner = this.holder.config;
+        ConfigHolder aligner = this.holder.config;
         LayoutData layoutData = this.layoutData;
-        PlacementContext.place(scope, layoutData, aligner.align(NestedScrollUtils.sizeOf(layoutData.width, layoutData.height), this.space, DirectionMode.Ltr));
+        PlacementContext.place(scope, layoutData, aligner.align(NestedScrollUtils.sizeOf(layoutData.width, layoutData.height), this.space, LayoutDirection.Ltr));
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low bits equal to 2 mean nothing changed; if the composer can skip, the text is
                 // not re-emitted.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str = this.tag;
                     TextHelper.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -41,14 +41,14 @@ public final class ContentLambda implements Function2 {
             case 1:
                 ((Integer) obj2).intValue();
                 // Argument flags are ignored; the label is rendered with fixed changed flags.
-                int flags = DimensionUtils.updateChangedFlags(7);
+                int flags = RecomposeUtils.updateChangedFlags(7);
                 LabelText.render(this.tag, (Composer) obj, flags);
                 return unit;
             // Any kind other than 0 or 1 renders the tag as plain text, exactly as kind 0 does.
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String str2 = this.tag;
                     TextHelper.text(str2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);

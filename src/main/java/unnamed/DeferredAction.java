@@ -34,8 +34,8 @@ public final class DeferredAction implements Function2 {
                         ripple,
                         content,
                         (Composer) p1,
-                        Recomposition.updateFlags(1572913),
-                        Recomposition.updateFlags(duration));
+                        RecomposeUtils.updateChangedFlags(1572913),
+                        RecomposeUtils.updateChangedFlags(duration));
                 return Unit.INSTANCE;
             }
             default: {
@@ -51,7 +51,7 @@ public final class DeferredAction implements Function2 {
                         enabled,
                         callback,
                         (Composer) p1,
-                        Recomposition.updateFlags(duration | 1));
+                        RecomposeUtils.updateChangedFlags(duration | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -39,12 +39,12 @@ public final class DelegatingFunction implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // The low bit is set in the changed flags before the render call.
-                RouteUtils.renderRoute((ReaderRoute) this.first, (ReaderState) this.second, (FrameSource) this.third, (ReaderCallbacks) this.fourth, (Composer) obj, DimensionUtils.updateChangedFlags(this.fifth | 1));
+                RouteUtils.renderRoute((ReaderRoute) this.first, (ReaderState) this.second, (FrameSource) this.third, (ReaderCallbacks) this.fourth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.fifth | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // This branch always passes the fixed flags 24577 and does not use fifth.
-                ContentRenderer.renderContent((String) this.first, (ArrayList) this.second, this.fifth, (Block) this.third, (ActionCallback) this.fourth, (Composer) obj, DimensionUtils.updateChangedFlags(24577));
+                ContentRenderer.renderContent((String) this.first, (ArrayList) this.second, this.fifth, (Block) this.third, (ActionCallback) this.fourth, (Composer) obj, RecomposeUtils.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }

@@ -38,7 +38,7 @@ public final class DeleteFileAction implements Block {
 
         PageItem item = (PageItem) candidate;
         if (item != null) {
-            repository.repository.delete(item);
+            repository.repository.markDeleted(item);
         }
 
         // The deleted message is shown even when no file matched the id.

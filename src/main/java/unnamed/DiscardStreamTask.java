@@ -2,16 +2,20 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.PushObserver;
+import okio.BufferedSource;
+
 /**
  * Skips a stream's pending bytes, resets the stream and drops it from the pushed-stream set.
  */
-public final class DiscardStreamTask extends TaskBase {
+public final class DiscardStreamTask extends Task {
    public final int byteCount;
-   public final Connection connection;
-   public final BufferSource source;
+   public final StreamConnection connection;
+   public final BufferedSource source;
    public final int streamId;
 
-   public DiscardStreamTask(String name, Connection connection, int streamId, BufferSource source, int byteCount, boolean inFinished) {
+   public DiscardStreamTask(String name, StreamConnection connection, int streamId, BufferedSource source, int byteCount, boolean inFinished) {
       super(name, true);
       this.connection = connection;
       this.streamId = streamId;
@@ -26,7 +30,7 @@ public final class DiscardStreamTask extends TaskBase {
    @Override
    public final long runOnce() {
       try {
-         SharedConstants observer = this.connection.pushObserver;
+         PushObserver observer = this.connection.pushObserver;
          observer.getClass();
          this.source.skip(this.byteCount);
          this.connection.writer.resetStream(this.streamId, 9);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import okio.Timeout;
+
 /**
  * Sink that consumes and drops everything written to it.
  */
-public final class DiscardingSink implements Sink {
+public final class DiscardingSink implements DataSink {
     @Override
     public final Timeout timeout() {
         return Timeout.NONE;
@@ -18,7 +20,7 @@ public final class DiscardingSink implements Sink {
     }
 
     @Override
-    public final void write(long byteCount, Buffer source) {
+    public final void write(long byteCount, SegmentBuffer source) {
         // Skipping advances the source so the bytes count as consumed; without it callers would
         // see them remaining.
         source.skip(byteCount);

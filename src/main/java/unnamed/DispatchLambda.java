@@ -71,7 +71,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ComposeBlock composeBlock = (ComposeBlock) obj3;
                 // OR-ing 1 sets the lowest changed bit before the flags are recomputed for the
                 // re-invoked call.
-                int updateChangedFlags = DimensionUtils.updateChangedFlags(i2 | 1);
+                int updateChangedFlags = RecomposeUtils.updateChangedFlags(i2 | 1);
                 PairUtils.pairLayout(modifier, alignment, this.flag, composeBlock, composer, updateChangedFlags);
                 return unit;
             case 1:
@@ -80,7 +80,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 StateHolder stateHolder = (StateHolder) obj4;
                 Modifier modifier2 = (Modifier) obj5;
                 State state = (State) obj3;
-                int updateChangedFlags2 = DimensionUtils.updateChangedFlags(i2 | 1);
+                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(i2 | 1);
                 Collect.collectState(this.flag, stateHolder, modifier2, state, composer2, updateChangedFlags2);
                 return unit;
             default:
@@ -89,7 +89,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 String str = (String) obj5;
                 Shape shape = (Shape) obj4;
                 Slot slot = (Slot) obj3;
-                int updateChangedFlags3 = DimensionUtils.updateChangedFlags(i2 | 1);
+                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(i2 | 1);
                 SurfaceUtils.textSurface(str, this.flag, shape, slot, composer3, updateChangedFlags3);
                 return unit;
         }

@@ -178,9 +178,9 @@ public final class DrawableTintHelper {
         // constant state.
         Drawable mutate = drawable.mutate();
         if (mode == null) {
-            mode = TintResourceManager.DEFAULT_TINT_MODE;
+            mode = TintResourceManager.defaultTintMode;
         }
-        PorterDuff.Mode defaultMode = TintResourceManager.DEFAULT_TINT_MODE;
+        PorterDuff.Mode defaultMode = TintResourceManager.defaultTintMode;
         PorterDuffColorFilter filter;
         // getColorFilter is only called while holding the TintResourceManager class lock.
         synchronized (TintResourceManager.class) {

@@ -56,7 +56,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
-        EmptyToken empty = EmptyMarker.EMPTY;
+        EmptyMarker empty = ComposerConstants.EMPTY;
         switch (kind) {
             case 0: {
                 ReaderViewModel viewModel = (ReaderViewModel) first;
@@ -67,7 +67,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                 Block onTtsHighlightCleared = (Block) fifth;
                 StateHolder2 listState = (StateHolder2) sixth;
                 ContentPadding padding = (ContentPadding) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // Compose change bits: when padding's bits (mask 6) are unknown, they are set to 4
                 // if changed and 2 if unchanged.
@@ -75,7 +75,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                     changed = changed | (composer.changed(padding) ? 4 : 2);
                 // Skips only when the parameters are known unchanged and the composer allows
                 // skipping.
-                if ((changed & 0x13) == 18 && composer.isSkipping())
+                if ((changed & 0x13) == 18 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else {
                     boolean isLoading = (Boolean) viewModel.isLoading.getValue();
@@ -89,7 +89,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                     }
                     ActionCallback updateDeliveryMode = (ActionCallback) obj;
                     FillElement fill = androidx.compose.foundation.layout.d.c;
-                    UiModifier boxPadding = androidx.compose.foundation.layout.c.k(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
+                    Modifier boxPadding = androidx.compose.foundation.layout.c.k(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
                     Object args = LaunchUtils.composableLambda(-145158250, new EmptyStateContent(viewModel, padding, listContent, pages, handleClick, context, onTtsHighlightCleared), composer);
                     ToggleBar.show(isLoading, updateDeliveryMode, boxPadding, null, null, null, args, composer, 1572864);
                     // The empty message and button show only when interaction is blocked, no
@@ -100,12 +100,12 @@ public final class EmptyStateContent implements ComposableFunction3 {
                         boxPadding = androidx.compose.foundation.layout.c.k(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
                         LocalKey colorsLocal = CompositionLocals.colorScheme;
                         // Box filling the content area behind the empty-state message
-                        UiModifier modifier2 = androidx.compose.foundation.a.a(boxPadding, ((AppColors) composer.consume(colorsLocal)).backgroundColor, BasicShapes.RECTANGLE);
+                        Modifier modifier2 = androidx.compose.foundation.a.a(boxPadding, ((AppColors) composer.consume(colorsLocal)).backgroundColor, BasicShapes.RECTANGLE);
                         LayoutPolicy measurePolicy = BoxHelper.boxPolicy(PolicyHolder.center, false);
                         int currentCompositeKeyHash = composer.compoundKeyHash;
-                        LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                        UiModifier materializedModifier = StreamUtils.materialize(composer, modifier2);
-                        NodeFactory factory = NodeOps.nodeFactory;
+                        CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        Modifier materializedModifier = StreamUtils.materialize(composer, modifier2);
+                        NodeFactory factory = ComposeUiNodeCompanion.Constructor;
                         // Each reusable node opened here is closed by one of the two end(true)
                         // calls below, so the nesting order must be kept.
                         composer.startReusableNode();
@@ -113,33 +113,33 @@ public final class EmptyStateContent implements ComposableFunction3 {
                             composer.createNode(factory);
                         else
                             composer.useNode();
-                        NodeSetter p1Copy = NodeOps.setMeasurePolicy;
-                        VectorMath.set(composer, p1Copy, measurePolicy);
-                        NodeSetter p2Copy = NodeOps.setLocals;
-                        VectorMath.set(composer, p2Copy, currentCompositionLocalMap);
-                        NodeSetter p4 = NodeOps.setKeyHash;
+                        NodeSetter p1Copy = ComposeUiNodeCompanion.SetMeasurePolicy;
+                        Updater.set(composer, p1Copy, measurePolicy);
+                        NodeSetter p2Copy = ComposeUiNodeCompanion.SetLocalMap;
+                        Updater.set(composer, p2Copy, currentCompositionLocalMap);
+                        NodeSetter p4 = ComposeUiNodeCompanion.SetCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered one.
                         if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash))
                             Restorer.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, p4);
-                        NodeSetter setModifier = NodeOps.setModifier;
-                        VectorMath.set(composer, setModifier, materializedModifier);
+                        NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+                        Updater.set(composer, setModifier, materializedModifier);
                         // Column holding the message and the button
                         HorizontalAlignment horizontal = PolicyHolder.horizontalCenter;
                         ColumnPolicy columnPolicy = IconFactory.policy(new Dimension(20.0F), horizontal, composer, 54);
                         int currentCompositeKeyHash3 = composer.compoundKeyHash;
-                        LocalsMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                         materializedModifier = StreamUtils.materialize(composer, ModifierCompanion.INSTANCE);
                         composer.startReusableNode();
                         if (composer.inserting)
                             composer.createNode(factory);
                         else
                             composer.useNode();
-                        VectorMath.set(composer, p1Copy, columnPolicy);
-                        VectorMath.set(composer, p2Copy, currentCompositionLocalMap2);
+                        Updater.set(composer, p1Copy, columnPolicy);
+                        Updater.set(composer, p2Copy, currentCompositionLocalMap2);
                         if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash3))
                             Restorer.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, p4);
-                        VectorMath.set(composer, setModifier, materializedModifier);
+                        Updater.set(composer, setModifier, materializedModifier);
                         String text = StringResources.getString(R.string.home_empty, composer);
                         long fontSize = ColorFactory.sp(16);
                         TextHelper.text(text, null, ColorUtils2.withAlpha(0.5F, ((AppColors) composer.consume(colorsLocal)).contentColor), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -167,10 +167,10 @@ public final class EmptyStateContent implements ComposableFunction3 {
                 Block handleClick = (Block) fourth;
 
                 Block onTtsHighlightCleared = (Block) fifth;
-                UiComposer c = (UiComposer) p2;
+                Composer c = (Composer) p2;
                 int changed = (Integer) p3;
                 // Same skip rule for this lambda's changed bits.
-                if ((changed & 0x11) == 16 && c.isSkipping()) c.skipToGroupEnd();
+                if ((changed & 0x11) == 16 && c.getSkipping()) c.skipToGroupEnd();
                 else {
                     FillElement fill = androidx.compose.foundation.layout.d.c;
                     // Bottom padding is dropped while search is visible.
@@ -200,7 +200,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                 ActionCallback onWaitForHtml = (ActionCallback) fifth;
                 ActionCallback onRevokeSharedUris = (ActionCallback) sixth;
 
-                UiComposer c = (UiComposer) p2;
+                Composer c = (Composer) p2;
                 Theme st = viewer.getTheme();
                 boolean key = c.changedInstance(viewer);
                 Object obj = c.rememberedValue();

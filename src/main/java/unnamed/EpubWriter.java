@@ -25,6 +25,11 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+
 public abstract class EpubWriter {
     public final static int[] intPair;
     public final static GlobalState globalState = new GlobalState();
@@ -315,7 +320,7 @@ public abstract class EpubWriter {
             String escapedLabel = Collect.escapeXml(url);
             referenceListItems = referenceListItems + "\n            <li><a href=\"" + escapedUrl + "\">" + escapedTitle + " (" + escapedLabel + ")</a></li>\n            ";
         }
-        String displayName = TextUtils.trimIndent("\n        <?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n        <html xmlns=\"http://www.w3.org/1999/xhtml\">\n            <head>\n                <title>References</title>\n                <style>\n                    li {\n                        word-break: break-all;\n                    }\n                </style>\n            </head>\n            <body>\n                <h2>References</h2>\n                <ol>\n        " + referenceListItems + "\n                </ol>\n            </body>\n        </html>\n        ");
+        String displayName = StringUtils.trimIndent("\n        <?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n        <html xmlns=\"http://www.w3.org/1999/xhtml\">\n            <head>\n                <title>References</title>\n                <style>\n                    li {\n                        word-break: break-all;\n                    }\n                </style>\n            </head>\n            <body>\n                <h2>References</h2>\n                <ol>\n        " + referenceListItems + "\n                </ol>\n            </body>\n        </html>\n        ");
         return displayName;
     }
 
@@ -527,7 +532,7 @@ public abstract class EpubWriter {
             int playOrder = index + 1;
             // Stops when the counter has wrapped negative.
             if (index < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Chapter chapter = (Chapter) item;
@@ -541,11 +546,11 @@ public abstract class EpubWriter {
             index = playOrder;
         }
 
-        String language = book.language;
+        String language = book.lang;
         String bookId = book.id;
         String escapedBookTitle = Collect.escapeXml(book.title);
         int referencesPlayOrder = pages.size() + 1;
-        String ncx = TextUtils.trimIndent("\n        <?xml version=\"1.0\" encoding=\"UTF-8\"?>\n        <ncx version=\"2005-1\" xml:lang=\""
+        String ncx = StringUtils.trimIndent("\n        <?xml version=\"1.0\" encoding=\"UTF-8\"?>\n        <ncx version=\"2005-1\" xml:lang=\""
                 + language
                 + "\" xmlns=\"http://www.daisy.org/z3986/2005/ncx/\">\n            <head>\n                <meta name=\"dtb:uid\" content=\""
                 + bookId
@@ -571,33 +576,33 @@ public abstract class EpubWriter {
         // 10011, so the result is 18 only when bit 0 is clear and both slots read unchanged; only
         // then may the group be skipped.
         if (((($composer.changed(enabled) ? 4 : 2) | $changed | ($composer.changed(onBack) ? 32 : 16)) & 19) == 18 && $composer.getSkipping()) {
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
         } else {
             UpdatedState currentOnBack = VelocityUtils.rememberUpdatedState(onBack, $composer);
             $composer.startReplaceGroup(-971159753);
             // Slots must be read in the same order on every composition. This state object is
             // created once and kept, even when enabled later changes.
-            Object stateSlot = $composer.nextSlot();
+            Object stateSlot = $composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (stateSlot == empty) {
                 stateSlot = new BackCallbackState(currentOnBack, enabled);
-                $composer.updateValue(stateSlot);
+                $composer.updateRememberedValue(stateSlot);
             }
 
             BackCallbackState state = (BackCallbackState) stateSlot;
-            $composer.endGroup(false);
+            $composer.end(false);
             $composer.startReplaceGroup(-971159481);
             // The callback is rebuilt whenever the state object or enabled changes, and sideEffect
             // applies it after each successful composition.
             boolean callbackInvalid = $composer.changed(state) | $composer.changed(enabled);
-            Object callbackSlot = $composer.nextSlot();
+            Object callbackSlot = $composer.rememberedValue();
             if (callbackInvalid || callbackSlot == empty) {
                 callbackSlot = new BackCallback(state, enabled);
-                $composer.updateValue(callbackSlot);
+                $composer.updateRememberedValue(callbackSlot);
             }
 
             ActionCallback callback = (ActionCallback) callbackSlot;
-            $composer.endGroup(false);
+            $composer.end(false);
             StreamUtils.sideEffect(callback, $composer);
             OnBackPressedDispatcherOwner dispatcherOwner = CompositionLocals.current($composer);
             if (dispatcherOwner == null) {
@@ -612,20 +617,20 @@ public abstract class EpubWriter {
             // changes. disposableEffect is keyed on the owner and the dispatcher, so a change to
             // either disposes the old effect before the new one runs.
             boolean effectInvalid = $composer.changed(onBackDispatcher) | $composer.changed(lifecycleOwner) | $composer.changed(state);
-            Object effectSlot = $composer.nextSlot();
+            Object effectSlot = $composer.rememberedValue();
             if (effectInvalid || effectSlot == empty) {
                 effectSlot = new LifecycleEffectBlock(onBackDispatcher, lifecycleOwner, state, 2);
-                $composer.updateValue(effectSlot);
+                $composer.updateRememberedValue(effectSlot);
             }
 
             Block effect = (Block) effectSlot;
-            $composer.endGroup(false);
+            $composer.end(false);
             StreamUtils.disposableEffect(lifecycleOwner, onBackDispatcher, effect, $composer);
         }
 
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BackHandlerRestart(enabled, onBack, $changed, 0);
+            scope.block = new BackHandlerRestart(enabled, onBack, $changed, 0);
         }
     }
 
@@ -689,23 +694,23 @@ public abstract class EpubWriter {
         // 306783379 is bit 0 plus the "unchanged" bit of every slot. The result equals 306783378
         // only with no forced recompose and every parameter reported unchanged.
         if ((306783379 & $dirty) == 306783378 && $composer.getSkipping()) {
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
         } else {
-            Object trackerSlot = $composer.nextSlot();
+            Object trackerSlot = $composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The tracker and the main-looper Handler are created on the first composition and
             // then kept, so the factory and callbacks always receive the same instances.
             if (trackerSlot == empty) {
                 trackerSlot = new BrowserTracker();
-                $composer.updateValue(trackerSlot);
+                $composer.updateRememberedValue(trackerSlot);
             }
 
             BrowserTracker browserTracker = (BrowserTracker) trackerSlot;
-            Object handlerSlot = $composer.nextSlot();
+            Object handlerSlot = $composer.rememberedValue();
             if (handlerSlot == empty) {
                 // Bound to the main looper, so work posted through it runs on the UI thread.
                 handlerSlot = new Handler(Looper.getMainLooper());
-                $composer.updateValue(handlerSlot);
+                $composer.updateRememberedValue(handlerSlot);
             }
 
             Handler mainHandler = (Handler) handlerSlot;
@@ -719,20 +724,20 @@ public abstract class EpubWriter {
             factoryInvalid = ($dirty & 3670016) == 1048576 | (factoryInvalid | observeBits == 2048) | $composer.changedInstance(resourceId);
             int documentBits = $dirty & 14;
             factoryInvalid = factoryInvalid | documentBits == 4;
-            Object factorySlot = $composer.nextSlot();
+            Object factorySlot = $composer.rememberedValue();
             if (factoryInvalid || factorySlot == empty) {
                 factorySlot = new BrowserViewFactory(observeProgress, onTextSelected, browserTracker, resourceId, documentId, onLinkSaved, mainHandler, onImageSelected);
-                $composer.updateValue(factorySlot);
+                $composer.updateRememberedValue(factorySlot);
             }
 
             Block factory = (Block) factorySlot;
             // The update callbacks are rebuilt from a different set of inputs: mode, url and
             // onProgressChange, plus the tracker, observeProgress, resourceId and documentId.
             boolean callbacksInvalid = ($dirty & 112) == 32 | $composer.changedInstance(browserTracker) | observeBits == 2048 | $composer.changedInstance(resourceId) | documentBits == 4 | ($dirty & 57344) == 16384 | ($dirty & 458752) == 131072;
-            Object callbacksSlot = $composer.nextSlot();
+            Object callbacksSlot = $composer.rememberedValue();
             if (callbacksInvalid || callbacksSlot == empty) {
                 ViewCallbacks callbacks = new ViewCallbacks(mode, browserTracker, observeProgress, resourceId, documentId, url, onProgressChange);
-                $composer.updateValue(callbacks);
+                $composer.updateRememberedValue(callbacks);
                 callbacksSlot = callbacks;
             }
 
@@ -744,7 +749,7 @@ public abstract class EpubWriter {
 
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BrowserViewRestart(documentId, mode, resourceId, observeProgress, url, onProgressChange, onTextSelected, onImageSelected, onLinkSaved, modifier, $changed);
+            scope.block = new BrowserViewRestart(documentId, mode, resourceId, observeProgress, url, onProgressChange, onTextSelected, onImageSelected, onLinkSaved, modifier, $changed);
         }
     }
 
@@ -782,7 +787,7 @@ public abstract class EpubWriter {
         // 1171 tests bit 0 and the unchanged bit of all four slots; the forced 384 already
         // supplies the one for modifier.
         if (($dirty & 1171) == 1170 && $composer.getSkipping()) {
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
         } else {
             StateValue value = (StateValue) uiState.state.getValue();
             // Nothing is drawn until the state holds a ReadyState; the group is closed here and a
@@ -790,7 +795,7 @@ public abstract class EpubWriter {
             if (!(value instanceof ReadyState)) {
                 RecomposeScope earlyScope = $composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateBlock = new StatefulEarlyRestart(uiState, onAction, placeholder, $changed);
+                    earlyScope.block = new StatefulEarlyRestart(uiState, onAction, placeholder, $changed);
                     return;
                 }
 
@@ -799,21 +804,21 @@ public abstract class EpubWriter {
 
             // The box is rebuilt only when the ready value changes.
             boolean valueChanged = $composer.changed(value);
-            Object slot = $composer.nextSlot();
+            Object slot = $composer.rememberedValue();
             if (valueChanged || slot == ComposerConstants.EMPTY) {
                 slot = new StateBox(ColorUtils.wrapValue(((ReadyState) value).value));
-                $composer.updateValue(slot);
+                $composer.updateRememberedValue(slot);
             }
 
             StateBox stateBox = (StateBox) slot;
             StateRenderer.render(stateBox, onAction, placeholder, $composer, $dirty & 8176);
-            modifier = EmptyModifier.INSTANCE;
+            modifier = ModifierCompanion.INSTANCE;
         }
 
         Modifier finalModifier = modifier;
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatefulRestart(uiState, onAction, finalModifier, placeholder, $changed);
+            scope.block = new StatefulRestart(uiState, onAction, finalModifier, placeholder, $changed);
         }
     }
 
@@ -851,17 +856,17 @@ public abstract class EpubWriter {
         Modifier finalModifier;
         // 74899 tests bit 0 and the unchanged bit of each of the six slots.
         if ((74899 & $dirty) == 74898 && $composer.getSkipping()) {
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
             finalModifier = modifier;
         } else {
-            finalModifier = EmptyModifier.INSTANCE;
+            finalModifier = ModifierCompanion.INSTANCE;
             Modifier layoutModifier = haveState ? PointerInput.pointerInput(finalModifier, PolicyHolder.inputKey, new CoroutineBlock(stateWrapper, null, 12)) : finalModifier;
             Measurer measurePolicy = BoxMeasure.rememberMeasurePolicy(PolicyHolder.topStart, true);
             int keyHash = $composer.compoundKeyHash;
-            CompositionLocalMap localMap = $composer.getCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materializeModifier($composer, layoutModifier);
             ComposeNodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer.startReusableNode();
             // A node is created only while inserting; otherwise the node already at this position
             // is reused and the setters below update it.
@@ -871,15 +876,15 @@ public abstract class EpubWriter {
                 $composer.useNode();
             }
 
-            NodeUpdates.set($composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdates.set($composer, NodeSetters.setLocalMap, localMap);
-            KeySetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeUpdates.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            NodeUpdates.set($composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the stored slot.
-            if ($composer.inserting || !LaunchUtils.areEqual($composer.nextSlot(), keyHash)) {
+            if ($composer.inserting || !LaunchUtils.areEqual($composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
 
-            NodeUpdates.set($composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
             // Children of a box draw in order, so the stateful part, emitted after content, draws
             // over it.
             content.render($composer, $dirty >> 15 & 14);
@@ -887,12 +892,12 @@ public abstract class EpubWriter {
             // moves placeholder from bits 7 to 9 up to bits 10 to 12, its slot in renderStateful;
             // for example, 256 becomes 2048.
             renderStateful(stateWrapper, onAction, null, placeholder, $composer, $dirty & 126 | $dirty << 3 & 7168);
-            $composer.endGroup(true);
+            $composer.end(true);
         }
 
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AnimatedSectionRestart(stateWrapper, onAction, placeholder, finalModifier, haveState, content, $changed);
+            scope.block = new AnimatedSectionRestart(stateWrapper, onAction, placeholder, finalModifier, haveState, content, $changed);
         }
     }
 
@@ -908,14 +913,14 @@ public abstract class EpubWriter {
         // opts.
         int $dirty = $changed | ($composer.changed(isSelected) ? 4 : 2) | ($composer.changed(opts) ? 256 : 128);
         if (($dirty & 147) == 146 && $composer.getSkipping()) {
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
         } else {
             SurfaceHelper.render(isSelected, onSelect, null, 0L, null, null, null, ColorUtils2.baseColor, 0.0F, LaunchUtils.composableLambda(1960068695, new ComposeLambdaSwitch(0, opts), $composer), $composer, $dirty & 14 | 12582960, 1916);
         }
 
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SurfaceRestart(isSelected, onSelect, opts, $changed);
+            scope.block = new SurfaceRestart(isSelected, onSelect, opts, $changed);
         }
     }
 
@@ -951,7 +956,7 @@ public abstract class EpubWriter {
         VerticalArrangement arrangement;
         FlingBehavior fling;
         if ((0x2492493 & $dirty) == 38347922 && $composer.getSkipping()) {
-            $composer.skipGroup();
+            $composer.skipToGroupEnd();
             alignment = horizontalAlignment;
             arrangement = verticalArrangement;
             fling = flingBehavior;
@@ -961,7 +966,7 @@ public abstract class EpubWriter {
             // When the caller's defaults are already computed (bit 0 of $changed) and still valid,
             // the stored defaults group is skipped and the passed values are used.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
-                $composer.skipGroup();
+                $composer.skipToGroupEnd();
                 defaultsDirty = (($default & 2) != 0 ? $dirty & ~0x70 : $dirty) & ~0x38e000;
                 alignment = horizontalAlignment;
                 arrangement = verticalArrangement;
@@ -977,22 +982,22 @@ public abstract class EpubWriter {
                 float spacing = ScrollDefaults.value;
                 ScreenDensity density = (ScreenDensity) $composer.consume(UiLocals.density);
                 boolean densityChanged = $composer.changed(density.getDensity());
-                Object decaySlot = $composer.nextSlot();
+                Object decaySlot = $composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
                 // The decay spec depends on screen density and is rebuilt when it changes; the
                 // fling behaviour is rebuilt whenever the decay spec changes.
                 if (densityChanged || decaySlot == empty) {
                     SplineDecay spline = new SplineDecay(density);
                     decaySlot = new DecaySpec(spline);
-                    $composer.updateValue(decaySlot);
+                    $composer.updateRememberedValue(decaySlot);
                 }
 
                 DecaySpec decaySpec = (DecaySpec) decaySlot;
                 boolean decayChanged = $composer.changed(decaySpec);
-                Object flingSlot = $composer.nextSlot();
+                Object flingSlot = $composer.rememberedValue();
                 if (decayChanged || flingSlot == empty) {
                     flingSlot = new FlingBehavior(decaySpec);
-                    $composer.updateValue(flingSlot);
+                    $composer.updateRememberedValue(flingSlot);
                 }
 
                 fling = (FlingBehavior) flingSlot;
@@ -1009,7 +1014,7 @@ public abstract class EpubWriter {
 
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FrameRestart(modifier, listState, contentPadding, arrangement, alignment, fling, scrollEnabled, content, $changed, $default);
+            scope.block = new FrameRestart(modifier, listState, contentPadding, arrangement, alignment, fling, scrollEnabled, content, $changed, $default);
         }
     }
 
@@ -1079,13 +1084,13 @@ public abstract class EpubWriter {
         // per tracker, never after tracker.completed, and never for codes -1 or -10.
         if (!tracker.completed && errorCode != -1 && errorCode != -10 && !tracker.errorReported) {
             tracker.errorReported = true;
-            ArrayList events = Analytics.events;
-            OffsetPair[] params = new OffsetPair[2];
+            ArrayList events = Analytics.reporters;
+            kotlin.Pair[] params = new kotlin.Pair[2];
             Integer code = errorCode;
-            params[0] = new OffsetPair("error_code", code);
-            params[1] = new OffsetPair("description", description);
-            Map paramMap = MapUtils.mapOf(params);
-            Analytics.log("link_save_failed", Severity.ERROR, paramMap);
+            params[0] = new kotlin.Pair("error_code", code);
+            params[1] = new kotlin.Pair("description", description);
+            Map paramMap = kotlin.collections.MapsKt.mapOf(params);
+            Analytics.logEvent("link_save_failed", EventCategory.ERROR, paramMap);
             // Posted through mainHandler rather than called directly, so onLinkSaved runs on that
             // handler's thread.
             mainHandler.post(new NavigationErrorRunnable(0, description, onLinkSaved));
@@ -1147,10 +1152,10 @@ public abstract class EpubWriter {
         // The pattern matches src= case-insensitively, with optional spaces and either quote. \1
         // makes the closing quote match the opening one, and the lazy group stops at the first
         // such quote. Each match goes to SrcRewriter together with the source-to-file map.
-        String fixImageSrc = new RegexMatcher("(?i)src\\s*=\\s*([\"'])(.*?)\\1").replace(content, new SrcRewriter(3, imageFiles));
+        String fixImageSrc = new Regex("(?i)src\\s*=\\s*([\"'])(.*?)\\1").replace(content, (Function1) new SrcRewriter(3, imageFiles));
         // content goes into the body unescaped, so it must already be well-formed XHTML. The title
         // is escaped in both places it appears.
-        String html = TextUtils.trimIndent("\n        <?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n        <html xmlns=\"http://www.w3.org/1999/xhtml\" lang=\""
+        String html = StringUtils.trimIndent("\n        <?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n        <html xmlns=\"http://www.w3.org/1999/xhtml\" lang=\""
                 + language + "\" xml:lang=\"" + language + "\">\n            <head>\n                <title>" + Collect.escapeXml(title)
                 + "</title>\n                <style type=\"text/css\">\n                    body {\n                        font-family: -apple-system,BlinkMacSystemFont,\"Segoe UI\",Helvetica,Arial,sans-serif,\"Apple Color Emoji\",\"Segoe UI Emoji\";\n                        word-break: break-word;\n                        overflow-wrap: break-word;\n                        hyphens: auto;\n                        text-align: justify;\n                        line-height: 1.75em;\n                        letter-spacing: 0.5px;\n                    }\n                    p, section {\n                        display: block;\n                        margin: 1em 0;\n                        unicode-bidi: isolate;\n                    }\n                    a {\n                        color: rgb(76, 117, 164);\n                        text-decoration: none;\n                    }\n                    img {\n                        max-width: 100%;\n                        height: auto;\n                        object-fit: contain;\n                    }\n                    p > img:only-child,\n                    figure > img:only-child,\n                    div > img:only-child,\n                    section > img:only-child,\n                    p > a:only-child > img:only-child,\n                    figure > a:only-child > img:only-child,\n                    div > a:only-child > img:only-child,\n                    section > a:only-child > img:only-child {\n                        margin: 0 auto;\n                        display: block;\n                    }\n                    figure {\n                        display: block;\n                        clear: both;\n                        margin: 0;\n                        padding: 0;\n                    }\n                    figure figcaption {\n                        text-align: center;\n                        font-size: 0.85em;\n                        color: #888;\n                    }\n                    pre {\n                        font-size: 0.85em;\n                        white-space: pre-wrap;\n                        word-break: break-all;\n                        background-color: rgba(0,0,0,0.07);\n                        padding: 0.5em;\n                        overflow: auto;\n                        font-family: Menlo, Monaco, Consolas, \"Courier New\", monospace;\n                    }\n                </style>\n            </head>\n            <body>\n                <h2>"
                 + Collect.escapeXml(title) + "</h2>\n                " + fixImageSrc + "\n            </body>\n        </html>\n        ");
@@ -1242,7 +1247,7 @@ public abstract class EpubWriter {
                 // The chapter id keeps images from different chapters apart. For example, "my
                 // photo.jpg" in chapter "3" becomes "my photo_jpg", then "my_photo_jpg", and the
                 // id is "img_3_my_photo_jpg".
-                String dotless = Strings.replace(image.name, ".", "_");
+                String dotless = StringUtils.replace(image.fileName, ".", "_");
                 Pattern sanitizedFilename = Pattern.compile("[^A-Za-z0-9_-]");
                 String sanitized = sanitizedFilename.matcher(dotless).replaceAll("_");
                 String imageId = "img_" + chapter.id + "_" + sanitized;
@@ -1254,7 +1259,7 @@ public abstract class EpubWriter {
                 }
 
                 String fileName = image.fileName;
-                String mediaType = image.mediaType;
+                String mediaType = image.mimeType;
                 imageItems = imageItems + "\n                <item id=\"" + imageId + "\" href=\"images/" + fileName + "\" media-type=\"" + mediaType
                         + "\"/>\n                \n                ";
             }
@@ -1274,8 +1279,8 @@ public abstract class EpubWriter {
         // The references page follows all chapters in both manifest and spine. The toc.ncx item is
         // what spine toc="ncx" refers to. dc:identifier must equal the dtb:uid written by
         // buildNcx.
-        return TextUtils.trimIndent("\n        <?xml version=\"1.0\"?>\n        <package version=\"2.0\" xmlns=\"http://www.idpf.org/2007/opf\" unique-identifier=\"BookId\">\n            <metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:opf=\"http://www.idpf.org/2007/opf\">\n                <dc:title>"
-                + Collect.escapeXml(book.title) + "</dc:title>\n                <dc:language>" + book.language
+        return StringUtils.trimIndent("\n        <?xml version=\"1.0\"?>\n        <package version=\"2.0\" xmlns=\"http://www.idpf.org/2007/opf\" unique-identifier=\"BookId\">\n            <metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:opf=\"http://www.idpf.org/2007/opf\">\n                <dc:title>"
+                + Collect.escapeXml(book.title) + "</dc:title>\n                <dc:language>" + book.lang
                 + "</dc:language>\n                <dc:identifier id=\"BookId\" opf:scheme=\"uuid\">" + book.id
                 + "</dc:identifier>\n                <dc:creator opf:file-as=\"\" opf:role=\"aut\">Created by Leafbinder</dc:creator>\n                "
                 + coverEntry + "\n            </metadata>\n            <manifest>\n                " + manifestItems
@@ -1308,7 +1313,7 @@ public abstract class EpubWriter {
             // Size and CRC come from the same charset encoding that is written below. If the two
             // byte arrays ever differed, ZipOutputStream would reject the stored entry when it is
             // closed.
-            byte[] bytes = content.getBytes(Charsets.textCharset);
+            byte[] bytes = content.getBytes(Charsets.UTF_8);
             entry.setSize((long) bytes.length);
             CRC32 crc = new CRC32();
             crc.update(bytes);
@@ -1316,7 +1321,7 @@ public abstract class EpubWriter {
         }
 
         stream.putNextEntry(entry);
-        byte[] data = content.getBytes(Charsets.textCharset);
+        byte[] data = content.getBytes(Charsets.UTF_8);
         stream.write(data);
         stream.closeEntry();
     }

@@ -20,7 +20,7 @@ public final class FixupInsertOperation extends ChangeOperation {
             // Every inserted node must have been realized before the operations run; leftovers
             // mean insertNode() and endNodeInsert() calls were unbalanced.
             if (!fixups.pending.isEmpty()) {
-                ThrowableUtils.raiseError("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
+                ThrowableUtils.fail("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
                 throw null;
             }
 

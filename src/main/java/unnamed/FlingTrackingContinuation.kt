@@ -226,9 +226,9 @@ internal class FlingTrackingContinuation(
                                         OffsetValue.y(drag) + OffsetValue.y(offset),
                                     )
                                     val scaleValue = sizeProvider()
-                                    val sizeState = holder.sizeState as MutableValue
+                                    val sizeState = holder.sizeState as MutableState
                                     val constrained = ScrollUtil.constrainOffset(
-                                        holder.boundsState as MutableValue,
+                                        holder.boundsState as MutableState,
                                         target,
                                         scaleValue as Float,
                                         (sizeState.value as SizeValue).packedValue,

@@ -16,9 +16,9 @@ public final class FlingVelocityTracker implements FlingStrategy {
     }
 
     @Override
-    public final long computeFling(AnchorBounds anchorBounds, long j, LayoutDirection layoutDirection, long j2) {
+    public final long computeFling(Bounds anchorBounds, long j, LayoutDirection layoutDirection, long j2) {
         long now = clock.current();
-        boolean isValid = VectorMath.isValid(now);
+        boolean isValid = OffsetMath.isValid(now);
         long j3 = now;
         // An invalid reading falls back to the last valid one, starting at 0 before any valid
         // reading.

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class FlushTask extends ScheduledTask {
+import okhttp3.internal.concurrent.Task;
+
+public final class FlushTask extends Task {
     public final StreamConnection owner;
     public final long position;
     public final int streamId;

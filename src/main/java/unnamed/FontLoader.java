@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface FontLoader extends DensityScope {
+public interface FontLoader extends Density {
     LayoutOutput loadFont(int width, int height, Map alignmentLines, Block placement);
 
     /**

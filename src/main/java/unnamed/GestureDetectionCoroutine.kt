@@ -6,20 +6,20 @@ import android.view.ViewConfiguration
 suspend fun GestureDetectionCoroutine(
   input: GestureInputScope,
   scope: ScopeLauncher,
-  sizeState: MutableStateHolder,
+  sizeState: MutableState,
   dimensionA: SpringHolder,
   dimensionB: SpringHolder,
   dimensionC: SpringHolder,
   dimensionD: SpringHolder,
   dimensionE: SpringHolder,
-  stateA: MutableStateHolder,
-  stateB: MutableStateHolder,
-  stateC: MutableStateHolder,
-  stateD: MutableStateHolder,
+  stateA: MutableState,
+  stateB: MutableState,
+  stateC: MutableState,
+  stateD: MutableState,
   touchBounds: RectF,
   canScroll: () -> Unit,
-  stateE: MutableStateHolder,
-  stateF: MutableStateHolder
+  stateE: MutableState,
+  stateF: MutableState
 ) {
   // Nothing to detect until the content has been measured
   if (!SizeValue.equal((sizeState.value as SizeValue).packed, 0L)) {

@@ -12,14 +12,14 @@ public final class HorizontalOffset implements Modifier2 {
    }
 
    @Override
-   public final int calculatePosition(Bounds bounds, long size, int width, Direction direction) {
+   public final int calculatePosition(Bounds bounds, long size, int width, LayoutDirection direction) {
       int right = bounds.right;
       int left = bounds.left;
       int anchorOffset = this.anchorAlignment.align(0, right - left, direction);
       int menuOffset = -this.menuAlignment.align(0, width, direction);
       // The offset is negated outside left-to-right layout, so a positive offset always moves
       // toward the reading direction's end.
-      return left + anchorOffset + menuOffset + (direction != Direction.Ltr ? -this.offset : this.offset);
+      return left + anchorOffset + menuOffset + (direction != LayoutDirection.Ltr ? -this.offset : this.offset);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class HorizontalOffset implements Modifier2 {
    @Override
    public final int hashCode() {
       // Must stay consistent with equals, which compares the same three fields.
-      return Integer.hashCode(this.offset) + Restorer.combine(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
+      return Integer.hashCode(this.offset) + Restorer.hashFloat(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
    }
 
    @Override
@@ -54,6 +54,6 @@ public final class HorizontalOffset implements Modifier2 {
       builder.append(", anchorAlignment=");
       builder.append(this.anchorAlignment);
       builder.append(", offset=");
-      return Restorer.finish(builder, this.offset, ')');
+      return Restorer.appendAndFinish(builder, this.offset, ')');
    }
 }

@@ -37,7 +37,7 @@ public final class IconContentLambda implements BiLambda {
                 return string.length() == 0 ? part.toString() : string + ", " + part;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 // The low two bits of the second argument carry change flags; a value of 2 with a
                 // composer that allows skipping means nothing changed, so the group is skipped
                 // rather than redrawn.
@@ -51,7 +51,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -60,7 +60,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -69,7 +69,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -78,7 +78,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -89,7 +89,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -100,7 +100,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -111,7 +111,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -120,7 +120,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -129,7 +129,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -138,7 +138,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -147,7 +147,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -156,7 +156,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -165,7 +165,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -174,7 +174,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -183,7 +183,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -192,7 +192,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -201,7 +201,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -210,7 +210,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -250,7 +250,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 20: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -259,7 +259,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -269,7 +269,7 @@ public final class IconContentLambda implements BiLambda {
                     // recomposition does not look it up again.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ComposerConstants.empty) {
-                        rememberedValue = SettingsStore.Companion.getInstance(context);
+                        rememberedValue = SettingsStore.creator.getInstance(context);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The theme ordinal picks dark mode: 0 follows the system, 1 forces light, 2
@@ -277,30 +277,30 @@ public final class IconContentLambda implements BiLambda {
                     int ordinal = ((ThemeMode) ((SettingsStore) rememberedValue).theme.getValue()).ordinal();
                     if (ordinal == 0) {
                         // follow the system night mode
-                        composer.startReplaceableGroup(-1448778735);
+                        composer.startReplaceGroup(-1448778735);
                         // uiMode masked with 0x30 isolates the night bits; 32 is the value for
                         // night mode on Android.
                         dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 0x30) == 32;
-                        composer.endReplaceableGroup(false);
+                        composer.end(false);
                     } else if (ordinal != 1) {
                         if (ordinal == 2) {
                             // Each branch opens and closes its own replaceable group with a
                             // distinct key so the slot layout stays stable when the theme choice
                             // changes.
-                            composer.startReplaceableGroup(-1962372881);
-                            composer.endReplaceableGroup(false);
+                            composer.startReplaceGroup(-1962372881);
+                            composer.end(false);
                             dark = true;
                         } else {
-                            composer.startReplaceableGroup(-1448780658);
-                            composer.endReplaceableGroup(false);
+                            composer.startReplaceGroup(-1448780658);
+                            composer.end(false);
                             // An ordinal outside 0 to 2 is logged, and the lambda returns null
                             // instead of the unit value, with no theme applied.
                             ErrorUtil.logUnknown();
                             return null;
                         }
                     } else {
-                        composer.startReplaceableGroup(-1962411532);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(-1962411532);
+                        composer.end(false);
                         dark = false;
                     }
                     // The theme wrapper is called only after a dark value is settled, and flag 384
@@ -310,7 +310,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 22: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -319,7 +319,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -328,7 +328,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 24: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -337,7 +337,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -350,7 +350,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -361,7 +361,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 27: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -370,7 +370,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -379,7 +379,7 @@ public final class IconContentLambda implements BiLambda {
                 return Unit.INSTANCE;
             }
         }
-        UiComposer composer = (UiComposer) p0;
+        Composer composer = (Composer) p0;
         // Same skip check as the numbered kinds; when skipping, return early.
         if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -55,10 +55,10 @@ public final class InteractiveButtonLambda extends Lambda implements Function2 {
             Modifier clickable = androidx.compose.foundation.a.c(surface, this.buttonShape, ripple, this.enabled, null, onClick, 24);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Alignments.CENTER, true);
             int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materialize(composer, clickable);
             UiNodeHolder.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and only its properties are set again.
             composer.startReusableNode();
@@ -68,15 +68,15 @@ public final class InteractiveButtonLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, UiNodeOps.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, UiNodeOps.SET_LOCALS, locals);
-            KeyHashSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, policy);
+            NodeUpdater.set(composer, ComposeUiNodeCompanion.SetLocalMap, locals);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written on insert, or when it differs from the remembered one.
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            NodeUpdater.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+            NodeUpdater.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
             Integer changed = 0;
             // Passing 0 marks no argument as known-unchanged, so content cannot skip on that
             // basis.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+
 import android.webkit.ValueCallback;
 
 import java.util.ArrayList;
@@ -15,7 +18,7 @@ public final class JsonArrayCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        MutableValue entries = this.owner.entries;
+        MutableState entries = this.owner.entries;
         String str2 = (String) obj;
         try {
             // JavaScript null or undefined results clear the list instead of failing to parse.
@@ -27,12 +30,12 @@ public final class JsonArrayCallback implements ValueCallback {
                     String optString = jSONArray.optString(i);
                     // Non-string elements become their string form; each keeps its array position
                     // as index.
-                    arrayList.add(new IndexedEntry(i, optString));
+                    arrayList.add(new IndexedValue(i, optString));
                 }
                 entries.setValue(arrayList);
                 return;
             }
-            entries.setValue(EmptyItemList.INSTANCE);
+            entries.setValue(CollectionsKt.emptyList());
         } catch (Exception unused) {
             // malformed results are ignored
         }

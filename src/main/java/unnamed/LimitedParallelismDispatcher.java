@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class LimitedParallelismDispatcher extends TaskBase implements DelaySupport {
@@ -28,7 +31,7 @@ public final class LimitedParallelismDispatcher extends TaskBase implements Dela
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         // The task is queued before a worker slot is claimed. A worker that is already draining
         // the queue can pick it up even if no new worker starts.
         this.queue.add(block);
@@ -56,7 +59,7 @@ public final class LimitedParallelismDispatcher extends TaskBase implements Dela
     }
 
     @Override
-    public final void scheduleResume(long delayMillis, ResumableContinuation continuation) {
+    public final void scheduleResume(long delayMillis, CancellableContinuation continuation) {
         this.delegate.scheduleResume(delayMillis, continuation);
     }
 
@@ -86,7 +89,7 @@ public final class LimitedParallelismDispatcher extends TaskBase implements Dela
     }
 
     @Override
-    public final Cancellable scheduleTimeout(long timeMillis, RemovableCallback callback, ExecutionContext context) {
+    public final Cancellable scheduleTimeout(long timeMillis, Runnable callback, CoroutineContext context) {
         return this.delegate.scheduleTimeout(timeMillis, callback, context);
     }
 }

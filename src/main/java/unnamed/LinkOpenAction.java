@@ -35,7 +35,7 @@ public final class LinkOpenAction implements ActionCallback {
                 if (pageViewModel.getState().disabled) {
                     return block.invoke(Boolean.FALSE);
                 }
-                if (pageViewModel.getContentType() == ContentType.WEB) {
+                if (pageViewModel.getViewMode() == ReaderMode.WEB) {
                     isWeb = true;
                 }
                 return block.invoke(Boolean.valueOf(isWeb));
@@ -55,7 +55,7 @@ public final class LinkOpenAction implements ActionCallback {
                     Toast.makeText(context, context.getString(R.string.toast_invalid_link), 0).show();
                     return Unit.INSTANCE;
                 }
-                PageItem pageItem = BookRepository.addPage(pageViewModel.pageStore, link, 4);
+                PageItem pageItem = BookRepository.addPage(pageViewModel.repository, link, 4);
                 // The open request is set before the callback receives the item, so the callback
                 // already sees it marked.
                 pageItem.openRequested.setValue(Boolean.TRUE);

@@ -26,10 +26,10 @@ public final class LinkPreviewLambda implements Block2 {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The low two bits of the changed mask equal 2 only when nothing changed, so a
                 // skipping composer may reuse the last output.
-                if ((3 & ((Integer) obj2).intValue()) == 2 && composer.isSkipping()) {
+                if ((3 & ((Integer) obj2).intValue()) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     CornerShape shape = ((ShapeTheme) composer.consume(ShapeThemeLocal.key)).surfaceShape;
@@ -44,17 +44,17 @@ public final class LinkPreviewLambda implements Block2 {
                 return unit;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Padding of 12 horizontally and 8 vertically around the whole column.
-                    ModifierChain modifier2 = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.a, 12.0f, 8.0f);
+                    Modifier modifier2 = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.a, 12.0f, 8.0f);
                     ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(StreamUtils.top, PolicyHolder.start, composer2, 0);
                     int i3 = composer2.compoundKeyHash;
-                    LocalsMap locals = composer2.currentLocals();
-                    ModifierChain modifier3 = StreamUtils.materialize(composer2, modifier2);
-                    NodeFactory factory = UiNodeOps.factory;
+                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
+                    Modifier modifier3 = StreamUtils.materialize(composer2, modifier2);
+                    NodeFactory factory = ComposeUiNodeCompanion.Constructor;
                     composer2.startReusableNode();
                     // A node is created only on first insertion; on recomposition the existing
                     // node is reused.
@@ -63,15 +63,15 @@ public final class LinkPreviewLambda implements Block2 {
                     } else {
                         composer2.useNode();
                     }
-                    VectorMath.set(composer2, UiNodeOps.setMeasurePolicy, measurePolicy);
-                    VectorMath.set(composer2, UiNodeOps.setLocals, locals);
-                    KeyHashSetter setKeyHash = UiNodeOps.setKeyHash;
+                    Updater.set(composer2, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+                    Updater.set(composer2, ComposeUiNodeCompanion.SetLocalMap, locals);
+                    NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, to avoid redundant node updates.
                     if (composer2.inserting || !LaunchUtils.areEqual(composer2.rememberedValue(), i3)) {
                         Restorer.applyKeyHash(i3, composer2, i3, setKeyHash);
                     }
-                    VectorMath.set(composer2, UiNodeOps.setModifier, modifier3);
+                    Updater.set(composer2, ComposeUiNodeCompanion.SetModifier, modifier3);
                     // Shows only the host of the URL; if parsing fails or no host exists, the full
                     // string is shown instead.
                     String value2 = (String) this.viewModel.url.getValue();
@@ -95,7 +95,7 @@ public final class LinkPreviewLambda implements Block2 {
                     // recompositions.
                     boolean changed = composer2.changedInstance(this.viewModel) | composer2.changed(this.callback);
                     Object appContext = composer2.rememberedValue();
-                    EmptyMarker emptyMarker = SlotDefaults.EMPTY;
+                    EmptyMarker emptyMarker = ComposerConstants.EMPTY;
                     if (changed || appContext == emptyMarker) {
                         appContext = new DismissLambda(this.viewModel, this.callback, 1);
                         composer2.updateRememberedValue(appContext);

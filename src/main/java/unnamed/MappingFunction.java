@@ -12,7 +12,7 @@ public final class MappingFunction implements Block {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z = true;
         switch (this.kind) {
             case 0:
@@ -22,8 +22,8 @@ public final class MappingFunction implements Block {
                 return (ItemValue) obj;
             case 2:
                 PageItem pageItem = (PageItem) obj;
-                String e = pageItem.getLabel();
-                String f = pageItem.getHref();
+                String e = pageItem.getTitle();
+                String f = pageItem.getUrl();
                 // Formats a link as Markdown, e.g. label "Ch 1" and href "c1.html" give "[Ch
                 // 1](c1.html)".
                 return "[" + e + "](" + f + ")";
@@ -35,10 +35,10 @@ public final class MappingFunction implements Block {
                 return Integer.valueOf(-((Integer) obj).intValue());
             case 5:
                 PageItem pageItem2 = (PageItem) obj;
-                return pageItem2.value;
+                return pageItem2.id;
             case 6:
                 String str = (String) obj;
-                return StringsKt.x0(str).toString();
+                return StringUtils.trim(str).toString();
             case 7:
                 return Integer.valueOf(-((Integer) obj).intValue());
             case 8:

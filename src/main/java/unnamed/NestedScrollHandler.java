@@ -8,5 +8,5 @@ public interface NestedScrollHandler {
         return 0.0F;
     }
 
-    void onPreScroll(int delta, ScrollSource source, int[] consumed, int[] remaining);
+    void onPreScroll(int delta, FontLoader fontLoader, int[] consumed, int[] remaining);
 }

@@ -4,6 +4,17 @@ public final class ObserverModifierNode extends ModifierNodeBase {
 
     public ObserverHolder observer;
 
+    /** The object this node observes for (a RippleIndication gives it its colour), or null. */
+    public final Object owner;
+
+    public ObserverModifierNode() {
+        this(null);
+    }
+
+    public ObserverModifierNode(Object owner) {
+        this.owner = owner;
+    }
+
     @Override
     public final void onDetach() {
         ObserverHolder obs = this.observer;

@@ -43,9 +43,9 @@ public final class PageActionTask implements ActionCallback {
             case 1: {
                 PageItem page = this.page;
                 PageViewModel viewModel = this.viewModel;
-                ObservableValue desktopSite = page.desktopSite;
+                MutableState desktopSite = page.desktopSite;
                 desktopSite.setValue(!(Boolean) desktopSite.getValue());
-                Database db = ((Database) AppDatabaseHolder.instance.current().database);
+                Database db = ((Database) AppDatabaseHolder.provider.get().database);
                 if (db != null) {
                     PageEntity row = new PageEntity();
                     row.setDesktopSite((Boolean) desktopSite.getValue());
@@ -62,7 +62,7 @@ public final class PageActionTask implements ActionCallback {
             case 2: {
                 PageItem page = this.page;
                 PageViewModel viewModel = this.viewModel;
-                String text = page.getDisplayText();
+                String text = page.getTitle();
                 viewModel.editingText.setValue(text);
                 viewModel.setEditing(true);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class PageActionTask implements ActionCallback {
             default: {
                 PageItem page = this.page;
                 PageViewModel viewModel = this.viewModel;
-                ObservableValue jsonValue = viewModel.pendingJson;
+                MutableState jsonValue = viewModel.pendingJson;
                 JSONObject clickJson = (JSONObject) jsonValue.getValue();
                 if (clickJson != null) {
                     viewModel.jsonHandler.handle(clickJson, page);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -134,7 +137,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
       Object captured = this.captured;
       switch (classId) {
          case 0:
-            return new PageExportCoroutine((ExportJob) this.receiver, (ExportCallback) captured, continuation, 0);
+            return new PageExportCoroutine((ExportJob) this.receiver, (ActionCallback) captured, continuation, 0);
          case 1: {
             PageExportCoroutine coroutine = new PageExportCoroutine((ExportHolder) captured, continuation, 1);
             coroutine.receiver = value;
@@ -185,9 +188,9 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                // Each body first rethrows a failure delivered in result before doing any work.
                ResultChecks.throwOnFailure(result);
                ((ExportJob) this.receiver).run();
-               ExportCallback callback = (ExportCallback) captured;
+               ActionCallback callback = (ActionCallback) captured;
                if (callback != null) {
-                  ((Callback) callback).call();
+                  callback.call();
                }
                return unit;
             }
@@ -201,7 +204,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                AtomicReference jobRef = holder.job;
                // If another caller stores a job between the clear and the loop, this returns false
                // and the launched job is not stored here.
-               LaunchedJob launched = Coroutines.launch(scope, null, new TaskLambda(previous, holder, null, 14), 3);
+               LaunchedJob launched = LaunchUtils.launch(scope, null, new TaskLambda(previous, holder, null, 14), 3);
                // Only store the new job if no other job was stored meanwhile.
                while (true) {
                   if (jobRef.compareAndSet(null, launched)) {
@@ -227,36 +230,36 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             case 3: {
                ResultChecks.throwOnFailure(result);
                Context context = (Context) this.receiver;
-               BookRepository repository = BookRepository.companion.getInstance(context);
-               ChapterLoader.instance.initialize(context);
+               BookRepository repository = BookRepository.lockPool.obtain(context);
+               ChapterLoader.INSTANCE.initialize(context);
                ArrayList chapters = new ArrayList<>();
                for (PageItem item : (Iterable<PageItem>) (List) captured) {
-                  String source = item.getSource();
+                  String source = item.content();
                   // A blank source counts as missing and falls back to the repository.
-                  if (source != null && Strings.isBlank(source)) {
+                  if (source != null && StringUtils.isBlank(source)) {
                      source = null;
                   }
                   if (source == null) {
-                     source = repository.resolveSource(item);
+                     source = repository.readContent(item);
                      if (source == null) {
                         // Items with no resolvable source are left out of the book entirely.
                         continue;
                      }
                   }
-                  Iterable resources = ChapterLoader.resourcesFor(item.id);
+                  Iterable resources = ChapterLoader.imagesFor(item.id);
                   PageFileStore store = PageFileStore.sharedLock.forContext(context);
                   ArrayList images = new ArrayList<>();
-                  for (ResourceItem resource : (Iterable<ResourceItem>) resources) {
-                     String href = resource.getHref();
+                  for (PageImage resource : (Iterable<PageImage>) resources) {
+                     String href = resource.fileName;
                      String mimeType = resource.mimeType;
-                     String fileName = Strings.substringAfterLast(Strings.trim(href).toString(), '/');
-                     File file = new File(new File(FileDirs.instance.resolve(store.appContext), "pages"), fileName);
+                     String fileName = StringUtils.substringAfterLast(StringUtils.trim(href).toString(), '/');
+                     File file = new File(new File(new File(new File(StorageLocator.INSTANCE.baseDir(store.appContext), "pages"), item.id), "images"), fileName);
                      // Resources whose page file is absent are skipped, so a chapter can end up
                      // with no images.
                      if (!file.exists()) {
                         continue;
                      }
-                     String baseName = resource.getHref();
+                     String baseName = resource.fileName;
                      String extension;
                      switch (mimeType.toLowerCase(Locale.ROOT)) {
                         case "image/jpeg":
@@ -284,22 +287,22 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                      // The extension is appended to the full href, for example "p1" with
                      // "image/png" becomes "p1.png"; unknown types get ".bin".
                      String name = baseName.concat(extension);
-                     images.add(new PageImage(resource.width, resource.height, mimeType, file, name));
+                     images.add(new PageImage(resource.width, resource.height, mimeType, file, name, resource.sourceUrl));
                   }
                   String id = item.id;
                   String title = item.getTitle();
-                  if (Strings.isBlank(title)) {
+                  if (StringUtils.isBlank(title)) {
                      title = "Untitled";
                   }
-                  String state = (String) item.state.getValue();
+                  String state = (String) item.urlState.getValue();
                   String lang = item.getLang();
-                  String position = item.getPosition();
+                  String position = item.getCoverUrl();
                   chapters.add(new Chapter(id, title, state, lang, source, images, position));
                }
                // With no chapters no file is written and the result is null.
                if (!chapters.isEmpty()) {
                   Book book = new Book(chapters);
-                  ArrayList bookChapters = book.chapters;
+                  ArrayList bookChapters = book.pages;
                   File epub;
                   try {
                      epub = new File(context.getCacheDir(), NestedScrollUtils.safeName(book.title).concat(".epub"));
@@ -310,26 +313,26 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                      ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(epub));
                      // The mimetype entry goes first and is written with false, unlike every later
                      // entry, which is what EPUB readers look for at the start of the archive.
-                     EpubWriter.writeEntry(zip, "mimetype", "application/epub+zip", false);
-                     EpubWriter.writeEntry(zip, "META-INF/container.xml",
+                     EpubWriter.writeZipEntry(zip, "mimetype", "application/epub+zip", false);
+                     EpubWriter.writeZipEntry(zip, "META-INF/container.xml",
                              "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n<container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">\n    <rootfiles>\n    <rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/>\n    </rootfiles>\n</container>",
                              true);
-                     EpubWriter.writeEntry(zip, "OEBPS/content.opf", EpubWriter.contentOpf(book), true);
+                     EpubWriter.writeZipEntry(zip, "OEBPS/content.opf", EpubWriter.buildOpf(book), true);
                      for (Object entry : bookChapters) {
                         Chapter chapter = (Chapter) entry;
-                        EpubWriter.writeEntry(zip, "OEBPS/chapter" + chapter.id + ".xhtml", EpubWriter.chapterXhtml(chapter), true);
+                        EpubWriter.writeZipEntry(zip, "OEBPS/chapter" + chapter.id + ".xhtml", EpubWriter.buildChapterHtml(chapter), true);
                      }
                      // Any exception while writing logs the trace and makes the result null rather
                      // than failing the coroutine.
-                     EpubWriter.writeEntry(zip, "OEBPS/references.xhtml", EpubWriter.referencesXhtml(book), true);
-                     EpubWriter.writeEntry(zip, "OEBPS/toc.ncx", EpubWriter.tocNcx(book), true);
+                     EpubWriter.writeZipEntry(zip, "OEBPS/references.xhtml", EpubWriter.buildReferencesHtml(book), true);
+                     EpubWriter.writeZipEntry(zip, "OEBPS/toc.ncx", EpubWriter.buildNcx(book), true);
                      // Each image file is written only once, even if several chapters use it.
                      Set written = new LinkedHashSet<>();
                      for (Object entry : bookChapters) {
-                        ArrayList pages = ((Chapter) entry).pages;
+                        ArrayList pages = ((Chapter) entry).images;
                         for (Object page : pages) {
                            PageImage image = (PageImage) page;
-                           String entryName = "OEBPS/images/" + image.name;
+                           String entryName = "OEBPS/images/" + image.fileName;
                            if (written.contains(entryName)) {
                               continue;
                            }
@@ -340,7 +343,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                               try {
                                  StreamUtils.copy(input, zip);
                               } catch (Throwable t) {
-                                 Closeables.closeFinally(input, t);
+                                 CloseableKt.closeFinally(input, t);
                                  throw t;
                               }
                               input.close();
@@ -399,7 +402,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             }
             case 4: {
                ResultChecks.throwOnFailure(result);
-               MutableValue message = ((ReaderViewModel) this.receiver).toastMessage;
+               MutableState message = ((ReaderViewModel) this.receiver).toastMessage;
                String value = (String) message.getValue();
                // The message is cleared after showing so it appears once.
                if (value != null) {
@@ -427,12 +430,12 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                         // Only the latest refresh timer is kept.
                         pending.cancel(null);
                      }
-                     viewModel.refreshJob = Coroutines.launch(Coroutines.scopeOf(viewModel), null, new DelayLambda(delay, viewModel, null, 1), 3);
+                     viewModel.refreshJob = LaunchUtils.launch(LaunchUtils.scopeOf(viewModel), null, new DelayLambda(delay, viewModel, null, 1), 3);
                   }
                   return unit;
                } else if (state instanceof MergeState) {
                   ArrayList updates = ((MergeState) state).items;
-                  int capacity = Maps.capacityFor(Iterables.collectionSizeOrDefault(updates, 10));
+                  int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(updates, 10));
                   // Sized for the updates without rehashing, never below the default 16.
                   LinkedHashMap byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                   int size = updates.size();
@@ -441,11 +444,11 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                      byId.put(((PageItem) update).id, update);
                   }
                   Iterable current = viewModel.currentItems();
-                  ArrayList ids = new ArrayList<>(Iterables.collectionSizeOrDefault(current, 10));
+                  ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(current, 10));
                   for (PageItem item : (Iterable<PageItem>) current) {
                      ids.add(item.id);
                   }
-                  Set knownIds = Lists.toSet(ids);
+                  Set knownIds = CollectionsKt.toSet(ids);
                   ArrayList kept = new ArrayList<>();
                   // Existing items keep their order and object identity; those absent from the
                   // update are dropped.
@@ -465,7 +468,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                      }
                   }
                   // New items are placed before the kept ones.
-                  ArrayList merged = Lists.plus(added, kept);
+                  ArrayList merged = (ArrayList) CollectionsKt.plus(added, kept);
                   viewModel.items.setValue(merged);
                   viewModel.itemsUpdated.setValue(Boolean.TRUE);
                   return unit;
@@ -498,7 +501,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                   bitmap = BitmapFactory.decodeStream(input);
                } catch (Throwable t) {
                   try {
-                     Closeables.closeFinally(input, t);
+                     CloseableKt.closeFinally(input, t);
                      throw t;
                   } catch (Exception e) {
                      return null;
@@ -589,7 +592,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             case 11: {
                UpdateMode mode = (UpdateMode) this.receiver;
                ResultChecks.throwOnFailure(result);
-               ArrayList items = BookRepository.loadItems();
+               ArrayList items = BookRepository.getAllPages();
                int ordinal = mode.ordinal();
                Object next = null;
                // Ordinal 0 replaces the list and ordinal 1 merges it; any other ordinal returns
@@ -607,8 +610,8 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             }
             default: {
                ResultChecks.throwOnFailure(result);
-               ((ActionCallback) this.receiver).run();
-               ((ActionCallback) captured).run();
+               ((ActionCallback) this.receiver).call();
+               ((ActionCallback) captured).call();
                return unit;
             }
          }

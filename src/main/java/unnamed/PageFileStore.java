@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PageFileStore implements Initializer {
 
-    public static final EmptyMarker Companion = new EmptyMarker(23);
+    public static final LockPool Companion = new LockPool(23);
     public static final TaskQueue sharedQueue;
     public static volatile PageFileStore instance;
     public final Context appContext;
@@ -72,17 +75,17 @@ public final class PageFileStore implements Initializer {
         Object e;
         pageId.getClass();
         fileName.getClass();
-        if (Strings.isBlank(fileName)) {
+        if (StringUtils.isBlank(fileName)) {
             return null;
         }
         try {
             File f = imageFile(pageId, fileName);
-            FileOps.moveFile(file, f);
+            FilesKt.copyTo(file, f, true, 8192);
             e = f;
         } catch (Throwable t) {
             e = new ResultFailure(t);
         }
-        Throwable e2 = Results.exceptionOf(e);
+        Throwable e2 = ResultUtils.exceptionOrNull(e);
         if (e2 != null) {
             emitLog("copy image failed for page " + pageId + ": " + e2.getMessage(), "writeImageFromCache");
         }
@@ -101,7 +104,7 @@ public final class PageFileStore implements Initializer {
         compressFormat.getClass();
         pageId.getClass();
         fileName.getClass();
-        if (Strings.isBlank(fileName)) {
+        if (StringUtils.isBlank(fileName)) {
             return null;
         }
         try {
@@ -113,14 +116,14 @@ public final class PageFileStore implements Initializer {
             } catch (Throwable e) {
                 // Closes the stream with the original error kept as primary, then rethrows it so
                 // the outer catch records the failure.
-                ThrowableUtils.closeSuppressed(fileOut, e);
+                CloseableKt.closeFinally(fileOut, e);
                 throw e;
             }
             fileOut.close();
         } catch (Throwable e) {
             f = new ResultFailure(e);
         }
-        Throwable x = Results.exceptionOf(f);
+        Throwable x = ResultUtils.exceptionOrNull(f);
         if (x != null) {
             emitLog("write bitmap failed for page " + pageId + ": " + x.getMessage(), "writeImageFromBitmap");
         }
@@ -134,10 +137,10 @@ public final class PageFileStore implements Initializer {
      * Failures are only logged, never thrown, so callers cannot tell whether content.html was
      * updated.
      */
-    public void writeContent(String content, ArticleState articleState) {
+    public void writeContent(String content, PageItem articleState) {
         String id = articleState.id;
         File pageDir = StorageLocator.INSTANCE.baseDir(this.appContext);
-        File file = new File(new File(pageDir, StringHelpers.concat("pages/", id)), "content.html");
+        File file = new File(new File(pageDir, "pages/".concat(id)), "content.html");
         Object e;
         try {
             writeAtomically(file, content);
@@ -145,7 +148,7 @@ public final class PageFileStore implements Initializer {
         } catch (Throwable e2) {
             e = new ResultFailure(e2);
         }
-        Throwable th = Results.exceptionOf(e);
+        Throwable th = ResultUtils.exceptionOrNull(e);
         if (th != null) {
             logError("file write failed for page " + id + ": " + th.getMessage(), "writeContent");
         }
@@ -156,7 +159,7 @@ public final class PageFileStore implements Initializer {
         // A target without a parent is reported and skipped, and nothing is written.
         File parent = file.getParentFile();
         if (parent == null) {
-            ErrorUtil.reportError("missing parent directory");
+            ErrorUtil.illegalState("missing parent directory");
             return;
         }
         if (!parent.exists()) {
@@ -174,12 +177,12 @@ public final class PageFileStore implements Initializer {
                 // reached disk.
                 fos.getFD().sync();
             } catch (Throwable th) {
-                ThrowableUtils.closeSuppressed(fos, th);
+                CloseableKt.closeFinally(fos, th);
                 throw th;
             }
             fos.close();
             if (!tmp.renameTo(file)) {
-                FileOps.moveFile(tmp, file);
+                FilesKt.copyTo(tmp, file, true, 8192);
                 tmp.delete();
             }
         } catch (Exception e) {

@@ -115,7 +115,7 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
                 repository.getClass();
                 String pageId = params.id;
                 long now = System.currentTimeMillis();
-                HandleORMOperation database = (Database) AppDatabaseHolder.INSTANCE.current().database;
+                HandleORMOperation database = (Database) AppDatabaseHolder.provider.get().database;
                 // Without an open database the timestamp update is skipped.
                 if (database != null) {
                     // Only lastReadAt is listed as a field to write, so other columns keep their

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class PageStore {
     public final DatabaseConfig config;
-    public final DatabaseHolder database;
+    public final DatabaseProvider database;
 
     public PageStore(DatabaseConfig config) {
         this.config = config;
-        database = new DatabaseHolder(config);
+        database = new DatabaseProvider(config);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -64,13 +66,13 @@ public final class PagingWebView extends WebView {
         linkClickedListener = listener;
     }
 
-    public BiCallback pageFinishedListener;
+    public Function2 pageFinishedListener;
 
-    public BiCallback getOnPageFinishedListener() {
+    public Function2 getOnPageFinishedListener() {
         return pageFinishedListener;
     }
 
-    public void setOnPageFinishedListener(BiCallback listener) {
+    public void setOnPageFinishedListener(Function2 listener) {
         pageFinishedListener = listener;
     }
 
@@ -264,7 +266,7 @@ public final class PagingWebView extends WebView {
                     } else {
                         // Normal internal scrolling
                         setTranslationX(0);
-                        scrollTo(CoroutineUtils.roundToInt(totalDeltaX), 0);
+                        scrollTo(MathKt.roundToInt(totalDeltaX), 0);
                     }
 
                     return true; // Consume event

@@ -21,7 +21,7 @@ public final class PairAction implements Function2 {
                         (ActionCallback) this.first,
                         (HomeActionMenuCallbacks) this.second,
                         (Composer) p1,
-                        Recomposition.updateFlags(49));
+                        RecomposeUtils.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {
@@ -30,7 +30,7 @@ public final class PairAction implements Function2 {
                         this.flag,
                         (Block) this.second,
                         (Composer) p1,
-                        Recomposition.updateFlags(1));
+                        RecomposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

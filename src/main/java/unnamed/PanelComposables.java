@@ -41,14 +41,14 @@ public abstract class PanelComposables {
             }
             composer.endDefaults();
             Object objH = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // Created once with str1 as the first text. Later text changes arrive through
             // textFieldValue, which reuses the stored selection and composition.
             if (objH == empty) {
                 objH = ScrollUtil.mutableStateOf(new TextFieldContent(6, 0L, str1), policy);
                 composer.updateRememberedValue(objH);
             }
-            StateHolder state = (MutableStateHolder) objH;
+            StateHolder state = (MutableState) objH;
             TextFieldContent currentValue = (TextFieldContent) state.getValue();
             long selection = currentValue.selection;
             CompositionSpan composition = currentValue.composition;
@@ -69,7 +69,7 @@ public abstract class PanelComposables {
                 objH3 = ScrollUtil.mutableStateOf(str1, policy);
                 composer.updateRememberedValue(objH3);
             }
-            MutableStateHolder state3 = (MutableStateHolder) objH3;
+            MutableState state3 = (MutableState) objH3;
             keyboardOptions1.getClass();
             Object defaultOptions = Options.DEFAULT;
             int imeAction = keyboardOptions1.imeAction;
@@ -103,7 +103,7 @@ public abstract class PanelComposables {
                     dirty & 0x380 | dirty >> 6 & 0x1c00 | shifted & 0xe000 | 0x30000 | 0x380000 & shifted | shifted & 0x1c00000,
                     dirty >> 15 & 0x380 | dirty & 0x1c00 | dirty & 0xe000 | 0x30000);
         }
-        ScopeHolderUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PanelRestart(str1, block1, mod1, flag1, alignment1, keyboardOptions1, block2, flag2,
                     lines1, max1, qOptions1, layoutCallback, sessionConfig1, linkInteractionListener1, qColors1, changed);

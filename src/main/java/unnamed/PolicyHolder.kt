@@ -411,7 +411,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     fun exportToEpub(context: Context, pages: List<PageItem>, continuation: bu): Any? {
         var currentContext: Context? = context
         var currentPages: List<*> = pages
-        val level = ErrorUtil.ERROR
+        val level = EventCategory.ERROR
         val exportCoroutine: ExportCoroutine
         // The sign bit marks a continuation that is being resumed; it is cleared here so
         // stateIndex holds the plain state number 0, 1 or 2 again.
@@ -433,7 +433,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 return false
             }
             exporting = true
-            Analytics.logEvent("export_started", java.util.Collections.singletonMap("count", pages.size), 2)
+            Analytics.logEventDefault("export_started", java.util.Collections.singletonMap("count", pages.size), 2)
         } else if (state != 1 && state != 2) {
             h.r("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -448,7 +448,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 // read when at least one page exists.
                 if (pages.isEmpty() || pages[0].isNotSaved()) {
                     exporting = false
-                    Analytics.logWithLevel(
+                    Analytics.logEvent(
                         "export_failed", level,
                         java.util.Collections.singletonMap("reason", "page_not_saved")
                     )
@@ -481,7 +481,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 val uri = result as Uri?
                 if (uri == null) {
                     exporting = false
-                    Analytics.logWithLevel(
+                    Analytics.logEvent(
                         "export_failed", level,
                         java.util.Collections.singletonMap("reason", "epub_create_failed")
                     )
@@ -499,7 +499,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
 
             // Whole seconds, truncated: 2,900 ms logs as 2.
             val duration = ((System.currentTimeMillis() - startTime) / 1000L).toInt()
-            Analytics.logEvent(
+            Analytics.logEventDefault(
                 "export_succeeded",
                 vt0.T(s41("count", currentPages.size), s41("duration_seconds", duration)),
                 2
@@ -512,7 +512,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
             val reason = s41("reason", "exception")
             val message = e.message
             val detail = message ?: e.javaClass.simpleName
-            Analytics.logWithLevel("export_failed", level, vt0.T(reason, s41("message", detail)))
+            Analytics.logEvent("export_failed", level, vt0.T(reason, s41("message", detail)))
             return false
         }
     }

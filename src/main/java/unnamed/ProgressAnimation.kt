@@ -1,29 +1,31 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Brings [animationSpec] to [targetValue] unless it is already there: snapping when [animate]
  * is false, otherwise animating with a start spec chosen from the current value and [spec].
  */
 fun progressAnimation(
-    animationSpec: Dimension,
+    animationSpec: AnimatedFloat,
     targetValue: Float,
     animate: Boolean,
     source: AnimationHost,
-    spec: TransitionSpec,
-): suspend LaunchScope.() -> Unit = {
-    if ((animationSpec.valueState.value as DpValue) != DpValue(targetValue)) {
+    spec: Interaction,
+): suspend CoroutineScope.() -> Unit = {
+    if ((animationSpec.valueState.value as Dimension) != Dimension(targetValue)) {
         if (!animate) {
-            animationSpec.snapTo(DpValue(targetValue))
+            animationSpec.snapTo(Dimension(targetValue))
         } else {
-            val current = animationSpec.valueState.value as DpValue
-            var startSpec: TransitionSpec? = null
+            val current = animationSpec.valueState.value as Dimension
+            var startSpec: Interaction? = null
             // The checks run in order, so a value of exactly 0 always gets the delayed spec and
             // the third branch is never taken.
-            if (current == DpValue(0f)) {
+            if (current == Dimension(0f)) {
                 startSpec = DelayedSpec(0L)
-            } else if (current == DpValue(1f)) {
+            } else if (current == Dimension(1f)) {
                 startSpec = DefaultSpec()
-            } else if (current == DpValue(0f)) {
+            } else if (current == Dimension(0f)) {
                 startSpec = FallbackSpec()
             }
             AnimationRunner.animate(animationSpec, targetValue, startSpec, spec)
@@ -36,20 +38,20 @@ fun progressAnimation(
  * held in [source], and then stores [spec] in [source].
  */
 fun progressAnimationWithSpecState(
-    animationSpec: Dimension,
+    animationSpec: AnimatedFloat,
     targetValue: Float,
     animate: Boolean,
-    spec: TransitionSpec,
-    source: SpringHolder,
-): suspend LaunchScope.() -> Unit = animation@{
+    spec: Interaction,
+    source: MutableState,
+): suspend CoroutineScope.() -> Unit = animation@{
     // An animatable already at the target returns before snapping, animating or storing spec.
-    if ((animationSpec.valueState.value as DpValue) == DpValue(targetValue)) {
+    if ((animationSpec.valueState.value as Dimension) == Dimension(targetValue)) {
         return@animation
     }
     if (!animate) {
-        animationSpec.snapTo(DpValue(targetValue))
+        animationSpec.snapTo(Dimension(targetValue))
     } else {
-        AnimationRunner.animate(animationSpec, targetValue, source.value as TransitionSpec?, spec)
+        AnimationRunner.animate(animationSpec, targetValue, source.value as Interaction?, spec)
     }
     // Stored after the snap or animation finishes, so the next call starts with this spec.
     source.value = spec

@@ -57,7 +57,7 @@ public abstract class ProvidedValueResolver {
         if (isDynamic) {
             // A new dynamic holder stores the raw provided value, using the supplied equality
             // policy or the default one.
-            ValueState state = new ValueStateHolder(ScrollUtil.createState(providedValue, value.policy != null ? value.policy : DefaultEqualityPolicy.INSTANCE));
+            ValueState state = new ValueStateHolder(ScrollUtil.mutableStateOf(providedValue, value.policy != null ? value.policy : SnapshotPolicy.DEFAULT));
             return state;
         } else {
             Object newValue;

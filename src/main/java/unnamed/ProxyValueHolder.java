@@ -10,7 +10,7 @@ public final class ProxyValueHolder implements ValueHolder {
 		this.source = source;
         this.config = config;
         // The state starts at a packed size of zero.
-        this.state = ScrollUtil.createState(new PackedSize(0L), DefaultEqualityPolicy.INSTANCE);
+        this.state = ScrollUtil.mutableStateOf(new PackedSize(0L), SnapshotPolicy.DEFAULT);
 		long[] emptyLongs = AbstractPersistentList.EMPTY_LONG_ARRAY;
 		this.cache = new ValueCache();
 	}

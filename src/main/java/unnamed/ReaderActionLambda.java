@@ -33,7 +33,7 @@ public final class ReaderActionLambda implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object call() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         String str = this.text;
@@ -51,10 +51,10 @@ public final class ReaderActionLambda implements ActionCallback {
                 readerBridge.context.startActivity(intent);
                 return unit;
             case 2:
-                readerBridge.settings.apply(str);
+                readerBridge.settings.invoke(str);
                 return unit;
             default:
-                TwoArgFunction listener = readerBridge.progressListener;
+                Function2 listener = readerBridge.progressListener;
                 // Without a listener, this action does nothing.
                 if (listener != null) {
                     listener.invoke(str, null);

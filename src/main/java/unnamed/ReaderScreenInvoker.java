@@ -32,7 +32,7 @@ public final class ReaderScreenInvoker implements Function2 {
 
 		// The fixed flag value is normalized into changed flags on every call, so recomposition
 		// does not compare the captured arguments.
-		int changed = DimensionUtils.updateChangedFlags(196609);
+		int changed = RecomposeUtils.updateChangedFlags(196609);
 		OffsetFactory.readerScreen(item, onBackRequest, onLinkClick, onSaveLink, onReadLink, modifier, scrollState, bridge, composer, changed);
 		return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ReaderSettings {
 	public final MutableState clickLeftToNext;
 	public final MutableState showStatusBar;
 	public final MutableState keepScreenOn;
-	public final Boundary selectedSettingsTab;
+	public final IntState selectedSettingsTab;
 
     /**
      * Each setting is loaded from preferences once and wrapped in observable state. Defaults apply
@@ -33,12 +33,12 @@ public final class ReaderSettings {
      */
     public ReaderSettings(Context context) {
         preferences = context.getSharedPreferences("cydanor_reader_settings", 0);
-        fontSize = OffsetFactory.createFloatState(preferences.getFloat("fontSize", 21f));
-        lineHeight = OffsetFactory.createFloatState(preferences.getFloat("lineHeight", 2f));
-        paragraphSpacing = OffsetFactory.createFloatState(preferences.getFloat("paragraphSpacing", 2f));
-        pageMargin = OffsetFactory.createFloatState(preferences.getFloat("pageMargin", 28f));
-        letterSpacing = OffsetFactory.createFloatState(preferences.getFloat("letterSpacing", 0f));
-        justify = ScrollUtil.createState(preferences.getBoolean("justify", false), DefaultEqualityPolicy.INSTANCE);
+        fontSize = new FloatState(preferences.getFloat("fontSize", 21f));
+        lineHeight = new FloatState(preferences.getFloat("lineHeight", 2f));
+        paragraphSpacing = new FloatState(preferences.getFloat("paragraphSpacing", 2f));
+        pageMargin = new FloatState(preferences.getFloat("pageMargin", 28f));
+        letterSpacing = new FloatState(preferences.getFloat("letterSpacing", 0f));
+        justify = ScrollUtil.mutableStateOf(preferences.getBoolean("justify", false), SnapshotPolicy.DEFAULT);
         ReaderColor c;
         {
             String name = preferences.getString("readerColor", ReaderColor.PAPER.key);
@@ -53,12 +53,12 @@ public final class ReaderSettings {
             }
             c = result;
         }
-		readerColor = ScrollUtil.createState(c, DefaultEqualityPolicy.INSTANCE);
-		pagingEnabled = ScrollUtil.createState(preferences.getBoolean("pagingEnabled", true), DefaultEqualityPolicy.INSTANCE);
-		clickLeftToNext = ScrollUtil.createState(preferences.getBoolean("clickLeftToNext", false), DefaultEqualityPolicy.INSTANCE);
-		showStatusBar = ScrollUtil.createState(preferences.getBoolean("showStatusBar", false), DefaultEqualityPolicy.INSTANCE);
-		keepScreenOn = ScrollUtil.createState(preferences.getBoolean("keepScreenOn", true), DefaultEqualityPolicy.INSTANCE);
-        selectedSettingsTab = StringResources.createIntState(preferences.getInt("selectedSettingsTab", 0));
+		readerColor = ScrollUtil.mutableStateOf(c, SnapshotPolicy.DEFAULT);
+		pagingEnabled = ScrollUtil.mutableStateOf(preferences.getBoolean("pagingEnabled", true), SnapshotPolicy.DEFAULT);
+		clickLeftToNext = ScrollUtil.mutableStateOf(preferences.getBoolean("clickLeftToNext", false), SnapshotPolicy.DEFAULT);
+		showStatusBar = ScrollUtil.mutableStateOf(preferences.getBoolean("showStatusBar", false), SnapshotPolicy.DEFAULT);
+		keepScreenOn = ScrollUtil.mutableStateOf(preferences.getBoolean("keepScreenOn", true), SnapshotPolicy.DEFAULT);
+        selectedSettingsTab = new IntState(preferences.getInt("selectedSettingsTab", 0));
     }
 
     public final boolean getPagingEnabled() {
@@ -76,25 +76,25 @@ public final class ReaderSettings {
     /**
      * The boolean argument is passed through unchanged as the last snapshot field.
      */
-    public final ReaderSnapshot buildSnapshot(Boolean b) {
+    public final ReaderSettingsSnapshot buildSnapshot(Boolean b) {
         ReaderColor color = (ReaderColor) readerColor.getValue();
         float painterSize = 24.0F;
-        float size = fontSize.getPainterSize();
+        float size = fontSize.getFloatValue();
         // Sizes above 24 have their excess doubled, so 30 becomes 36; sizes at or below 24 stay
         // unchanged.
         if (size > painterSize) {
             size += size - painterSize;
         }
 
-        return new ReaderSnapshot(size,
-                lineHeight.getPainterSize(),
-                paragraphSpacing.getPainterSize(),
-                pageMargin.getPainterSize(),
-                letterSpacing.getPainterSize(),
+        return new ReaderSettingsSnapshot(size,
+                lineHeight.getFloatValue(),
+                paragraphSpacing.getFloatValue(),
+                pageMargin.getFloatValue(),
+                letterSpacing.getFloatValue(),
                 (Boolean) justify.getValue(),
-                color.textColor,
+                color.backgroundColorInt,
                 color.backgroundColor,
-                color.linkColor,
+                color.foregroundColor,
                 getPagingEnabled(),
                 (Boolean) clickLeftToNext.getValue(),
                 getShowStatusBar(),

@@ -96,10 +96,10 @@ public final class ReaderSettingsSnapshot {
         result = (Double.hashCode(this.lineHeight) + result) * 31;
         result = (Double.hashCode(this.paragraphSpacing) + result) * 31;
         result = (Double.hashCode(this.readerMargin) + result) * 31;
-        result = HashCodes.addBoolean((Double.hashCode(this.letterSpacing) + result) * 31, 31, this.justifyText);
-        result = Restorer.addInt(this.backgroundColorInt, result, 31);
-        result = HashCodes.addString(this.backgroundColor, result, 31);
-        result = HashCodes.addBoolean(HashCodes.addBoolean(HashCodes.addBoolean(HashCodes.addBoolean(HashCodes.addString(this.foregroundColor, result, 31), 31, this.pagingEnabled), 31, this.clickLeftToNextPage), 31, this.showStatusBar), 31, this.keepScreenOn);
+        result = Restorer.addBoolean((Double.hashCode(this.letterSpacing) + result) * 31, 31, this.justifyText);
+        result = Restorer.hashInt(this.backgroundColorInt, result, 31);
+        result = Restorer.addString(this.backgroundColor, result, 31);
+        result = Restorer.addBoolean(Restorer.addBoolean(Restorer.addBoolean(Restorer.addBoolean(Restorer.addString(this.foregroundColor, result, 31), 31, this.pagingEnabled), 31, this.clickLeftToNextPage), 31, this.showStatusBar), 31, this.keepScreenOn);
         // The last field is added without a further multiplication.
         return this.readerInteractionBlocked.hashCode() + result;
     }

@@ -21,42 +21,42 @@ import java.util.Set;
  */
 public final class ReaderViewModel extends BaseViewModel {
     public final BookRepository repository;
-    public final MutableValue readerInteractionBlocked;
-    public final MutableValue isLoading;
-    public final MutableValue searchActive;
-    public final MutableValue searchQuery;
-    public final MutableValue searchResults;
-    public final MutableValue selectedPages;
-    public final MutableValue selectedIds;
-    public final MutableValue searchVisible;
-    public final MutableValue selectedPage;
+    public final MutableState readerInteractionBlocked;
+    public final MutableState isLoading;
+    public final MutableState searchActive;
+    public final MutableState searchQuery;
+    public final MutableState searchResults;
+    public final MutableState selectedPages;
+    public final MutableState selectedIds;
+    public final MutableState searchVisible;
+    public final MutableState selectedPage;
     public long searchOpenedAt;
-    public final MutableValue pagesState;
+    public final MutableState pagesState;
     public BackgroundJob job;
 
     public ReaderViewModel(Application application) {
         super();
         application.getClass();
         Context applicationContext = application.getApplicationContext();
-        RepositoryFactory factory = BookRepository.factory;
+        LockPool factory = BookRepository.lockPool;
         applicationContext.getClass();
-        this.repository = factory.create(applicationContext);
-        StatePolicy statePolicy = StatePolicy.DEFAULT;
+        this.repository = factory.obtain(applicationContext);
+        SnapshotPolicy statePolicy = SnapshotPolicy.DEFAULT;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.pagesState = ScrollUtil.createState(emptyList, statePolicy);
-        this.searchResults = ScrollUtil.createState(emptyList, statePolicy);
-        this.selectedPage = ScrollUtil.createState(null, statePolicy);
+        this.pagesState = ScrollUtil.mutableStateOf(emptyList, statePolicy);
+        this.searchResults = ScrollUtil.mutableStateOf(emptyList, statePolicy);
+        this.selectedPage = ScrollUtil.mutableStateOf(null, statePolicy);
         Boolean boolValueOf = Boolean.FALSE;
-        this.searchVisible = ScrollUtil.createState(boolValueOf, statePolicy);
-        this.selectedIds = ScrollUtil.createState(EmptySet.INSTANCE, statePolicy);
-        this.selectedPages = ScrollUtil.createState(emptyList, statePolicy);
-        this.searchActive = ScrollUtil.createState(boolValueOf, statePolicy);
-        this.searchQuery = ScrollUtil.createState("", statePolicy);
-        this.isLoading = ScrollUtil.createState(boolValueOf, statePolicy);
-        this.readerInteractionBlocked = ScrollUtil.createState(boolValueOf, statePolicy);
+        this.searchVisible = ScrollUtil.mutableStateOf(boolValueOf, statePolicy);
+        this.selectedIds = ScrollUtil.mutableStateOf(EmptySet.INSTANCE, statePolicy);
+        this.selectedPages = ScrollUtil.mutableStateOf(emptyList, statePolicy);
+        this.searchActive = ScrollUtil.mutableStateOf(boolValueOf, statePolicy);
+        this.searchQuery = ScrollUtil.mutableStateOf("", statePolicy);
+        this.isLoading = ScrollUtil.mutableStateOf(boolValueOf, statePolicy);
+        this.readerInteractionBlocked = ScrollUtil.mutableStateOf(boolValueOf, statePolicy);
         // The first list is loaded synchronously so the screen is not empty before the coroutine
         // finishes.
-        updatePages(BookRepository.loadPages());
+        updatePages(BookRepository.getAllPages());
         LaunchUtils.launch(LaunchUtils.scopeOf(this), null, new InitialLoadCoroutine(this, null, 3), 3);
     }
 
@@ -66,7 +66,7 @@ public final class ReaderViewModel extends BaseViewModel {
      */
     public final void updatePages(ArrayList arrayList) {
         Iterable pages = getPages();
-        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(pages, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(pages, 10));
         // The map gets at least 16 slots even for small lists.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : pages) {
@@ -142,7 +142,7 @@ public final class ReaderViewModel extends BaseViewModel {
         String string = StringUtils.trim(trimmed).toString();
         if (string.length() != 0) {
             // With no open database the results stay empty.
-            Database database = (Database) DatabaseHolder.instance.get().database;
+            Database database = (Database) AppDatabaseHolder.provider.get().database;
             if (database != null) {
                 // Title substring match over pages not deleted, most recently read first; % and _
                 // in the query act as LIKE wildcards.
@@ -155,7 +155,7 @@ public final class ReaderViewModel extends BaseViewModel {
             for (Object item : results) {
                 PageEntity pageEntity = (PageEntity) item;
                 pageEntity.getClass();
-                arrayList.add(BookRepository.toItem(pageEntity));
+                arrayList.add(BookRepository.toPage(pageEntity));
             }
             results = arrayList;
         }
@@ -169,11 +169,11 @@ public final class ReaderViewModel extends BaseViewModel {
         id.getClass();
         if (getSelectedIds().contains(id)) {
             this.selectedIds.setValue(ContentLayout.remove(getSelectedIds(), id));
-            MutableValue mutableValue = this.selectedPages;
+            MutableState mutableValue = this.selectedPages;
             mutableValue.setValue(IterableUtils.minus((List) mutableValue.getValue(), id));
         } else {
             this.selectedIds.setValue(ContentLayout.add(getSelectedIds(), id));
-            MutableValue mutableValue2 = this.selectedPages;
+            MutableState mutableValue2 = this.selectedPages;
             mutableValue2.setValue(IterableUtils.plus((List) mutableValue2.getValue(), id));
         }
     }

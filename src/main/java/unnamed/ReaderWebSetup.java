@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * One class holds two behaviours chosen by mode: 0 builds the page WebView, any other mode handles
  * JSON sent back from the page script.
  */
-public final class ReaderWebSetup implements Transform {
+public final class ReaderWebSetup implements Block {
 
     public final int mode;
 
@@ -32,7 +32,7 @@ public final class ReaderWebSetup implements Transform {
     }
 
     @Override
-    public final Object apply(Object $result) {
+    public final Object invoke(Object $result) {
         int i = this.mode;
         ArticleParser articleParser = this.listener;
         String str = this.url;
@@ -56,10 +56,10 @@ public final class ReaderWebSetup implements Transform {
                 String json = (String) $result;
                 json.getClass();
                 ReaderHost readerHost2 = readerHost;
-                ArticleState articleState = readerHost2.currentState();
+                PageItem articleState = readerHost2.currentItem();
                 // Messages for an article other than the one now shown are dropped, so a slow page
                 // cannot write into a newer article.
-                if (articleState == null || !LaunchUtils.sameUrl(articleState.source, str)) {
+                if (articleState == null || !LaunchUtils.areEqual(articleState.getUrl(), str)) {
                     return Unit.INSTANCE;
                 }
                 JSONObject jsonObject;
@@ -69,7 +69,7 @@ public final class ReaderWebSetup implements Transform {
                 } catch (Exception unused) {
                     return Unit.INSTANCE;
                 }
-                articleParser.parse(jsonObject, articleState);
+                articleParser.applyJson(jsonObject, articleState);
                 // Removing any pending completion first means repeated complete messages fire the
                 // runnable only once, 500 ms after the last one.
                 if (jsonObject.optBoolean("isArticleComplete", false)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -35,7 +37,7 @@ public final class ReaderWebViewClient extends WebViewClient {
         Log.e("ReaderWebView", "Render process gone. didCrash=" + didCrash);
         Block onRenderProcessGoneListener = this.reader.getOnRenderProcessGoneListener();
         if (onRenderProcessGoneListener != null) {
-            onRenderProcessGoneListener.apply(Boolean.valueOf(didCrash));
+            onRenderProcessGoneListener.invoke(Boolean.valueOf(didCrash));
         }
         return true;
     }
@@ -51,14 +53,13 @@ public final class ReaderWebViewClient extends WebViewClient {
             if (path == null) {
                 imagePath = null;
             } else {
-                imagePath = StringsKt.q0(path, "/");
+                imagePath = StringsKt.removePrefix(path, "/");
             }
             // Blank authority or path falls through to the default handling instead of a lookup.
-            if (authority != null && (!StringsKt.l0(authority)) && imagePath != null && (!StringsKt.l0(imagePath))) {
+            if (authority != null && (!StringsKt.isBlank(authority)) && imagePath != null && (!StringsKt.isBlank(imagePath))) {
                 try {
-                    EmptyMarker emptyMarker = BookRepository.instance;
                     Context context = this.reader.getContext();
-                    CacheEntry entry = emptyMarker.get(context).getImage(authority + "/" + imagePath);
+                    CacheEntry entry = BookRepository.lruCache.obtain(context).localImagePayload(authority + "/" + imagePath);
                     if (entry != null) {
                         String str = entry.mimeType;
                         if (str == null) {
@@ -91,7 +92,7 @@ public final class ReaderWebViewClient extends WebViewClient {
             if (LaunchUtils.areEqual(scheme, "http") || LaunchUtils.areEqual(scheme, "https")) {
                 Block onLinkClickedListener = this.reader.getOnLinkClickedListener();
                 if (onLinkClickedListener != null) {
-                    onLinkClickedListener.apply(uri);
+                    onLinkClickedListener.invoke(uri);
                 }
             }
             return true;

@@ -3,10 +3,10 @@ package unnamed;
 // Removes the pending callback from the host's handler when cancelled.
 public final class RemoveCallbackAction implements Cancellable {
     public final ViewHolder host;
-    public final RemovableCallback callback;
+    public final Runnable callback;
 
     public RemoveCallbackAction(ViewHolder host,
-            RemovableCallback callback) {
+            Runnable callback) {
         this.host = host;
         this.callback = callback;
     }

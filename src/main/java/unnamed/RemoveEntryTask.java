@@ -3,22 +3,24 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.internal.concurrent.Task;
+
 /**
  * Resets a cache entry and drops its pending stream; the list argument is not stored.
  */
-public final class RemoveEntryTask extends NamedTask {
-    public final DiskCache cache;
+public final class RemoveEntryTask extends Task {
+    public final StreamConnection cache;
     public final int kind;
     public final int key;
 
-    public RemoveEntryTask(String str, DiskCache diskCache, int i, List list) {
+    public RemoveEntryTask(String str, StreamConnection diskCache, int i, List list) {
         super(str, true);
         this.kind = 1;
         this.cache = diskCache;
         this.key = i;
     }
 
-    public RemoveEntryTask(String str, DiskCache diskCache, int i, List list, boolean z) {
+    public RemoveEntryTask(String str, StreamConnection diskCache, int i, List list, boolean z) {
         super(str, true);
         this.kind = 0;
         this.cache = diskCache;
@@ -26,10 +28,10 @@ public final class RemoveEntryTask extends NamedTask {
     }
 
     @Override
-    public final long compute() {
+    public final long runOnce() {
         switch (this.kind) {
             case 0:
-                this.cache.observer.getClass();
+                this.cache.pushObserver.getClass();
                 try {
                     // the reset call may throw IOException without declaring it
                     if (false) {
@@ -37,23 +39,23 @@ public final class RemoveEntryTask extends NamedTask {
                     }
                     // Entry is reset with code 9 before its stream is dropped, under the cache
                     // lock.
-                    this.cache.writer.reset(this.key, 9);
+                    this.cache.writer.resetStream(this.key, 9);
                     synchronized (this.cache) {
-                        this.cache.pendingStreams.remove(this.key);
+                        this.cache.pushedStreams.remove(this.key);
                     }
                 } catch (IOException unused) {
                 }
                 break;
             default:
-                this.cache.observer.getClass();
+                this.cache.pushObserver.getClass();
                 try {
                     // the reset call may throw IOException without declaring it
                     if (false) {
                         throw (IOException) null;
                     }
-                    this.cache.writer.reset(this.key, 9);
+                    this.cache.writer.resetStream(this.key, 9);
                     synchronized (this.cache) {
-                        this.cache.pendingStreams.remove(this.key);
+                        this.cache.pushedStreams.remove(this.key);
                     }
                 } catch (IOException unused2) {
                 }

@@ -31,7 +31,7 @@ public final class RendererLambda extends Lambda implements Function2 {
         // the incoming flag value.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int flags = DimensionUtils.updateChangedFlags(1572865);
+        int flags = RecomposeUtils.updateChangedFlags(1572865);
         this.renderer.render(this.params, this.visible, this.alignment, this.offset, this.length, this.fraction, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use the same three fields (enabled, radius, colour), so equal instances always
  * hash equal.
  */
-public final class RippleIndication implements IndicationFactory {
+public final class RippleIndication implements IndicationNodeFactory {
     public final boolean enabled;
     public final float radius;
     public final long color;

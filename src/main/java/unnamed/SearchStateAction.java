@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.os.SystemClock;
 
@@ -32,7 +33,7 @@ public final class SearchStateAction implements ActionCallback {
                 this.viewModel.searchResults.setValue(EmptyList.INSTANCE);
                 break;
             case 1:
-                MutableValue mutableValue = this.viewModel.isLoading;
+                MutableState mutableValue = this.viewModel.isLoading;
                 // The loading flag guards against starting the load twice; it is set before the
                 // mode switch.
                 if (!((Boolean) mutableValue.getValue()).booleanValue()) {
@@ -42,12 +43,12 @@ public final class SearchStateAction implements ActionCallback {
                     this.viewModel.searchOpenedAt = SystemClock.elapsedRealtime();
                     BookRepository bookRepository = this.viewModel.repository;
                     bookRepository.getClass();
-                    ((ModeHolder) bookRepository.modeHolder).setMode(PageMode.Sorted);
+                    ((MutableSharedFlow) bookRepository.queue).tryEmit(PageMode.Sorted);
                 }
                 break;
             case 2:
-                ArrayList events = Analytics.events;
-                Analytics.logEvent("search_opened", null, 6);
+                ArrayList events = Analytics.reporters;
+                Analytics.logEventDefault("search_opened", null, 6);
                 this.viewModel.searchActive.setValue(Boolean.TRUE);
                 break;
             case 3:
@@ -61,8 +62,8 @@ public final class SearchStateAction implements ActionCallback {
                 this.viewModel.searchResults.setValue(EmptyList.INSTANCE);
                 break;
             case 5:
-                MutableValue mutableValue2 = this.viewModel.selectedIds;
-                MutableValue mutableValue3 = this.viewModel.selectedPages;
+                MutableState mutableValue2 = this.viewModel.selectedIds;
+                MutableState mutableValue3 = this.viewModel.selectedPages;
                 Iterable visiblePages = this.viewModel.getVisiblePages();
                 // Select-all toggle: when every visible page is selected, visible ids are removed;
                 // otherwise missing visible ids are added.
@@ -143,7 +144,7 @@ public final class SearchStateAction implements ActionCallback {
                     } else {
                         capacity = selected.size() * 2;
                     }
-                    Set linkedHashSet = new LinkedHashSet(MapUtils.mapCapacity(capacity));
+                    Set linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(capacity));
                     linkedHashSet.addAll(selected);
                     MutableCollections.addAll(addedIds, linkedHashSet);
                     mutableValue2.setValue(linkedHashSet);

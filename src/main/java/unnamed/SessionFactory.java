@@ -3,7 +3,7 @@ package unnamed;
 public final class SessionFactory {
 
     public final DataProvider provider;
-    public final h40 scope;
+    public final ModifierNodeBase scope;
 
     /**
      * Each call builds a new handle with a fresh SessionRequest and false for its flag; nothing is
@@ -13,7 +13,7 @@ public final class SessionFactory {
         return new SessionHandle(this.scope, false, provider, new SessionRequest());
     }
 
-    public SessionFactory(DataProvider provider, h40 scope) {
+    public SessionFactory(DataProvider provider, ModifierNodeBase scope) {
         this.provider = provider;
         this.scope = scope;
     }

@@ -5,6 +5,9 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class SessionTracker implements LifecycleListener {
 
     @Override
@@ -29,9 +32,9 @@ public final class SessionTracker implements LifecycleListener {
             if (durationMs > 1.0) {
                 Log.d("Analytics", "⏱️ User Session Duration: " + String.format("%.1f", Arrays.copyOf(new Object[]{durationMs}, 1)) + "s");
 
-                Analytics.logEvent("session_end", EventCategory.SYSTEM, MapUtils.mapOf(new OffsetPair[]{
-                        new OffsetPair("duration_seconds", durationMs),
-                        new OffsetPair("duration_minutes", durationMs / 60.0)
+                Analytics.logEvent("session_end", EventCategory.SYSTEM, MapsKt.mapOf(new Pair[]{
+                        new Pair("duration_seconds", durationMs),
+                        new Pair("duration_minutes", durationMs / 60.0)
                 }));
             }
         }
@@ -45,8 +48,8 @@ public final class SessionTracker implements LifecycleListener {
 
         Analytics.logEventDefault("session_start", null, 4);
 
-        Context context = AppStateTracker.appContext;
-        AppStateTracker.setState(AppState.FOREGROUND);
+        Context context = UsageTracker.context;
+        UsageTracker.record(UsageEvent.FOREGROUND);
     }
 
     @Override

@@ -11,12 +11,12 @@ import java.lang.ref.WeakReference;
  */
 public final class SettingsStore {
     public static volatile SettingsStore instance;
-    public static final Policy creator = new Policy(21);
+    public static final MutexHolder creator = new MutexHolder(21);
     public final SharedPreferences prefs;
-    public final StateValue autoCheckPasteBoard;
-    public final StateValue autoOpenReaderWhenAddLink;
-    public final StateValue appTheme;
-    public final StateValue appLanguage;
+    public final MutableState autoCheckPasteBoard;
+    public final MutableState autoOpenReaderWhenAddLink;
+    public final MutableState appTheme;
+    public final MutableState appLanguage;
 
     public SettingsStore(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("cydanor_settings", 0);
@@ -25,9 +25,9 @@ public final class SettingsStore {
         // Clipboard auto-check defaults to off, while auto-opening the reader after adding a link
         // defaults to on.
         Boolean autoCheck = sharedPreferences.getBoolean("autoCheckPasteBoard", false);
-        Policy policy = Policy.DEFAULT;
-        this.autoCheckPasteBoard = ScrollUtil.stateOf(autoCheck, policy);
-        this.autoOpenReaderWhenAddLink = ScrollUtil.stateOf(sharedPreferences.getBoolean("autoOpenReaderWhenAddLink", true), policy);
+        SnapshotPolicy policy = SnapshotPolicy.DEFAULT;
+        this.autoCheckPasteBoard = ScrollUtil.mutableStateOf(autoCheck, policy);
+        this.autoOpenReaderWhenAddLink = ScrollUtil.mutableStateOf(sharedPreferences.getBoolean("autoOpenReaderWhenAddLink", true), policy);
         String objValue = sharedPreferences.getString("appTheme", "system");
         if (objValue == null) {
             objValue = "system";
@@ -43,7 +43,7 @@ public final class SettingsStore {
                 break;
             }
         }
-        this.appTheme = ScrollUtil.stateOf(appTheme == null ? AppTheme.SYSTEM : appTheme, policy);
+        this.appTheme = ScrollUtil.mutableStateOf(appTheme == null ? AppTheme.SYSTEM : appTheme, policy);
         String objValue2 = "system";
         String storedLanguage = sharedPreferences.getString("appLanguage", "system");
         if (storedLanguage != null) {
@@ -59,7 +59,7 @@ public final class SettingsStore {
                 break;
             }
         }
-        this.appLanguage = ScrollUtil.stateOf(appLanguage2 == null ? AppLanguage.SYSTEM : appLanguage2, policy);
+        this.appLanguage = ScrollUtil.mutableStateOf(appLanguage2 == null ? AppLanguage.SYSTEM : appLanguage2, policy);
     }
 
     public static void applyTheme(AppTheme appTheme) {
@@ -78,7 +78,7 @@ public final class SettingsStore {
                 i = 2;
                 break;
             default:
-                UnitConversionUtils.throwNoBranch();
+                ErrorUtil.unreachable();
                 return;
         }
         int previousMode = NightModeDelegate.defaultNightMode;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Forwards to RenderNode's ambient and spot shadow-colour accessors, which take and return ARGB

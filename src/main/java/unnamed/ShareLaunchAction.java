@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 /**
- * Both kinds share the page file; any kind value behaves the same.
+ * Both kinds share the page's link; any kind value behaves the same.
  */
 public final class ShareLaunchAction implements ActionCallback {
     public final int kind;
@@ -19,13 +19,13 @@ public final class ShareLaunchAction implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object call() {
         switch (this.kind) {
             case 0:
-                CoroutineUtils.share(this.context, this.page.filePath());
+                CoroutineUtils.share(this.context, this.page.getUrl());
                 return Unit.INSTANCE;
             default:
-                CoroutineUtils.share(this.context, this.page.filePath());
+                CoroutineUtils.share(this.context, this.page.getUrl());
                 return Unit.INSTANCE;
         }
     }

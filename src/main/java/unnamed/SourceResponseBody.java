@@ -1,13 +1,17 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Body with a length fixed at construction; its content type is always null.
  */
-public final class SourceResponseBody extends ResponseBodyBase {
+public final class SourceResponseBody extends ResponseBody {
    public final long length;
-   public final BufferSource bodySource;
+   public final BufferedSource bodySource;
 
-   public SourceResponseBody(long length, BufferSource bodySource) {
+   public SourceResponseBody(long length, BufferedSource bodySource) {
       this.length = length;
       this.bodySource = bodySource;
    }
@@ -23,7 +27,7 @@ public final class SourceResponseBody extends ResponseBodyBase {
    }
 
    @Override
-   public final DataSource source() {
+   public final BufferedSource source() {
       return this.bodySource;
    }
 }

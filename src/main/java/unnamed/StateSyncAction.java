@@ -12,10 +12,10 @@ public final class StateSyncAction implements ActionCallback {
     public final AnimatedValue firstSource;
     public final AnimatedValue secondSource;
     public final AnimatedValue thirdSource;
-    public final MutableStateHolder firstState;
-    public final MutableStateHolder secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public StateSyncAction(AnimatedValue firstSource, AnimatedValue secondSource, AnimatedValue thirdSource, ScopeLauncher scope, MutableStateHolder firstState, MutableStateHolder secondState) {
+    public StateSyncAction(AnimatedValue firstSource, AnimatedValue secondSource, AnimatedValue thirdSource, ScopeLauncher scope, MutableState firstState, MutableState secondState) {
         this.scope = scope;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -29,8 +29,8 @@ public final class StateSyncAction implements ActionCallback {
         AnimatedValue firstSource = this.firstSource;
         AnimatedValue secondSource = this.secondSource;
         AnimatedValue thirdSource = this.thirdSource;
-        MutableStateHolder firstState = this.firstState;
-        MutableStateHolder secondState = this.secondState;
+        MutableState firstState = this.firstState;
+        MutableState secondState = this.secondState;
         ScopeLauncher scope = this.scope;
 
         LaunchUtils.launch(scope, null, new ActionSuspendLambda(firstSource, secondSource, thirdSource, firstState, secondState, scope, null), 3);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateWriter implements EmissionCollector {
+public final class StateWriter implements FlowCollector {
     public final int mode;
-    public final MutableValueState state;
+    public final MutableState state;
 
-    public StateWriter(MutableValueState state, int mode) {
+    public StateWriter(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -15,7 +17,7 @@ public final class StateWriter implements EmissionCollector {
      * Every mode writes the emitted value into state, and emit always returns Unit.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 state.setValue(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 /**
  * Single-threaded task loop whose lifetime is tracked by a packed reference count.
  */
@@ -7,7 +9,7 @@ public abstract class TaskDispatcher extends TaskBase {
 
     public static final int ZERO = 0;
 
-    public TaskDeque taskQueue;
+    public ArrayDeque taskQueue;
 
     public boolean closing;
 
@@ -16,8 +18,8 @@ public abstract class TaskDispatcher extends TaskBase {
     public abstract void shutdown();
 
     @Override
-    public final TaskBase setPriority(int none) {
-        FastServoThread.setPriority(1);
+    public final TaskBase limitedParallelism(int none) {
+        Collect.checkParallelism(1);
         return this;
     }
 
@@ -27,11 +29,11 @@ public abstract class TaskDispatcher extends TaskBase {
      * Runs at most one queued task; false when the queue is missing or empty.
      */
     public final boolean runNextTask() {
-        TaskDeque deque = this.taskQueue;
+        ArrayDeque deque = this.taskQueue;
         if (deque == null) {
             return false;
         } else {
-            Task elem = (Task) (deque.isEmpty() ? null : deque.removeFirst());
+            ScheduledTaskBase elem = (ScheduledTaskBase) (deque.isEmpty() ? null : deque.removeFirst());
             if (elem == null) {
                 return false;
             } else {
@@ -44,10 +46,10 @@ public abstract class TaskDispatcher extends TaskBase {
     /**
      * The queue is created lazily on first use.
      */
-    public final void enqueue(Task task) {
-        TaskDeque deque = this.taskQueue;
+    public final void enqueue(ScheduledTaskBase task) {
+        ArrayDeque deque = this.taskQueue;
         if (deque == null) {
-            deque = new TaskDeque();
+            deque = new ArrayDeque();
             this.taskQueue = deque;
         }
         deque.addLast(task);

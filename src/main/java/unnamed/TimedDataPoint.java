@@ -31,6 +31,6 @@ public final class TimedDataPoint {
 
     @Override
     public final String toString() {
-        return CommonHelpers.appendAndClose(new StringBuilder("DataPointAtTime(time=").append(time).append(", dataPoint="), value, ')');
+        return Restorer.appendAndFinish(new StringBuilder("DataPointAtTime(time=").append(time).append(", dataPoint="), value, ')');
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okhttp3.internal.Util;
+import okio.Timeout;
+
 /**
  * Sink with two modes: variant 0 wraps another sink in an async timeout; other variants write to
  * an OutputStream, checking a deadline first.
@@ -19,12 +22,12 @@ public final class TimeoutSink implements DataSink {
     }
 
     @Override
-    public final Deadline timeout() {
+    public final Timeout timeout() {
         switch (this.variant) {
             case 0:
                 return (TimeoutScope) this.target;
             default:
-                return (Deadline) this.delegate;
+                return (Timeout) this.delegate;
         }
     }
 
@@ -112,7 +115,7 @@ public final class TimeoutSink implements DataSink {
                 case 0: {
                     long j2 = j;
                     // Rejects a byte count larger than the buffer's size before any write.
-                    Bounds.checkOffsetAndCount(buffer.size, 0L, j2);
+                    Util.checkOffsetAndCount(buffer.size, 0L, j2);
                     // Writes in chunks of at most about 64 KiB so each chunk gets its own timeout
                     // window; for example 200000 bytes in 8192-byte segments go out as chunks of
                     // 65536, 65536, 65536 and 3392.
@@ -154,9 +157,9 @@ public final class TimeoutSink implements DataSink {
                 }
                 default: {
                     long byteCount = j;
-                    Bounds.checkOffsetAndCount(buffer.size, 0L, byteCount);
+                    Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
                     while (byteCount > 0L) {
-                        ((Deadline) this.delegate).throwIfReached();
+                        ((Timeout) this.delegate).throwIfReached();
                         BufferSegment segment2 = buffer.head;
                         // Writes at most one segment per pass; a fully consumed segment is popped
                         // from the buffer and recycled.

@@ -45,7 +45,7 @@ public final class TintResourceManager {
 
                 if (tintList != null && tintMode != null) {
                     int color = tintList.getColorForState(stateSet, 0);
-                    filter = ResourceDelegate.createTintFilter(color, tintMode);
+                    filter = ResourceDelegate.getColorFilter(color, tintMode);
                 }
                 drawable.setColorFilter(filter);
                 return;

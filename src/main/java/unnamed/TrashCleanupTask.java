@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.cydanor.app.repository.database.entity.DBPageEntity;
@@ -17,6 +19,8 @@ import com.tencent.wcdb.orm.Field;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,7 +59,7 @@ public final class TrashCleanupTask implements Runnable {
                 // The asynchronous main-looper handler is only used from API 28; older versions
                 // get a plain Handler on the same looper.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.createAsync(Looper.getMainLooper());
+                    handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     Looper mainLooper = Looper.getMainLooper();
                     handler = new Handler(mainLooper);
@@ -73,13 +77,13 @@ public final class TrashCleanupTask implements Runnable {
                 threadPoolExecutor.execute(trashCleanupTask);
                 return;
             case 2:
-                CoroutineUtils.writeProfile(context, new DirectExecutor(), CoroutineUtils.NO_DIAGNOSTICS, false);
+                ProfileInstaller.writeProfile(context, new DirectExecutor(), ProfileInstaller.NO_DIAGNOSTICS, false);
                 return;
             default:
                 // 10 is the background thread priority, so this purge yields to foreground work.
                 android.os.Process.setThreadPriority(10);
                 Object objE = null;
-                BookRepository bookRepository = BookRepository.Companion.getInstance(context);
+                BookRepository bookRepository = BookRepository.lockPool.obtain(context);
                 DatabaseProvider provider = AppDatabaseHolder.provider;
                 Database database = (Database) provider.get().database;
                 if (database != null) {
@@ -106,17 +110,17 @@ public final class TrashCleanupTask implements Runnable {
                 // This also covers a null database or a null result, giving an empty list for the
                 // loop and the log line.
                 if (objE == null) {
-                    objE = EmptyLists.INSTANCE;
+                    objE = Collections.emptyList();
                 }
                 // Each id is also the directory name under pages/ in the storage root.
                 for (String str : (List<String>) objE) {
                     PageFileStore store = (PageFileStore) bookRepository.store;
-                    File pageDir = new File(StorageLocator.INSTANCE.rootDir(store.context), "pages/".concat(str));
+                    File pageDir = new File(StorageLocator.INSTANCE.baseDir(store.appContext), "pages/".concat(str));
                     Object result;
                     try {
                         if (pageDir.exists()) {
                             // deletes every file of the tree and keeps going after a failed deletion
-                            IteratorBase files = new BottomUpIterator(new FileTreeWalker(pageDir));
+                            Iterator files = FilesKt.walkBottomUp(pageDir).iterator();
                             boolean deletedAll = true;
                             // The walk is bottom-up, so children come before their directory and
                             // each directory is empty when its turn to delete comes.
@@ -131,7 +135,7 @@ public final class TrashCleanupTask implements Runnable {
                     } catch (Throwable th2) {
                         result = new ResultFailure(th2);
                     }
-                    Throwable error = Results.exceptionOrNull(result);
+                    Throwable error = ResultUtils.exceptionOrNull(result);
                     // A failed directory removal is only logged; the database rows below are still
                     // deleted.
                     if (error != null) {
@@ -139,7 +143,7 @@ public final class TrashCleanupTask implements Runnable {
                     }
                     // This refresh runs once per purged page, whether or not its files were
                     // removed.
-                    ChapterLoader.INSTANCE.refresh((Context) bookRepository.source);
+                    ChapterLoader.INSTANCE.initialize((Context) bookRepository.source);
                     try {
                         // The database is fetched again for each step. When it is null, that step
                         // is skipped for this page.

@@ -30,22 +30,22 @@ public abstract class UiUtils {
      * Shows the version formatted into R.string.profile_app_version. The group is skipped only
      * when its flags report no change and the composer allows skipping.
      */
-    public static final void AppVersionText(String versionName, UiComposer composer, int changed) {
+    public static final void AppVersionText(String versionName, Composer composer, int changed) {
         composer.startRestartGroup(-2059856556);
-        if ((changed & 3) == 2 && composer.isSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object[] formatArgs = {versionName};
             String text = MaterialUtils.resources(composer).getString(R.string.profile_app_version, Arrays.copyOf(formatArgs, 1));
             TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodySmall;
             long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
-            TextHelper.Text(text,
+            TextHelper.text(text,
                     androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.a, 0.0F, 32.0F, 1), color,
                     0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65016);
         }
         // When a restart scope exists, it gets a block holding the same version name and flags, so
         // this function can be recomposed on its own.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentLambda(versionName, changed);
         }
@@ -100,18 +100,18 @@ public abstract class UiUtils {
         decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
     }
 
-    public static final void ValueText(ValueSource source, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ValueText(ValueSource source, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1714054234);
-        if ((((composer.changedInstance(source) ? 4 : 2) | changed) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((composer.changedInstance(source) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             SourceDetails details = source.details;
             Object rememberedValue = composer.rememberedValue();
             // The settings store is fetched once for this call site and kept across
             // recompositions; a later context change does not replace it.
             if (rememberedValue == ComposerConstants.EMPTY) {
-                rememberedValue = SettingsStore.Companion.getInstance(context);
+                rememberedValue = SettingsStore.creator.getInstance(context);
                 composer.updateRememberedValue(rememberedValue);
             }
             String text = details.localizedText((LanguageOption) ((SettingsStore) rememberedValue).language.getValue());
@@ -121,7 +121,7 @@ public abstract class UiUtils {
                     LaunchUtils.composableLambda(-108477857, new InfoValueLambda(text, context, details, 3), composer),
                     composer, 12582912, 120);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SessionLambda(changed, 5, source, modifier);
         }
@@ -255,27 +255,27 @@ public abstract class UiUtils {
         return packed;
     }
 
-    public static final void ProfileSettings(ActionCallback onBack, UiComposer composer, int changed) {
+    public static final void ProfileSettings(ActionCallback onBack, Composer composer, int changed) {
         ParagraphOptions statePolicy = ParagraphOptions.DEFAULT;
         String versionName = "";
         composer.startRestartGroup(1738706504);
-        if (((changed | (composer.changedInstance(onBack) ? 4 : 2)) & 3) == 2 && composer.isSkipping()) {
+        if (((changed | (composer.changedInstance(onBack) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // Each rememberedValue call reads the next slot of this group. The remember blocks and
             // changedInt calls below must keep their order and count, or stored values reach the
             // wrong variables.
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerConstants.EMPTY;
             if (rememberedValue == emptyMarker) {
-                rememberedValue = SettingsStore.Companion.getInstance(context);
+                rememberedValue = SettingsStore.creator.getInstance(context);
                 composer.updateRememberedValue(rememberedValue);
             }
             SettingsStore settingsStore = (SettingsStore) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
-                rememberedValue2 = ReaderSettings.Companion.getInstance(context);
+                rememberedValue2 = ReaderSettings.lock.getInstance(context);
                 composer.updateRememberedValue(rememberedValue2);
             }
             ReaderSettings readerSettings = (ReaderSettings) rememberedValue2;
@@ -307,10 +307,10 @@ public abstract class UiUtils {
                 rememberedValue5 = versionName;
             }
             String appVersion = (String) rememberedValue5;
-            ObservedState revision = VelocityUtils.collectAsState(AppConfig.revision, composer);
+            State revision = ScrollUtil.collectAsState(AppConfig.revision, composer);
             // Both derived values are recomputed whenever AppConfig.revision changes. Each
             // changedInt call takes its own slot, so the revision is compared once per value.
-            boolean revisionChanged = composer.changedInt(((Number) revision.getValue()).intValue());
+            boolean revisionChanged = composer.changed(((Number) revision.getValue()).intValue());
             Object rememberedValue6 = composer.rememberedValue();
             if (revisionChanged || rememberedValue6 == emptyMarker) {
                 ValueSource current = AppConfig.currentSource;
@@ -326,7 +326,7 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(rememberedValue6);
             }
             boolean booleanValue = (Boolean) rememberedValue6;
-            boolean revisionChanged2 = composer.changedInt(((Number) revision.getValue()).intValue());
+            boolean revisionChanged2 = composer.changed(((Number) revision.getValue()).intValue());
             Object rememberedValue7 = composer.rememberedValue();
             if (revisionChanged2 || rememberedValue7 == emptyMarker) {
                 rememberedValue7 = AppConfig.currentSource;
@@ -412,7 +412,7 @@ public abstract class UiUtils {
             }
             composer.end(false);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionLambda(changed, 1, onBack);
         }
@@ -421,22 +421,22 @@ public abstract class UiUtils {
     public static final void ReaderScaffold(SettingsScreen screen, Block onNavSelect, ActionCallback onImport,
             ActionCallback onOpenBook, ActionCallback onPaste, ActionCallback onSyncNow, ActionCallback onClearCache,
             ActionCallback onClearCloudData, ActionCallback onFontPick, ActionCallback onFontReset,
-            ActionCallback onRefreshLibrary, boolean enabled, boolean expanded, UiComposer composer, int changed) {
+            ActionCallback onRefreshLibrary, boolean enabled, boolean expanded, Composer composer, int changed) {
         composer.startRestartGroup(1962927131);
-        int dirty = changed | (composer.changedInt(screen.ordinal()) ? 4 : 2) | (composer.changedInstance(onNavSelect) ? 32 : 16)
+        int dirty = changed | (composer.changed(screen.ordinal()) ? 4 : 2) | (composer.changedInstance(onNavSelect) ? 32 : 16)
                 | (composer.changedInstance(onImport) ? 256 : 128) | (composer.changedInstance(onOpenBook) ? 2048 : 1024)
                 | (composer.changedInstance(onPaste) ? 16384 : 8192) | (composer.changedInstance(onSyncNow) ? 131072 : 65536)
                 | (composer.changedInstance(onClearCache) ? 1048576 : 524288)
                 | (composer.changedInstance(onClearCloudData) ? 8388608 : 4194304)
                 | (composer.changedInstance(onFontPick) ? 67108864 : 33554432)
                 | (composer.changedInstance(onFontReset) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedInstance(onRefreshLibrary) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16)
-                | (composer.changedBoolean(expanded) ? 256 : 128);
+        int dirty1 = (composer.changedInstance(onRefreshLibrary) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changed(expanded) ? 256 : 128);
         // Parameter k reports unchanged as 2 << 3k and changed as 4 << 3k. 0x12492493 selects bit
         // 0 and the unchanged bit of all ten slots, so 0x12492492 means every parameter is
         // unchanged and bit 0 is clear. dirty1 applies the same test to its three parameters with
         // 0x93 and 146.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean isWeb = screen == SettingsScreen.WEB;
@@ -463,7 +463,7 @@ public abstract class UiUtils {
             TopBarUtils.TopBar(title, null, navigationIcon, actions, 0.0F, null,
                     barColors.copy(containerColor, transparent, actionColor, titleColor, transparent), composer, 3462, 178);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReaderScaffoldLambda(screen, onNavSelect, onImport, onOpenBook, onPaste, onSyncNow, onClearCache,
                     onClearCloudData, onFontPick, onFontReset, onRefreshLibrary, enabled, expanded, changed);
@@ -471,12 +471,12 @@ public abstract class UiUtils {
     }
 
     public static final void SettingsTopBar(String title, float value, ShapeHolder shape, Block onValueChange,
-            Block valueMapper, OffsetHolder icon, int steps, UiComposer composer, int changed) {
+            Block valueMapper, OffsetHolder icon, int steps, Composer composer, int changed) {
         composer.startRestartGroup(1500387905);
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedFloat(value) ? 32 : 16)
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changed(shape) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 2048 : 1024)
                 | (composer.changed(icon) ? 131072 : 65536);
-        if ((0x92493 & dirty) == 599186 && composer.isSkipping()) {
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FocusController focusController = (FocusController) composer.consume(UiLocals.focusLocal);
@@ -505,25 +505,25 @@ public abstract class UiUtils {
                             new TopBarContentLambda(value, valueMapper, focusController, onValueChange, shape, steps, state), composer),
                     composer, dirty & 0xe | 0x30000 | dirty >> 12 & 0x70, 28);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TopBarLambda(title, value, shape, onValueChange, valueMapper, icon, steps, changed);
         }
     }
 
-    public static final void LabeledContentColumn(String title, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void LabeledContentColumn(String title, ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(-1633434020);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
             ColumnMeasure measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, fillElement);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, fillElement);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             // Emit the layout node, then apply its policy, locals, key hash and modifier.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -531,22 +531,22 @@ public abstract class UiUtils {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeHelpers.setValue(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetLocalMap, locals);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the stored value.
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUtils.updateHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(composer, NodeSetters.setModifier, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetModifier, materialized);
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // A null title is replaced by an 8 spacer, so the content still has a gap above it.
             if (title != null) {
                 composer.startReplaceGroup(1812916335);
                 long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary;
                 long fontSize = TextUnits.sp(14);
                 FontWeightSpec fontWeight = FontWeightSpec.SEMI_BOLD;
-                TextHelper.Text(title, androidx.compose.foundation.layout.c.k(emptyModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), color,
+                TextHelper.text(title, androidx.compose.foundation.layout.c.k(emptyModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), color,
                         fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c30, 0, 131024);
                 composer.end(false);
             } else {
@@ -559,56 +559,56 @@ public abstract class UiUtils {
             SpacerUtils.Spacer(composer, androidx.compose.foundation.layout.d.c(emptyModifier, 8.0F));
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SessionLambda(changed, 4, title, content);
         }
     }
 
-    public static final void TextActionRow(String text, ActionCallback onClick, UiComposer composer, int changed) {
+    public static final void TextActionRow(String text, ActionCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(283323934);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
+            Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.d.a, false, null, onClick, 7), 16.0F, 16.0F);
             CrossAlignment alignment = Alignments.rowAlignment;
             RowMeasure measurePolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeHelpers.setValue(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetLocalMap, locals);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUtils.updateHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(composer, NodeSetters.setModifier, materialized);
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetModifier, materialized);
             TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
-            TextHelper.Text(text, null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface, 0L, null, 0L, null, 0L,
+            TextHelper.text(text, null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, style, composer, dirty & 0xe, 0, 65530);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SessionLambda(text, onClick, changed);
         }
     }
 
-    public static final void ToggleRow(String label, boolean checked, Block onCheckedChange, UiComposer composer, int changed) {
+    public static final void ToggleRow(String label, boolean checked, Block onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(1514014619);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
@@ -620,77 +620,77 @@ public abstract class UiUtils {
                 rememberedValue = new ToggleLambda(onCheckedChange, checked);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiModifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(fillElement, false,
+            Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(fillElement, false,
                     null, (ActionCallback) rememberedValue, 7), 16.0F, 12.0F);
             CrossAlignment alignment = Alignments.rowAlignment;
             RowMeasure measurePolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeHelpers.setValue(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetLocalMap, locals);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUtils.updateHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.setValue(composer, NodeSetters.setModifier, materialized);
+            ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetModifier, materialized);
             TextStyleSpec textStyle = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
-            TextHelper.Text(label, null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface, 0L, null, 0L, null, 0L,
+            TextHelper.text(label, null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 65530);
             // dirty >> 3 & 0x7e moves checked and onCheckedChange from slots 1 and 2 into slots 0
             // and 1, matching the switch's first two arguments.
             androidx.compose.material3.a.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToggleRowLambda(label, checked, onCheckedChange, changed);
         }
     }
 
-    public static final void InfoRow(String label, String value, ActionCallback onClick, UiComposer composer, int changed) {
+    public static final void InfoRow(String label, String value, ActionCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(1310073908);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
+            Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.d.a, false, null, onClick, 7), 16.0F, 16.0F);
             CrossAlignment alignment = Alignments.rowAlignment;
             RowMeasure rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocals();
-            UiModifier materializedRow = ComposeUtils.materializeModifier(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier materializedRow = ComposeUtils.materializeModifier(composer, rowModifier);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
             ComposeHelpers.setValue(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = ComposeUiNodeCompanion.SetLocalMap;
             ComposeHelpers.setValue(composer, setLocals, rowLocals);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 KeyHashUtils.updateHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             ComposeHelpers.setValue(composer, setModifier, materializedRow);
             ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentLocals();
-            UiModifier materializedColumn = ComposeUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier materializedColumn = ComposeUtils.materializeModifier(composer, ModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -706,29 +706,29 @@ public abstract class UiUtils {
             LocalKey typographyLocal = TypographyLocal.LOCAL;
             TextStyleSpec textStyle = ((TypographyHolder) composer.consume(typographyLocal)).bodyLarge;
             LocalKey colorsLocal = LocalColors.LOCAL;
-            TextHelper.Text(label, null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, 0L, 0,
+            TextHelper.text(label, null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, textStyle, composer, dirty & 0xe, 0, 65530);
             TextStyleSpec textStyle2 = ((TypographyHolder) composer.consume(typographyLocal)).bodyMedium;
             // value's flags move from slot 1 to slot 0 because it is this Text's first argument.
-            TextHelper.Text(value, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L,
+            TextHelper.text(value, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, textStyle2, composer, dirty >> 3 & 0xe, 0, 65530);
             // The two end(true) calls close the column and then the row, the reverse of their
             // start order.
             composer.end(true);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new InfoValueLambda(label, value, onClick, changed, 4);
         }
     }
 
     public static final void ChoiceDialog(String title, ArrayList options, int selectedIndex, Block onSelect,
-            ActionCallback onDismiss, UiComposer composer, int changed) {
+            ActionCallback onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1534645443);
         if (((changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(options) ? 32 : 16)
-                | (composer.changedInt(selectedIndex) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024))
-                & 0x2493) == 9362 && composer.isSkipping()) {
+                | (composer.changed(selectedIndex) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024))
+                & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposeUtils.AlertDialog(onDismiss, LaunchUtils.composableLambda(-1688913019, new ActionLambda(onDismiss, 2), composer),
@@ -736,7 +736,7 @@ public abstract class UiUtils {
                     LaunchUtils.composableLambda(1524956874, new OptionLambda(options, onSelect, selectedIndex), composer), null,
                     0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChoiceDialogLambda(title, options, selectedIndex, onSelect, onDismiss, changed);
         }

@@ -114,7 +114,7 @@ public final class VectorMath {
             // changed. Otherwise the effect would keep calling stale callbacks.
             boolean invalid = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | composer.changedInstance(owner);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == ComposerCompanion.EMPTY) {
+            if (invalid || effect == ComposerConstants.EMPTY) {
                 effect = new EffectLambda(owner, onStart, onStop, 4);
                 composer.updateRememberedValue(effect);
             }
@@ -125,10 +125,10 @@ public final class VectorMath {
             composer.skipToGroupEnd();
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         // A restart recomposes with the same arguments and the original changed bits. The 7
         // selects the restart variant.
-        if (restartScope != null) restartScope.updateBlock = new RestartLambda(owner, onStart, onStop, changed, 7);
+        if (restartScope != null) restartScope.block = new RestartLambda(owner, onStart, onStop, changed, 7);
         return;
     }
 
@@ -148,8 +148,8 @@ public final class VectorMath {
     public static final void renderViewer(PageItem page, ActionCallback onClose, Block onAction, ActionCallback onPrimaryAction,
             ActionCallback onSecondaryAction, Modifier modifier, ViewerConfig config, PageViewModel viewModel, Composer composer,
             int changed) {
-        StatePolicy policy = StatePolicy.DEFAULT;
-        ObservableValue searchPanel = viewModel.searchPanelState;
+        SnapshotPolicy policy = SnapshotPolicy.DEFAULT;
+        MutableState searchPanel = viewModel.searchPanelState;
         Placement overlayPlacement = Alignments.OVERLAY_PLACEMENT;
         // A null onClose fails here, before any group is opened.
         onClose.getClass();
@@ -173,7 +173,7 @@ public final class VectorMath {
             restartSecondary = onSecondaryAction;
         } else {
             composer.startDefaults();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             ActionCallback primaryAction;
             ActionCallback secondaryAction;
             // Unless bit 0 of changed is set and the defaults are still valid, the passed
@@ -198,7 +198,7 @@ public final class VectorMath {
                 secondaryAction = (ActionCallback) defaultSecondary;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String title = page.getTitle();
             page.prepare();
             // Progress is clamped to 0..1. For example, 1.3 becomes 1.0 and -0.2 becomes 0.0.
@@ -207,7 +207,7 @@ public final class VectorMath {
             if (cachedSettings == empty) {
                 // Settings are read from the context once and remembered for the life of this
                 // composition. A later context change does not reread them.
-                cachedSettings = ReaderSettings.PROVIDER.fromContext(context);
+                cachedSettings = ReaderSettings.lock.getInstance(context);
                 composer.updateRememberedValue(cachedSettings);
             }
             ReaderSettings settings = (ReaderSettings) cachedSettings;
@@ -225,7 +225,7 @@ public final class VectorMath {
                 cachedScope = holder;
             }
             EffectScope effectScope = ((ScopeHolder) cachedScope).scope;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             Activity activity;
             // Any context that is not an Activity yields no window. The insets controller is then
             // null, and the effects below receive null.
@@ -380,10 +380,10 @@ public final class VectorMath {
             Modifier rootModifier = modifier.then(fillMax);
             BoxMeasurePolicy rootPolicy = BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, false);
             int rootKeyHash = composer.compoundKeyHash;
-            LocalMap rootLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             Modifier rootMaterialized = StreamUtils.materializeModifier(composer, rootModifier);
             UiNodeHolder.Companion.getClass();
-            NodeFactory rootFactory = NodeSetters.CONSTRUCTOR;
+            NodeFactory rootFactory = ComposeUiNodeCompanion.Constructor;
             // On first composition a node is created. Otherwise the existing node is reused and
             // only the changed properties are applied below.
             composer.startReusableNode();
@@ -392,28 +392,28 @@ public final class VectorMath {
             } else {
                 composer.useNode();
             }
-            updateState(composer, NodeSetters.SET_MEASURE_POLICY, rootPolicy);
-            updateState(composer, NodeSetters.SET_LOCAL_MAP, rootLocals);
-            KeyHashSetter rootKeySetter = NodeSetters.SET_KEY_HASH;
+            updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rootPolicy);
+            updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rootLocals);
+            NodeSetter rootKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 NodeUtils.applyKeyHash(rootKeyHash, composer, rootKeyHash, rootKeySetter);
             }
-            updateState(composer, NodeSetters.SET_MODIFIER, rootMaterialized);
+            updateState(composer, ComposeUiNodeCompanion.SetModifier, rootMaterialized);
             boolean webEnabled = (Boolean) viewModel.webModeState.getValue();
             ViewMode webMode = ViewMode.WEB;
             // Web content is composed when the web flag is set or the view mode is WEB.
             if (!webEnabled && viewModel.getViewMode() != webMode) {
                 composer.startReplaceGroup(186047387);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(194210772);
                 ViewMode currentMode = viewModel.getViewMode();
                 UUID sessionId = (UUID) viewModel.sessionIdState.getValue();
                 // The session id must be non-null once web content is composed.
                 sessionId.getClass();
-                boolean favorite = (Boolean) page.favoriteState.getValue();
+                boolean favorite = (Boolean) page.desktopSite.getValue();
                 String userAgent = (String) viewModel.userAgentState.getValue();
                 boolean webCallbackChanged = composer.changedInstance(viewModel);
                 Object cachedWebCallback = composer.rememberedValue();
@@ -444,7 +444,7 @@ public final class VectorMath {
                 // reader, while staying composed.
                 float webZIndex = viewModel.getViewMode() == webMode ? 0.0F : -1.0F;
                 UiHelpers.webContent(title, currentMode, sessionId, favorite, userAgent, webCallback, webBlock, webContextBlock, webModifier.then(new ZIndexElement(webZIndex)), composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
             ViewMode readerMode = viewModel.getViewMode();
             boolean loading = viewModel.isLoading();
@@ -525,7 +525,7 @@ public final class VectorMath {
                     androidx.compose.ui.layout.a.d(readerModifier, (Block) cachedReaderSized), composer, pageBits);
             boolean dimEnabled = settings.isDimEnabled();
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
             // The dim box is drawn only when dim is enabled, the style is not transparent,
             // controls are hidden, the mode is READ and no image is open.
             if (dimEnabled && !((ReaderStyle) styleState.getValue()).transparent && !viewModel.isControlsVisible() && (viewModel.getViewMode() == readMode && !viewModel.getImageViewerState().visible)) {
@@ -534,10 +534,10 @@ public final class VectorMath {
                 WeakHashMap insetsCache = WindowInsetsHolder.CACHE;
                 InsetsValue statusInsets = InsetsAccess.current(composer).statusBars;
                 BoxLayouts.box(androidx.compose.foundation.a.a(dimModifier.then(new InsetsPaddingElement(statusInsets)), UiHelpers.colorFromArgb(((ReaderStyle) styleState.getValue()).backgroundColor), ShapeDefaults.RECTANGLE), composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(186047387);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The top overlay hides while search results or the slider are showing, even with
             // controls visible.
@@ -643,7 +643,7 @@ public final class VectorMath {
             } else {
                 composer.startReplaceGroup(186047387);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if (viewModel.getPanelState().resultsVisible) {
                 composer.startReplaceGroup(203175600);
                 boolean resultsBackEnabled = viewModel.getPanelState().resultsVisible;
@@ -687,7 +687,7 @@ public final class VectorMath {
             } else {
                 composer.startReplaceGroup(186047387);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if (viewModel.getPanelState().sliderVisible) {
                 composer.startReplaceGroup(205320800);
                 boolean sliderBackEnabled = viewModel.getPanelState().sliderVisible;
@@ -790,14 +790,14 @@ public final class VectorMath {
             }
             composer.endReplaceGroup();
             // Closes the root box node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.end(true);
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart repeats the call with the resolved actions and the original changed
             // bits.
-            restartScope.updateBlock = new ViewerRestart(page, onClose, onAction, restartPrimary, restartSecondary, modifier, config, viewModel, changed);
+            restartScope.block = new ViewerRestart(page, onClose, onAction, restartPrimary, restartSecondary, modifier, config, viewModel, changed);
         }
     }
 
@@ -828,7 +828,7 @@ public final class VectorMath {
             currentModifier = modifier;
         } else {
             composer.startDefaults();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // A caller-supplied modifier is kept only when defaults are already valid. Otherwise
             // the empty modifier is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -842,23 +842,23 @@ public final class VectorMath {
                     ShapeUtils.rounded(20.0F)), 4.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F), Alignments.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = StreamUtils.materializeModifier(composer, rowModifier);
             UiNodeHolder.Companion.getClass();
-            NodeFactory rowFactory = NodeSetters.CONSTRUCTOR;
+            NodeFactory rowFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
             }
-            updateState(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            updateState(composer, NodeSetters.SET_LOCAL_MAP, rowLocals);
-            KeyHashSetter rowKeySetter = NodeSetters.SET_KEY_HASH;
+            updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rowPolicy);
+            updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rowLocals);
+            NodeSetter rowKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 NodeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
-            updateState(composer, NodeSetters.SET_MODIFIER, rowMaterialized);
+            updateState(composer, ComposeUiNodeCompanion.SetModifier, rowMaterialized);
             composer.startReplaceGroup(455839871);
             // Items are compared with selected by equality, so duplicate equal items are all
             // highlighted.
@@ -869,10 +869,10 @@ public final class VectorMath {
                 if (isSelected) {
                     composer.startReplaceGroup(2011908737);
                     background = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).primary;
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(2012002481);
-                    composer.endGroup(false);
+                    composer.end(false);
                     background = ColorValue.TRANSPARENT;
                 }
                 Modifier withBackground = androidx.compose.foundation.a.a(clipped, background, ShapeDefaults.RECTANGLE);
@@ -880,7 +880,7 @@ public final class VectorMath {
                 // one changes.
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(item);
                 Object cachedClick = composer.rememberedValue();
-                if (clickChanged || cachedClick == ComposerCompanion.EMPTY) {
+                if (clickChanged || cachedClick == ComposerConstants.EMPTY) {
                     cachedClick = new PairLambda(onSelect, 11, item);
                     composer.updateRememberedValue(cachedClick);
                 }
@@ -888,23 +888,23 @@ public final class VectorMath {
                         (ActionCallback) cachedClick, 7), 16.0F, 6.0F);
                 BoxMeasurePolicy itemPolicy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, false);
                 int itemKeyHash = composer.compoundKeyHash;
-                LocalMap itemLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap itemLocals = composer.currentCompositionLocalMap();
                 Modifier itemMaterialized = StreamUtils.materializeModifier(composer, itemModifier);
                 UiNodeHolder.Companion.getClass();
-                NodeFactory itemFactory = NodeSetters.CONSTRUCTOR;
+                NodeFactory itemFactory = ComposeUiNodeCompanion.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(itemFactory);
                 } else {
                     composer.useNode();
                 }
-                updateState(composer, NodeSetters.SET_MEASURE_POLICY, itemPolicy);
-                updateState(composer, NodeSetters.SET_LOCAL_MAP, itemLocals);
-                KeyHashSetter itemKeySetter = NodeSetters.SET_KEY_HASH;
+                updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, itemPolicy);
+                updateState(composer, ComposeUiNodeCompanion.SetLocalMap, itemLocals);
+                NodeSetter itemKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), itemKeyHash)) {
                     NodeUtils.applyKeyHash(itemKeyHash, composer, itemKeyHash, itemKeySetter);
                 }
-                updateState(composer, NodeSetters.SET_MODIFIER, itemMaterialized);
+                updateState(composer, ComposeUiNodeCompanion.SetModifier, itemMaterialized);
                 // Moves labelFor's own slot (bits 10-12) into slot 1 of its invocation. For
                 // example, 2048 >> 6 & 0x70 = 32.
                 String label = (String) labelFor.invoke(item, composer, dirty >> 6 & 0x70);
@@ -914,23 +914,23 @@ public final class VectorMath {
                 if (isSelected) {
                     composer.startReplaceGroup(688152045);
                     textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onPrimary;
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(688240550);
                     textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onSurfaceVariant;
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                TextViews.text(label, null, textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131026);
-                composer.endGroup(true);
+                TextHelper.text(label, null, textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131026);
+                composer.end(true);
             }
             // Closes the item loop's replace group, then the row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ItemListRestart(selected, onSelect, items, labelFor, currentModifier, changed);
+            restartScope.block = new ItemListRestart(selected, onSelect, items, labelFor, currentModifier, changed);
         }
     }
 
@@ -979,7 +979,7 @@ public final class VectorMath {
         if (colorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(useContentColor) ? 16384 : 8192;
+            dirty |= composer.changed(useContentColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(content) ? 131072 : 65536;
@@ -989,7 +989,7 @@ public final class VectorMath {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
@@ -1005,23 +1005,23 @@ public final class VectorMath {
             // fixes the alignment slot.
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(currentArrangement, Alignments.LABEL_ALIGNMENT, composer, (dirty >> 6 & 0x70 | 0x180) >> 3 & 0xe | 0x30);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = StreamUtils.materializeModifier(composer, rowModifier);
             UiNodeHolder.Companion.getClass();
-            NodeFactory rowFactory = NodeSetters.CONSTRUCTOR;
+            NodeFactory rowFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
             }
-            updateState(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            updateState(composer, NodeSetters.SET_LOCAL_MAP, rowLocals);
-            KeyHashSetter rowKeySetter = NodeSetters.SET_KEY_HASH;
+            updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rowPolicy);
+            updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rowLocals);
+            NodeSetter rowKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 NodeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
-            updateState(composer, NodeSetters.SET_MODIFIER, rowMaterialized);
+            updateState(composer, ComposeUiNodeCompanion.SetModifier, rowMaterialized);
             long textColor;
             if (useContentColor) {
                 composer.startReplaceGroup(-280508865);
@@ -1030,22 +1030,22 @@ public final class VectorMath {
                 composer.startReplaceGroup(-280507608);
                 textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onSurfaceVariant;
             }
-            composer.endGroup(false);
+            composer.end(false);
             // dirty & 0xe passes the label's own change bits to the text call.
-            TextViews.text(label, androidx.compose.foundation.layout.c.k(StreamUtils.onPlacedModifier(emptyModifier, new PlacementLambda(4, offsetHolder)), 0.0F, 0.0F, 4.0F, 0.0F, 11), textColor,
+            TextHelper.text(label, androidx.compose.foundation.layout.c.k(StreamUtils.onPlacedModifier(emptyModifier, new PlacementLambda(4, offsetHolder)), 0.0F, 0.0F, 4.0F, 0.0F, 11), textColor,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 131064);
             // Shifts content's slot (bits 16-18) into slot 1. The 6 fills slot 0 for the row scope
             // argument.
             Integer contentChanged = dirty >> 12 & 0x70 | 6;
             content.invoke(RowScopes.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
+            composer.end(true);
         }
 
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block passes the caller's original defaults, so omitted parameters are
             // defaulted again on restart.
-            restartScope.updateBlock = new LabelRestart(label, offsetHolder, currentModifier, currentArrangement, useContentColor, content, changed, defaults);
+            restartScope.block = new LabelRestart(label, offsetHolder, currentModifier, currentArrangement, useContentColor, content, changed, defaults);
         }
     }
 
@@ -1308,8 +1308,8 @@ public final class VectorMath {
      */
     public static final PainterBase loadPainterResource(int resId, Composer composer) {
         try {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            composer.consume(AndroidCompositionLocals_androidKt.a);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
             Resources resources = context.getResources();
             TypedValueCache valueCache = (TypedValueCache) composer.consume(AndroidCompositionLocals_androidKt.d);
             TypedValue typedValue;
@@ -1673,16 +1673,16 @@ public final class VectorMath {
                     vectorCache.map.put(cacheKey, new WeakReference<>(cachedEntry));
                 }
                 VectorPainter painter = PainterUtils.rememberVectorPainter(cachedEntry.imageVector, composer);
-                composer.endGroup(false);
+                composer.end(false);
                 return painter;
             }
             composer.startReplaceGroup(-802884675);
             Resources.Theme theme = context.getTheme();
             // The decoded bitmap is remembered until the path, id or theme changes.
-            boolean keyChanged = composer.changed(resourcePath) | composer.changedInt(resId);
+            boolean keyChanged = composer.changed(resourcePath) | composer.changed(resId);
             boolean invalid = composer.changed(theme) | keyChanged;
             Object cachedImage = composer.rememberedValue();
-            if (invalid || cachedImage == ComposerCompanion.EMPTY) {
+            if (invalid || cachedImage == ComposerConstants.EMPTY) {
                 try {
                     Drawable drawable = resources.getDrawable(resId, null);
                     drawable.getClass();
@@ -1697,7 +1697,7 @@ public final class VectorMath {
             }
             BitmapImage image = (BitmapImage) cachedImage;
             ImagePainter imagePainter = new ImagePainter(image, PaintSource.intSize(image.bitmap.getWidth(), image.bitmap.getHeight()));
-            composer.endGroup(false);
+            composer.end(false);
             return imagePainter;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class VectorizedKeyframeElementInfo {
 
-    public final FloatVector vectorValue;
+    public final AnimationVector vectorValue;
     public final EasingCurve easing;
 
-    public VectorizedKeyframeElementInfo(FloatVector vectorValue, EasingCurve easing) {
+    public VectorizedKeyframeElementInfo(AnimationVector vectorValue, EasingCurve easing) {
         this.vectorValue = vectorValue;
         this.easing = easing;
     }

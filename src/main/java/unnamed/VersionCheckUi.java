@@ -46,7 +46,7 @@ public abstract class VersionCheckUi {
                 composer.skipToGroupEnd();
                 dirty = i2 & ~0x380;
             } else {
-                composer.startReplaceableGroup(1729797275);
+                composer.startReplaceGroup(1729797275);
                 ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.getCurrent(composer);
                 // No view model can be obtained without a store owner, so composition fails here.
                 if (storeOwner == null) {
@@ -70,24 +70,24 @@ public abstract class VersionCheckUi {
             // Remembered slots are read in a fixed order. Adding, removing or reordering any
             // remember call shifts every slot after it.
             Object r2 = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (r2 == empty) {
                 r2 = ScrollUtil.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(r2);
             }
-            MutableStateHolder state = (MutableStateHolder) r2;
+            MutableState state = (MutableState) r2;
             Object r3 = composer.rememberedValue();
             if (r3 == empty) {
                 r3 = ScrollUtil.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(r3);
             }
-            MutableStateHolder state2 = (MutableStateHolder) r3;
+            MutableState state2 = (MutableState) r3;
             Object r4 = composer.rememberedValue();
             if (r4 == empty) {
                 r4 = ScrollUtil.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(r4);
             }
-            MutableStateHolder state3 = (MutableStateHolder) r4;
+            MutableState state3 = (MutableState) r4;
             CoroutineScopeHolder scope = ScopeHolderUtil.remember(composer);
             Object r5 = composer.rememberedValue();
             if (r5 == empty) {
@@ -114,14 +114,14 @@ public abstract class VersionCheckUi {
             }
             // Saveable state survives state restoration. SavedStateInit(2) supplies its first
             // value.
-            MutableStateHolder changeEffect = (MutableStateHolder) SaveableUtils.rememberSaveable(noInputs, null, (ActionCallback) r7, composer, 0, 6);
+            MutableState changeEffect = (MutableState) SaveableUtils.rememberSaveable(noInputs, null, (ActionCallback) r7, composer, 0, 6);
 
             Object r8 = composer.rememberedValue();
             if (r8 == empty) {
                 r8 = ScrollUtil.mutableStateOf(null, policy);
                 composer.updateRememberedValue(r8);
             }
-            MutableStateHolder scrollToTopRequest = (MutableStateHolder) r8;
+            MutableState scrollToTopRequest = (MutableState) r8;
 
             Object[] noInputs2 = new Object[0];
             Object r9 = composer.rememberedValue();
@@ -129,7 +129,7 @@ public abstract class VersionCheckUi {
                 r9 = new SavedStateInit(3);
                 composer.updateRememberedValue(r9);
             }
-            MutableStateHolder needsUpdate1 = (MutableStateHolder) SaveableUtils.rememberSaveable(noInputs2, null, (ActionCallback) r9, composer, 0, 6);
+            MutableState needsUpdate1 = (MutableState) SaveableUtils.rememberSaveable(noInputs2, null, (ActionCallback) r9, composer, 0, 6);
 
             Context context = AppHolder.appContext;
             // The update counter is collected as state, so each new count makes the cached prompt
@@ -182,12 +182,12 @@ public abstract class VersionCheckUi {
             if (resources1 == empty) {
                 // Settings are fetched once and kept in a slot, while bookRepository is fetched
                 // again on every recomposition.
-                resources1 = SettingsStore.provider.getInstance(appContext);
+                resources1 = SettingsStore.creator.getInstance(appContext);
                 composer.updateRememberedValue(resources1);
             }
             SettingsStore settings = (SettingsStore) resources1;
 
-            BookRepository bookRepository = BookRepository.provider.getInstance(appContext);
+            BookRepository bookRepository = BookRepository.lockPool.obtain(appContext);
 
             Density density = (Density) composer.consume(ScrollLocals.density);
 
@@ -208,7 +208,7 @@ public abstract class VersionCheckUi {
                 canScrollBackward = ScrollUtil.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(canScrollBackward);
             }
-            MutableStateHolder isScrolled = (MutableStateHolder) canScrollBackward;
+            MutableState isScrolled = (MutableState) canScrollBackward;
 
             Boolean isFocused = viewModel.isReady();
             boolean focusChanged = composer.changedInstance(viewModel) | composer.changed(scope);
@@ -279,7 +279,7 @@ public abstract class VersionCheckUi {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = CoroutineUtils.materializeModifier(composer, fillMaxSize);
             NodeCompanion.INSTANCE.getClass();
-            ComposeBlock nodeConstructor = ComposableFactory.constructor;
+            NodeFactory nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // A layout node is created on first insertion and reused in later compositions.
             if (composer.inserting) {
@@ -287,15 +287,15 @@ public abstract class VersionCheckUi {
             } else {
                 composer.useNode();
             }
-            OffsetFactory.set(composer, ComposableFactory.setMeasurePolicy, measurePolicy);
-            OffsetFactory.set(composer, ComposableFactory.setLocalMap, localMap);
-            MaterialLambda keyHashSetter = ComposableFactory.setKeyHash;
+            OffsetFactory.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            OffsetFactory.set(composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
+            NodeSetter keyHashSetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                Restorer.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                Restorer.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            OffsetFactory.set(composer, ComposableFactory.setModifier, materialized);
+            OffsetFactory.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
             ScrollFactory.scaffold(modifier.then(fillMaxSize),
                     LaunchUtils.composableLambda(37800037, new ContentLambda(viewModel, changeCallback, density, scopeBinder, scope, showUpdateDialog, needsUpdate1, qualifier, settings, content, appContext, state2, sessionScope, scrollToTopRequest, state), composer),
                     LaunchUtils.composableLambda(-2064653466, new ListLambda(viewModel, appContext, state3, entries, bookRepository, loadBlock), composer),
@@ -362,7 +362,7 @@ public abstract class VersionCheckUi {
 
         // When a restart scope is returned, it is given a block that recomposes with the original
         // arguments.
-        ScopeHolderUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new VersionCheckUpdate(modifier, content, viewModel, changed);
         }
@@ -425,7 +425,7 @@ public abstract class VersionCheckUi {
         return result;
     }
 
-    public static final void assignBoolean(MutableStateHolder state, boolean z) {
+    public static final void assignBoolean(MutableState state, boolean z) {
         state.setValue(z);
     }
 

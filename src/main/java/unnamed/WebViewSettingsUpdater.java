@@ -14,14 +14,14 @@ import org.json.JSONObject;
 public final class WebViewSettingsUpdater implements Block {
     public final int backgroundColorValue;
     public final ReaderMode mode;
-    public final ReaderSettings settings;
+    public final ReaderSettingsSnapshot settings;
     public final PageItem page;
     public final ChapterLoader imageRepository;
-    public final StateHolder loadEnabled;
-    public final StateHolder lastContent;
-    public final StateHolder lastSettings;
+    public final MutableState loadEnabled;
+    public final MutableState lastContent;
+    public final MutableState lastSettings;
 
-    public WebViewSettingsUpdater(int i, ReaderMode readerMode, ReaderSettings readerSettings, PageItem pageItem, ChapterLoader chapterLoader, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3) {
+    public WebViewSettingsUpdater(int i, ReaderMode readerMode, ReaderSettingsSnapshot readerSettings, PageItem pageItem, ChapterLoader chapterLoader, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3) {
         this.backgroundColorValue = i;
         this.mode = readerMode;
         this.settings = readerSettings;
@@ -47,21 +47,21 @@ public final class WebViewSettingsUpdater implements Block {
             pagingWebView.setVerticalScrollBarEnabled(!z);
             pagingWebView.setPagingGestureEnabled(z);
             if (((Boolean) this.loadEnabled.getValue()).booleanValue()) {
-                boolean isSameText = LaunchUtils.isSameText(this.page.content(), (String) this.lastContent.getValue());
-                StateHolder settingsHolder = this.lastSettings;
-                StateHolder contentHolder = this.lastContent;
-                ReaderSettings readerSettings = this.settings;
+                boolean isSameText = LaunchUtils.areEqual(this.page.content(), (String) this.lastContent.getValue());
+                MutableState settingsHolder = this.lastSettings;
+                MutableState contentHolder = this.lastContent;
+                ReaderSettingsSnapshot readerSettings = this.settings;
                 PageItem pageItem = this.page;
                 String content;
                 // Same text, null or blank content sends only a settings diff; a blank page never
                 // replaces what is already loaded.
                 if (isSameText || (content = pageItem.content()) == null || StringUtils.isBlank(content)) {
-                    ReaderSettings readerSettings2 = (ReaderSettings) settingsHolder.getValue();
-                    double progress = pageItem.progress();
+                    ReaderSettingsSnapshot readerSettings2 = (ReaderSettingsSnapshot) settingsHolder.getValue();
+                    double progress = pageItem.getProgress();
                     // With no previous settings there is nothing to diff against, so nothing is
                     // sent, but the current settings are still recorded.
                     if (readerSettings2 != null) {
-                        ReaderSettings readerSettings3 = this.settings;
+                        ReaderSettingsSnapshot readerSettings3 = this.settings;
                         if (!readerSettings2.equals(readerSettings3)) {
                             Boolean bool = readerSettings3.readerInteractionBlocked;
                             String str = readerSettings3.foregroundColor;
@@ -129,10 +129,10 @@ public final class WebViewSettingsUpdater implements Block {
                     contentHolder.setValue(this.page.content());
                     settingsHolder.setValue(readerSettings);
                     JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("title", this.page.title());
+                    jSONObject2.put("title", this.page.getTitle());
                     jSONObject2.put("content", this.page.content());
-                    jSONObject2.put("lang", (String) this.page.language.getValue());
-                    jSONObject2.put("progress", this.page.progress());
+                    jSONObject2.put("lang", (String) this.page.langState.getValue());
+                    jSONObject2.put("progress", this.page.getProgress());
                     jSONObject2.put("settings", new JSONObject(this.settings.toJson()));
                     JSONArray jSONArray = new JSONArray();
                     String str3 = this.page.id;
@@ -144,7 +144,7 @@ public final class WebViewSettingsUpdater implements Block {
                         jSONObject3.put("fileName", pageImage.fileName);
                         jSONObject3.put("path", pageImage.path());
                         jSONObject3.put("mimeType", pageImage.mimeType);
-                        jSONObject3.put("url", pageImage.url);
+                        jSONObject3.put("url", pageImage.sourceUrl);
                         jSONObject3.put("width", pageImage.width);
                         jSONObject3.put("height", pageImage.height);
                         jSONArray.put(jSONObject3);

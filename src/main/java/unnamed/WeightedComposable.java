@@ -26,7 +26,7 @@ public final class WeightedComposable extends um0 implements gb0 {
         ((Number) changed).intValue();
         // Setting bit 0 of the stored flags before passing them on, so the rerun call carries the
         // same changed mask as the first call, plus that one bit.
-        int updatedFlags = DimensionUtils.updateFlags(this.flags | 1);
+        int updatedFlags = RecomposeUtils.updateChangedFlags(this.flags | 1);
         ContentLayout.render(weightModifier, fill, alignment, arrangement, modifier, enabled, state, scope, content, placeholder, composer2, updatedFlags);
         return g22.a;
     }

@@ -6,7 +6,7 @@ package unnamed;
 public final class ZeroInsets {
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || (obj != null && (obj instanceof ZeroInsets) && FloatUtils.isEqual(0.0f, 0.0f) && FloatUtils.isEqual(0.0f, 0.0f) && FloatUtils.isEqual(0.0f, 0.0f) && FloatUtils.isEqual(1.0f, 1.0f) && FloatUtils.isEqual(0.0f, 0.0f));
+        return this == obj || (obj != null && (obj instanceof ZeroInsets) && Dimension.areEqual(0.0f, 0.0f) && Dimension.areEqual(0.0f, 0.0f) && Dimension.areEqual(0.0f, 0.0f) && Dimension.areEqual(1.0f, 1.0f) && Dimension.areEqual(0.0f, 0.0f));
     }
 
     @Override

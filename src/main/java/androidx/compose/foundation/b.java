@@ -37,7 +37,7 @@ public final class b extends Lambda implements ComposableFunction3 {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // This group key must stay paired with the endGroup call below.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         // The SessionConfig is created once and kept across recompositions, so the indication and
         // the click element always share one instance.
         Object remembered = composer.rememberedValue();
@@ -52,7 +52,7 @@ public final class b extends Lambda implements ComposableFunction3 {
         boolean enabled = this.f;
         String label = this.g;
         Modifier result = indicated.then(new ClickableElement(config, null, enabled, label, role, onClick));
-        composer.endGroup(false);
+        composer.end(false);
         return result;
     }
 }

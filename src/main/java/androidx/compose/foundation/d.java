@@ -22,12 +22,12 @@ public final class d extends Lambda implements ComposableFunction3 {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // This group key must stay paired with the endGroup call below.
-        composer.startGroup(1478351300);
+        composer.startReplaceGroup(1478351300);
         ScrollPosition state = this.e;
         // Vertical scrolling is driven by the held ScrollPosition, which also feeds the semantics
         // and layout elements and supplies the interactionSource.
         Modifier result = ScrollUtil.scrollable(new ScrollSemanticsElement(state), state, Orientation.Vertical, true, null, state.interactionSource, composer).then(new ScrollingLayoutElement(state));
-        composer.endGroup(false);
+        composer.end(false);
         return result;
     }
 }

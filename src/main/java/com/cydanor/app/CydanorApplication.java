@@ -7,6 +7,9 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import unnamed.UsageTracker;
 import unnamed.ProcessLifecycle;
 import unnamed.EventCategory;
@@ -14,10 +17,8 @@ import unnamed.SessionTracker;
 import unnamed.Analytics;
 import unnamed.SettingsStore;
 import unnamed.DefaultReporter;
-import unnamed.AppSettings;
-import unnamed.OffsetPair;
+import unnamed.AppTheme;
 import unnamed.UsageEvent;
-import unnamed.MapUtils;
 
 public final class CydanorApplication extends Application {
     @Override
@@ -26,7 +27,7 @@ public final class CydanorApplication extends Application {
         super.onCreate();
         // Night mode is applied from stored settings first, so the first screen starts in the
         // chosen theme.
-        SettingsStore.applyNightMode((AppSettings) SettingsStore.sharedLock.getInstance(this).settingsFlow.getValue());
+        SettingsStore.applyTheme((AppTheme) ((SettingsStore) SettingsStore.creator.getInstance(this)).appTheme.getValue());
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList reporters = Analytics.reporters;
         // The initialized flag keeps the reporter and the session lifecycle observer from being
@@ -76,11 +77,11 @@ public final class CydanorApplication extends Application {
         }
         ArrayList reporters2 = Analytics.reporters;
         EventCategory category = EventCategory.SYSTEM;
-        OffsetPair[] params = new OffsetPair[3];
-        params[0] = new OffsetPair("launch_ms", Integer.valueOf((int) launchMs));
-        params[1] = new OffsetPair("app_version", versionName);
-        params[2] = new OffsetPair("os_version", Build.VERSION.RELEASE);
-        Analytics.logEvent("app_launched", category, MapUtils.mapOf(params));
+        Pair[] params = new Pair[3];
+        params[0] = new Pair("launch_ms", Integer.valueOf((int) launchMs));
+        params[1] = new Pair("app_version", versionName);
+        params[2] = new Pair("os_version", Build.VERSION.RELEASE);
+        Analytics.logEvent("app_launched", category, MapsKt.mapOf(params));
         Context context2 = UsageTracker.context;
         UsageTracker.record(UsageEvent.LAUNCH);
     }

@@ -6,11 +6,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The README's start command: starts the app in Robolectric, its host, and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppLauncher {
     @Test
     public void start() {

@@ -3,7 +3,7 @@ package com.cydanor.app.features.reading;
 import android.webkit.JavascriptInterface;
 
 import unnamed.Block;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 
 public final class BrowserBridge {
     public final Block host;
@@ -21,7 +21,7 @@ public final class BrowserBridge {
     public final void callNative(String action, String data) {
         action.getClass();
         data.getClass();
-        if (action.equals("cydanorArticle") && !TextChecks.isBlank(data)) {
+        if (action.equals("cydanorArticle") && !StringsKt.isBlank(data)) {
             host.invoke(data);
         }
     }

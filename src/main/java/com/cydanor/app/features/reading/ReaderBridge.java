@@ -9,13 +9,12 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
-import unnamed.RectRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import unnamed.ActionCallback;
 import unnamed.Block;
 import unnamed.Function2;
-import unnamed.TextChecks;
 import unnamed.FlingTracker;
-import unnamed.NumberFormats;
 import unnamed.TimeSource;
 import unnamed.ReaderEventLambda;
 import unnamed.ReaderActionLambda;
@@ -74,7 +73,7 @@ public final class ReaderBridge {
                     // height 50 gives (10, 20, 110, 70).
                     JSONObject json = new JSONObject(data);
                     String src = json.optString("src", "");
-                    RectRef bounds = new RectRef();
+                    Ref.ObjectRef<RectF> bounds = new Ref.ObjectRef<>();
                     JSONObject rect = json.optJSONObject("rect");
                     if (rect != null) {
                         float x = (float) rect.optDouble("x", 0.0d);
@@ -84,26 +83,26 @@ public final class ReaderBridge {
                         // A rect with non-positive width or height is dropped, and bounds keeps
                         // its initial value.
                         if (width > 0.0f && height > 0.0f) {
-                            bounds.value = new RectF(x, y, width + x, height + y);
+                            bounds.element = new RectF(x, y, width + x, height + y);
                         }
                     }
                     src.getClass();
                     // A blank src opens nothing.
-                    if (!TextChecks.isBlank(src)) {
+                    if (!StringsKt.isBlank(src)) {
                         runOnMainThread(new FlingTracker(this, src, bounds, 4));
                         return;
                     }
                     return;
                 } catch (Exception ignored) {
                     // If data is not valid JSON, non-blank data is passed on as it is.
-                    if (!TextChecks.isBlank(data)) {
+                    if (!StringsKt.isBlank(data)) {
                         runOnMainThread(new ReaderActionLambda(this, data, 3));
                         return;
                     }
                     return;
                 }
             case "showToast":
-                if (!TextChecks.isBlank(data)) {
+                if (!StringsKt.isBlank(data)) {
                     runOnMainThread(new ReaderActionLambda(this, data, 0));
                     return;
                 }
@@ -133,7 +132,7 @@ public final class ReaderBridge {
                     try {
                         // Only data that passes isNumber is parsed. Anything else is dropped
                         // without a callback.
-                        if (NumberFormats.isNumber(data)) {
+                        if (StringsKt.toFloatOrNull(data) != null) {
                             progress = Float.parseFloat(data);
                         }
                     } catch (NumberFormatException ignored) {

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+import android.graphics.RectF;
+
+import com.cydanor.app.features.reading.ReaderBridge;
+
+/**
+ * Lambda holder picked by kind. 4 opens the reader bridge's image viewer for a src and its
+ * bounds.
+ */
+public final class FlingTracker implements ActionCallback {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public FlingTracker(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 4: {
+                ReaderBridge bridge = (ReaderBridge) this.first;
+                RectF bounds = (RectF) ((Ref.ObjectRef) this.third).element;
+                // Without a listener, nothing opens.
+                if (bridge.progressListener != null) {
+                    bridge.progressListener.invoke(this.second, bounds);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("FlingTracker kind " + this.kind);
+        }
+    }
+}

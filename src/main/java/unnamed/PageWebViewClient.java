@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.cydanor.app.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Client of the hidden page WebView: once a page has loaded, it injects the extractor script,
+ * which sends the article back through AndroidBridge.
+ */
+public final class PageWebViewClient extends WebViewClient {
+    public final Context context;
+    public final WebView webView;
+
+    public PageWebViewClient(Context context, WebView webView) {
+        this.context = context;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        view.evaluateJavascript(extractorScript(context), null);
+    }
+
+    /** The extractor script, res/raw/cydanor_extractor.js. */
+    public static String extractorScript(Context context) {
+        try (InputStream in = context.getResources().openRawResource(R.raw.cydanor_extractor)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

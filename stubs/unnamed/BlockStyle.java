@@ -1,0 +1,5 @@
+// Stand-in: Compose UI text ParagraphStyle (a paragraph style; carries nothing here).
+package unnamed;
+
+public class BlockStyle {
+}

@@ -1,0 +1,26 @@
+// Stand-in: Compose UI graphics DrawContext (density, direction, size and canvas of a draw).
+package unnamed;
+
+public class Canvas2 {
+    public Density density;
+    public LayoutDirection layoutDirection;
+    public GraphicsContext graphicsContext;
+    public long size;
+    public CanvasWrapper canvas;
+
+    public void setDensity(Density density) {
+        this.density = density;
+    }
+
+    public void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setCanvas(CanvasWrapper canvas) {
+        this.canvas = canvas;
+    }
+}

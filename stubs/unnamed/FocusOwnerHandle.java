@@ -1,0 +1,5 @@
+// Stand-in: Compose UI focus FocusOwner of a host view (no composable holds focus here).
+package unnamed;
+
+public class FocusOwnerHandle {
+}

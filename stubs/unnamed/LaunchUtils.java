@@ -1,0 +1,74 @@
+// Stand-in: Kotlin's Intrinsics helpers and coroutine launch helpers as the merged code calls them.
+package unnamed;
+
+public final class LaunchUtils {
+    private LaunchUtils() {
+    }
+
+    /** Null-safe equality, as Kotlin's == compiles to. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** launch(context, start = DEFAULT) { block } in scope; a null context adds nothing. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    /** Compose's rememberComposableLambda: one ComposeBlock per place, its block kept current. */
+    public static ComposeBlock composableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new ComposeBlock(key, block, true);
+            composer.updateRememberedValue(remembered);
+        } else {
+            ((ComposeBlock) remembered).update(block);
+        }
+        return (ComposeBlock) remembered;
+    }
+
+    /** The name of a Compose KeyboardType value. */
+    public static String keyboardTypeName(int type) {
+        switch (type) {
+            case 0: return "Unspecified";
+            case 1: return "Text";
+            case 2: return "Ascii";
+            case 3: return "Number";
+            case 4: return "Phone";
+            case 5: return "Uri";
+            case 6: return "Email";
+            case 7: return "Password";
+            case 8: return "NumberPassword";
+            case 9: return "Decimal";
+            default: return "Invalid";
+        }
+    }
+
+    /** The colour state list resource resId, resolved against the context's theme. */
+    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, int resId) {
+        return context.getColorStateList(resId);
+    }
+
+    /** A Compose focus direction as the View focus direction (null for enter, exit and unknown ones). */
+    public static Integer toAndroidFocusDirection(int direction) {
+        switch (direction) {
+            case 1: return android.view.View.FOCUS_FORWARD;
+            case 2: return android.view.View.FOCUS_BACKWARD;
+            case 3: return android.view.View.FOCUS_LEFT;
+            case 4: return android.view.View.FOCUS_RIGHT;
+            case 5: return android.view.View.FOCUS_UP;
+            case 6: return android.view.View.FOCUS_DOWN;
+            default: return null;
+        }
+    }
+
+    /** Asks view to take focus, from direction and rect when a direction is given. */
+    public static boolean requestFocus(android.view.View view, Integer direction, android.graphics.Rect rect) {
+        return direction == null ? view.requestFocus() : view.requestFocus(direction, rect);
+    }
+}

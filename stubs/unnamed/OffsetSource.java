@@ -1,0 +1,6 @@
+// Stand-in: a provider of the current packed Offset (Compose's `() -> Offset`).
+package unnamed;
+
+public interface OffsetSource {
+    long current();
+}

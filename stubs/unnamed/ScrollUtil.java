@@ -1,0 +1,45 @@
+// Stand-in: Compose runtime's state factories (mutableStateOf, collectAsState).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class ScrollUtil {
+    private ScrollUtil() {
+    }
+
+    /** A new state holding value; policy decides which writes count as changes. */
+    public static MutableState mutableStateOf(Object value, SnapshotPolicy policy) {
+        return new SnapshotState(value, policy);
+    }
+
+    /**
+     * A state that follows flow: it starts at a StateFlow's value (else null) and takes every
+     * value the flow emits; collection starts once, when first composed here.
+     */
+    public static State collectAsState(Flow flow, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            MutableState state = mutableStateOf(flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null, SnapshotPolicy.DEFAULT);
+            Job job = JobKt.Job(null);
+            flow.collect(new StateWriter(state, 0), new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return job;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                }
+            });
+            remembered = state;
+            composer.updateRememberedValue(remembered);
+        }
+        return (State) remembered;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose material Shapes (the theme's default set of shapes; carries nothing here).
+package unnamed;
+
+public final class ShapeDefaults {
+    public static final ShapeDefaults DEFAULT = new ShapeDefaults();
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose's State: a value that composition may read.
+package unnamed;
+
+public interface State {
+    Object getValue();
+}
