@@ -9,6 +9,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Removes the elements the predicate matches; true when any was removed. */
+    public static boolean removeAll(List list, kotlin.jvm.functions.Function1 predicate) {
+        return CollectionsKt.removeAll(list, predicate);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -15,6 +15,11 @@ public final class ErrorUtil {
         throw new IllegalStateException(message);
     }
 
+    /** An iterator with no more elements: throws NoSuchElementException. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     /** A when without a matching branch. */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();

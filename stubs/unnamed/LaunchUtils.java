@@ -20,6 +20,24 @@ public final class LaunchUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
+    private static final java.util.Map<Object, kotlinx.coroutines.CoroutineScope> scopes = new java.util.WeakHashMap<>();
+
+    /**
+     * viewModelScope: the owner's scope (a SupervisorJob on Dispatchers.Main.immediate), made on
+     * first use and kept while the owner lives.
+     */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(Object owner) {
+        synchronized (scopes) {
+            kotlinx.coroutines.CoroutineScope scope = scopes.get(owner);
+            if (scope == null) {
+                scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                        kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(ViewHolder.main.getImmediate()));
+                scopes.put(owner, scope);
+            }
+            return scope;
+        }
+    }
+
     /** Compose's rememberComposableLambda: one ComposeBlock per place, its block kept current. */
     public static ComposeBlock composableLambda(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();

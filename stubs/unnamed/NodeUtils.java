@@ -12,4 +12,9 @@ public final class NodeUtils {
         }
         return node.owner;
     }
+
+    /** An empty set of int arrays (by identity, as arrays compare). */
+    public static java.util.Set<int[]> newIntArraySet() {
+        return new java.util.HashSet<>();
+    }
 }

@@ -10,6 +10,11 @@ public final class Restorer {
         return (acc + Float.hashCode(value)) * multiplier;
     }
 
+    /** String concatenation as Kotlin's string templates outline it. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** One step of a data-class hash: (acc + hash of value) * multiplier. */
     public static int hashObject(Object value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
@@ -41,6 +46,11 @@ public final class Restorer {
     /** One step of a data-class hash: (acc + hash of value) * multiplier. */
     public static int addBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** The message followed by the number, as Kotlin's string template compiles to. */
+    public static String concatInt(int value, String message) {
+        return message + value;
     }
 
     /** Compose's Updater.set for the key hash: remembers hash and applies it to the node. */

@@ -91,7 +91,7 @@ public final class BrowserViewClient extends WebViewClient {
             if (webResourceError == null || (description = webResourceError.getDescription()) == null || (str = description.toString()) == null) {
                 str = "Unknown error";
             }
-            EpubWriter.handleError(errorCode, str, this.tracker, this.callback, this.handler);
+            EpubWriter.onNavigationError(errorCode, str, this.tracker, this.callback, this.handler);
         }
     }
 
@@ -102,7 +102,7 @@ public final class BrowserViewClient extends WebViewClient {
             // reported with code -11.
             sslErrorHandler.cancel();
         }
-        EpubWriter.handleError(-11, "SSL error: " + (sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null), this.tracker, this.callback, this.handler);
+        EpubWriter.onNavigationError(-11, "SSL error: " + (sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null), this.tracker, this.callback, this.handler);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DensityProvider implements Density {
     public Paint sink;
-    public DensityHolder density = PolicyHolder.defaultDensity;
+    public DensityHolder density = DensityHolder.DEFAULT;
 
     /**
      * Creates a fresh Paint bound to the block and remembers it as the current sink, replacing any

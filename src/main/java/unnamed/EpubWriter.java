@@ -25,17 +25,22 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class EpubWriter {
     public final static int[] intPair;
     public final static GlobalState globalState = new GlobalState();
     public final static int[] emptyIntArray = new int[0];
     public static final FloatRect tenByTenRect = new FloatRect(0.0f, 0.0f, 10.0f, 10.0f);
-    public final static Parent[] emptyArray = new Parent[0];
+    public final static Continuation[] emptyArray = new Continuation[0];
     public static final ComposeBlock crossfadeCache;
     public final static Object[] emptyObjectArray = new Object[0];
     public static final ComposeBlock fadeInCache;
@@ -393,7 +398,7 @@ public abstract class EpubWriter {
         try {
             // When the context holds a handler, the exception goes to it and the default handling
             // is skipped.
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(PolicyHolder.kindSeven);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(exception);
                 return;
@@ -404,7 +409,7 @@ public abstract class EpubWriter {
             // the result goes to the default handling.
             if (exception != handlerError) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                LaunchUtils.addSuppressed(wrapped, exception);
+                ExceptionsKt.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
 
@@ -415,7 +420,7 @@ public abstract class EpubWriter {
         ColorUtils.handleDefault(context, exception);
     }
 
-    public static final String safeToString(Parent continuation) {
+    public static final String safeToString(Continuation continuation) {
         Object text;
         // DispatchedContinuation uses its own toString with no fallback.
         if (!(continuation instanceof DispatchedContinuation)) {
@@ -425,10 +430,10 @@ public abstract class EpubWriter {
                 // place, so a failing toString never escapes from here.
                 attempt = continuation + "@" + identityHex(continuation);
             } catch (Throwable error) {
-                attempt = new Failure(error);
+                attempt = new ResultFailure(error);
             }
 
-            if (Results.exceptionOrNull(attempt) != null) {
+            if (ResultUtils.exceptionOrNull(attempt) != null) {
                 String className = continuation.getClass().getName();
                 text = className + "@" + identityHex(continuation);
             } else {

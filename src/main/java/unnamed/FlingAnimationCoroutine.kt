@@ -15,10 +15,10 @@ suspend fun DragScope.FlingAnimationCoroutine(
   val first = awaitFirst(false, EventPass.Initial)
   val canSnap = enabledCheck.invoke()
   if (!canSnap) {
-    first.cancel()
+    first.consume()
   }
 
-  val second = awaitSecond(2)
+  val second = awaitFirst(false)
   // The stored post-slop offset is reset for each gesture, so with no slop crossing the settler
   // receives zero.
   positionState.value = 0L
@@ -29,16 +29,16 @@ suspend fun DragScope.FlingAnimationCoroutine(
     do {
       current = null
       var pointer = second.id
-      if (!ScrollMath.isDone(currentEvent.pointerData, pointer)) {
+      if (!ScrollMath.isDone(currentEvent.changes, pointer)) {
         val configuration = viewConfiguration
         val touchSlop = if (second.type == 2) {
-          configuration.touchSlop * ScrollMath.slopFactor
+          configuration.scale * ScrollMath.slopFactor
         } else {
-          configuration.touchSlop
+          configuration.scale
         }
         val tracker = FlingTracker(orientation)
         while (true) {
-          val event = awaitEvent(EventPass.Main)
+          val event = awaitPointerEvent(EventPass.Main)
           val item = event.changes.firstOrNull { PointerIds.same(it.id, pointer) }
           if (item == null || item.isDone()) {
             break
@@ -57,7 +57,7 @@ suspend fun DragScope.FlingAnimationCoroutine(
           val distance = if (slopOrientation == null) {
             OffsetValue.distance(total)
           } else {
-            Math.abs(if (slopOrientation == Orientation.Horizontal) OffsetValue.x(total) else OffsetValue.y(total))
+            Math.abs(if (slopOrientation == Orientation.Horizontal) OffsetValue.getX(total) else OffsetValue.getY(total))
           }
           val postSlop: OffsetValue? = if (distance >= touchSlop) {
             val accumulated = tracker.value
@@ -78,27 +78,27 @@ suspend fun DragScope.FlingAnimationCoroutine(
               excess = OffsetValue.minus(tracker.value, slopVector)
             } else {
               val along = if (slopOrientation == Orientation.Horizontal) {
-                OffsetValue.x(accumulated)
+                OffsetValue.getX(accumulated)
               } else {
-                OffsetValue.y(accumulated)
+                OffsetValue.getY(accumulated)
               }
               val latest = tracker.value
               // With a fixed orientation, only the main axis loses the slop, in the direction of
               // travel. Horizontal x = -20 with slop 8 leaves -12, and the cross axis is kept
               // unchanged.
               val remaining = along - Math.signum(
-                if (slopOrientation == Orientation.Horizontal) OffsetValue.x(latest) else OffsetValue.y(latest)
+                if (slopOrientation == Orientation.Horizontal) OffsetValue.getX(latest) else OffsetValue.getY(latest)
               ) * touchSlop
               val crossValue = tracker.value
               val cross = if (slopOrientation == Orientation.Horizontal) {
-                OffsetValue.y(crossValue)
+                OffsetValue.getY(crossValue)
               } else {
-                OffsetValue.x(crossValue)
+                OffsetValue.getX(crossValue)
               }
               excess = if (slopOrientation == Orientation.Horizontal) {
-                OffsetMath.pack(remaining, cross)
+                Offset.create(remaining, cross)
               } else {
-                OffsetMath.pack(cross, remaining)
+                Offset.create(cross, remaining)
               }
             }
             OffsetValue(excess)
@@ -108,7 +108,7 @@ suspend fun DragScope.FlingAnimationCoroutine(
 
           if (postSlop != null) {
             val over = postSlop.packed
-            item.cancel()
+            item.consume()
             // The excess is saved so that the settler and the first nextStep start from the
             // movement past the slop, not from zero.
             positionState.value = over
@@ -122,7 +122,7 @@ suspend fun DragScope.FlingAnimationCoroutine(
           } else {
             // Below the slop, the Final pass is awaited so a child that consumes this event ends
             // the wait.
-            awaitEvent(EventPass.Final)
+            awaitPointerEvent(EventPass.Final)
             if (item.isDone()) {
               break
             }
@@ -146,12 +146,12 @@ suspend fun DragScope.FlingAnimationCoroutine(
   // Follow the pointer until it is lifted or the gesture is consumed elsewhere
   var pointerId = current.id
   var result: ScrollItem? = null
-  if (!ScrollMath.isDone(currentEvent.pointerData, pointerId)) {
+  if (!ScrollMath.isDone(currentEvent.changes, pointerId)) {
     while (true) {
       var pointer = pointerId
       var change: ScrollItem?
       while (true) {
-        val event = awaitEvent(EventPass.Main)
+        val event = awaitPointerEvent(EventPass.Main)
         change = event.changes.firstOrNull { PointerIds.same(it.id, pointer) }
         if (change == null) {
           break
@@ -164,9 +164,9 @@ suspend fun DragScope.FlingAnimationCoroutine(
           val moved = if (orientation == null) {
             OffsetValue.distance(delta)
           } else if (orientation == Orientation.Vertical) {
-            OffsetValue.y(delta)
+            OffsetValue.getY(delta)
           } else {
-            OffsetValue.x(delta)
+            OffsetValue.getX(delta)
           }
           // Events with no movement along the tracked axis are skipped and do not produce a
           // zero-length step.
@@ -187,7 +187,7 @@ suspend fun DragScope.FlingAnimationCoroutine(
       val delta = ChangeMath.positionDelta(change, false)
       nextStep.invoke(change, OffsetValue(delta))
       // Each step is cancelled after it is dispatched, so other handlers do not also act on it.
-      change.cancel()
+      change.consume()
       pointerId = change.id
     }
   }

@@ -16,6 +16,14 @@ public final class FlingTracker implements ActionCallback {
     public final Object second;
     public final Object third;
     public final int kind;
+    /** Touch-slop role: the axis measured (null for both) and the packed movement summed so far. */
+    public Orientation orientation;
+    public long value;
+
+    public FlingTracker(Orientation orientation) {
+        this(null, null, null, -1);
+        this.orientation = orientation;
+    }
 
     public FlingTracker(Object first, Object second, Object third, int kind) {
         this.first = first;

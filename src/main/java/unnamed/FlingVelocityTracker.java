@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class FlingVelocityTracker implements FlingStrategy {
     public final OffsetSource clock;
-    public final FrameSource frameSource;
+    public final ConfigHolder frameSource;
     public long lastTime;
 
-    public FlingVelocityTracker(FrameSource frameSource, OffsetSource clock) {
+    public FlingVelocityTracker(ConfigHolder frameSource, OffsetSource clock) {
         this.frameSource = frameSource;
         this.clock = clock;
         lastTime = 0L;
@@ -18,7 +18,7 @@ public final class FlingVelocityTracker implements FlingStrategy {
     @Override
     public final long computeFling(Bounds anchorBounds, long j, LayoutDirection layoutDirection, long j2) {
         long now = clock.current();
-        boolean isValid = OffsetMath.isValid(now);
+        boolean isValid = !OffsetFactory.isUnspecified(now);
         long j3 = now;
         // An invalid reading falls back to the last valid one, starting at 0 before any valid
         // reading.
@@ -26,7 +26,7 @@ public final class FlingVelocityTracker implements FlingStrategy {
             j3 = lastTime;
         }
         lastTime = j3;
-        long computed = this.frameSource.compute(j2, 0L, layoutDirection);
-        return OffsetMath.add(OffsetMath.add(OffsetMapping.pack(anchorBounds.left, anchorBounds.top), OffsetMapping.unpack(j3)), computed);
+        long computed = this.frameSource.align(j2, 0L, layoutDirection);
+        return OffsetMath.add(OffsetMath.add(OffsetMapping.pack(anchorBounds.left, anchorBounds.top), AnimationSpecFactory.toInt(j3)), computed);
     }
 }

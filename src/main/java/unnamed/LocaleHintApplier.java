@@ -22,7 +22,7 @@ public final class LocaleHintApplier {
             info.hintLocales = null;
         } else {
             // This is only the initial capacity; the list grows as needed.
-            Collection platformLocales = new ArrayList(CollectionHelpers.sizeOrDefault(locales, 10));
+            Collection platformLocales = new ArrayList(CollectionUtils.sizeOrDefault(locales, 10));
             Iterator iterator = locales.iterator();
 
             while (iterator.hasNext()) {

@@ -26,7 +26,7 @@ public final class PageActionTask implements ActionCallback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         switch (this.action) {
             case 0: {
                 try {
@@ -73,7 +73,7 @@ public final class PageActionTask implements ActionCallback {
                 MutableState jsonValue = viewModel.pendingJson;
                 JSONObject clickJson = (JSONObject) jsonValue.getValue();
                 if (clickJson != null) {
-                    viewModel.jsonHandler.handle(clickJson, page);
+                    viewModel.jsonHandler.applyJson(clickJson, page);
                 }
                 jsonValue.setValue(null);
                 viewModel.dialogVisible.setValue(Boolean.FALSE);

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 
 import android.app.Activity;
@@ -36,23 +39,28 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupport;
+
 /**
  * One suspend-lambda class serving thirteen bodies, chosen by classId; invoke, create and
  * invokeSuspend must agree on which fields each id uses. Ids 1, 5, 8 and 11 store their argument
  * in receiver, the rest carry receiver and captured from construction.
  */
-public final class PageExportCoroutine extends CoroutineBlock implements BinaryFunction {
+public final class PageExportCoroutine extends SuspendLambda implements Function2 {
    public final int classId;
    public Object receiver;
    public final Object captured;
 
-   public PageExportCoroutine(Object captured, Parent continuation, int classId) {
+   public PageExportCoroutine(Object captured, Continuation continuation, int classId) {
       super(2, continuation);
       this.classId = classId;
       this.captured = captured;
    }
 
-   public PageExportCoroutine(Object receiver, Object captured, Parent continuation, int classId) {
+   public PageExportCoroutine(Object receiver, Object captured, Continuation continuation, int classId) {
       super(2, continuation);
       this.classId = classId;
       this.receiver = receiver;
@@ -67,70 +75,70 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
       Unit unit = Unit.INSTANCE;
       switch (classId) {
          case 0: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
          case 1: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            return ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
          }
          case 2: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
          case 3: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            return ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
          }
          case 4: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
          case 5: {
-            UiState state = (UiState) value;
-            ((PageExportCoroutine) create((Parent) continuation, state)).invokeSuspend(unit);
+            PageListUpdate state = (PageListUpdate) value;
+            ((PageExportCoroutine) create((Continuation) continuation, state)).invokeSuspend(unit);
             return unit;
          }
          case 6: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
          case 7: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            return ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
          }
          case 8: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            return ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
          }
          case 9: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
          case 10: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
          case 11: {
-            UpdateMode mode = (UpdateMode) value;
-            return ((PageExportCoroutine) create((Parent) continuation, mode)).invokeSuspend(unit);
+            PageMode mode = (PageMode) value;
+            return ((PageExportCoroutine) create((Continuation) continuation, mode)).invokeSuspend(unit);
          }
          default: {
-            CoroutineScope2 scope = (CoroutineScope2) value;
-            ((PageExportCoroutine) create((Parent) continuation, scope)).invokeSuspend(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((PageExportCoroutine) create((Continuation) continuation, scope)).invokeSuspend(unit);
             return unit;
          }
       }
    }
 
    @Override
-   public final Parent create(Parent continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       // Any id above 11 falls to default and builds a copy with id 12, so default and 12 run the
       // same body.
       int classId = this.classId;
@@ -159,12 +167,12 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
          case 7:
             return new PageExportCoroutine((Context) this.receiver, (String) captured, continuation, 7);
          case 8: {
-            PageExportCoroutine coroutine = new PageExportCoroutine((ScaleSupplier) captured, continuation, 8);
+            PageExportCoroutine coroutine = new PageExportCoroutine((ActionCallback) captured, continuation, 8);
             coroutine.receiver = value;
             return coroutine;
          }
          case 9:
-            return new PageExportCoroutine((Context) this.receiver, (InvalidationListener) captured, continuation, 9);
+            return new PageExportCoroutine((Context) this.receiver, (ActionCallback) captured, continuation, 9);
          case 10:
             return new PageExportCoroutine((Context) this.receiver, (ReaderSettings) captured, continuation, 10);
          case 11: {
@@ -196,15 +204,15 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             }
             case 1: {
                ResultChecks.throwOnFailure(result);
-               CoroutineScope2 scope = (CoroutineScope2) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                ExportHolder holder = (ExportHolder) captured;
                // The old job is cleared before launching, so the new task receives it and the slot
                // is null while it starts.
-               JobHandle previous = (JobHandle) holder.job.getAndSet(null);
+               Job previous = (Job) holder.job.getAndSet(null);
                AtomicReference jobRef = holder.job;
                // If another caller stores a job between the clear and the loop, this returns false
                // and the launched job is not stored here.
-               LaunchedJob launched = LaunchUtils.launch(scope, null, new TaskLambda(previous, holder, null, 14), 3);
+               Job launched = LaunchUtils.launch(scope, null, new TaskLambda(previous, holder, null, 14), 3);
                // Only store the new job if no other job was stored meanwhile.
                while (true) {
                   if (jobRef.compareAndSet(null, launched)) {
@@ -247,7 +255,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                      }
                   }
                   Iterable resources = ChapterLoader.imagesFor(item.id);
-                  PageFileStore store = PageFileStore.sharedLock.forContext(context);
+                  PageFileStore store = (PageFileStore) repository.store;
                   ArrayList images = new ArrayList<>();
                   for (PageImage resource : (Iterable<PageImage>) resources) {
                      String href = resource.fileName;
@@ -341,7 +349,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                               zip.putNextEntry(new ZipEntry(entryName));
                               FileInputStream input = new FileInputStream(imageFile);
                               try {
-                                 StreamUtils.copy(input, zip);
+                                 ByteStreamsKt.copyTo(input, zip, 8192);
                               } catch (Throwable t) {
                                  CloseableKt.closeFinally(input, t);
                                  throw t;
@@ -395,7 +403,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                         return new Uri.Builder().scheme("content").authority(roots.authority).encodedPath(encodedPath).build();
                      }
                      // Reaching here means no root contains the cache file, which throws.
-                     ValueParamSpecJvm.throwError(Restorer.concat("Failed to find configured root that contains ", canonicalPath));
+                     ErrorUtil.fail(Restorer.concat("Failed to find configured root that contains ", canonicalPath));
                   }
                }
                return null;
@@ -413,24 +421,24 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             }
             case 5: {
                ReaderViewModel viewModel = (ReaderViewModel) captured;
-               UiState state = (UiState) this.receiver;
+               PageListUpdate state = (PageListUpdate) this.receiver;
                ResultChecks.throwOnFailure(result);
                if (state instanceof ReplaceState) {
-                  viewModel.setItems(((ReplaceState) state).items);
+                  viewModel.updatePages(((ReplaceState) state).items);
                   // While a refresh is showing, the end of refresh is delayed to keep the
                   // indicator up for at least 350 ms.
-                  if ((Boolean) viewModel.refreshing.getValue()) {
+                  if ((Boolean) viewModel.isLoading.getValue()) {
                      // Wait until at least 350 ms have passed since the refresh started.
-                     long remaining = 350L - (SystemClock.elapsedRealtime() - viewModel.refreshStartedAt);
+                     long remaining = 350L - (SystemClock.elapsedRealtime() - viewModel.searchOpenedAt);
                      // If 500 ms have already passed, remaining is -150 and the delay is clamped
                      // to 0.
                      long delay = remaining < 0L ? 0L : remaining;
-                     JobSupportBase pending = viewModel.refreshJob;
+                     Job pending = viewModel.job;
                      if (pending != null) {
                         // Only the latest refresh timer is kept.
                         pending.cancel(null);
                      }
-                     viewModel.refreshJob = LaunchUtils.launch(LaunchUtils.scopeOf(viewModel), null, new DelayLambda(delay, viewModel, null, 1), 3);
+                     viewModel.job = LaunchUtils.launch(LaunchUtils.scopeOf(viewModel), null, new DelayLambda(delay, viewModel, null, 1), 3);
                   }
                   return unit;
                } else if (state instanceof MergeState) {
@@ -443,7 +451,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                      Object update = updates.get(index);
                      byId.put(((PageItem) update).id, update);
                   }
-                  Iterable current = viewModel.currentItems();
+                  Iterable current = viewModel.getPages();
                   ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(current, 10));
                   for (PageItem item : (Iterable<PageItem>) current) {
                      ids.add(item.id);
@@ -452,7 +460,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                   ArrayList kept = new ArrayList<>();
                   // Existing items keep their order and object identity; those absent from the
                   // update are dropped.
-                  for (PageItem item : (Iterable<PageItem>) viewModel.currentItems()) {
+                  for (PageItem item : (Iterable<PageItem>) viewModel.getPages()) {
                      PageItem update = (PageItem) byId.get(item.id);
                      if (update != null) {
                         item.updateFrom(update);
@@ -469,24 +477,24 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                   }
                   // New items are placed before the kept ones.
                   ArrayList merged = (ArrayList) CollectionsKt.plus(added, kept);
-                  viewModel.items.setValue(merged);
-                  viewModel.itemsUpdated.setValue(Boolean.TRUE);
+                  viewModel.pagesState.setValue(merged);
+                  viewModel.readerInteractionBlocked.setValue(Boolean.TRUE);
                   return unit;
                } else {
-                  ValueParamSpecJvm.noWhenBranchMatched();
+                  ErrorUtil.unreachable();
                   return null;
                }
             }
             case 6:
                ResultChecks.throwOnFailure(result);
-               ((BookRepository) this.receiver).update((String) captured);
+               ((BookRepository) this.receiver).downloadPendingImages((String) captured);
                return unit;
             case 7: {
                ResultChecks.throwOnFailure(result);
                FileInputStream input;
                try {
                   // A missing file or any error opening it yields null instead of a bitmap.
-                  OpenedFile opened = BookRepository.fileStore.forContext((Context) this.receiver).open((String) captured);
+                  OpenedFile opened = ((PageFileStore) BookRepository.lockPool.obtain((Context) this.receiver).store).open((String) captured);
                   if (opened == null) {
                      return null;
                   }
@@ -516,18 +524,18 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
             }
             case 8: {
                ResultChecks.throwOnFailure(result);
-               ScopeContext context = ((CoroutineScope2) this.receiver).getCoroutineContext();
-               ScaleSupplier supplier = (ScaleSupplier) captured;
+               CoroutineContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
+               ActionCallback supplier = (ActionCallback) captured;
                try {
                   // Lets the compiler accept the InterruptedException handler below.
                   if (false) {
                      throw (InterruptedException) null;
                   }
-                  JobHandle job;
+                  Job job;
                   // The supplier runs blocking, with the thread interrupted if the surrounding job
                   // is cancelled.
-                  InterruptibleState interruptible = new InterruptibleState(job = StreamUtils.jobOf(context));
-                  interruptible.cancelHandle = job instanceof JobSupportBase ? ((JobSupportBase) job).attachHandler(true, true, interruptible)
+                  InterruptibleState interruptible = new InterruptibleState(job = JobKt.getJob(context));
+                  interruptible.cancelHandle = job instanceof JobSupport ? ((JobSupport) job).invokeOnCompletion(true, true, interruptible)
                           : job.invokeOnCompletion(true, true,
                           new FunctionAdapter(1, interruptible, CompletionCallback.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 4));
                   AtomicIntegerFieldUpdater stateUpdater = InterruptibleState.STATE_UPDATER;
@@ -543,7 +551,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                         continue;
                      }
                      try {
-                        return supplier.supply();
+                        return supplier.call();
                      } finally {
                         // Clears the pending interrupt whether the supplier returns or throws.
                         interruptible.clearInterrupt();
@@ -560,7 +568,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                ResultChecks.throwOnFailure(result);
                Context context = (Context) this.receiver;
                Toast.makeText(context, context.getString(R.string.toast_page_invalidated), 0).show();
-               Pages.invalidate((InvalidationListener) captured);
+               ((ActionCallback) captured).call();
                return unit;
             }
             case 10: {
@@ -578,7 +586,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                if (activity != null) {
                   window = activity.getWindow();
                }
-               if (((ReaderSettings) captured).keepScreenOn()) {
+               if (((ReaderSettings) captured).getKeepScreenOn()) {
                   if (window != null) {
                      // Flag 128 is the keep-screen-on window flag, set or cleared to follow the
                      // setting.
@@ -590,7 +598,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                return unit;
             }
             case 11: {
-               UpdateMode mode = (UpdateMode) this.receiver;
+               PageMode mode = (PageMode) this.receiver;
                ResultChecks.throwOnFailure(result);
                ArrayList items = BookRepository.getAllPages();
                int ordinal = mode.ordinal();
@@ -601,7 +609,7 @@ public final class PageExportCoroutine extends CoroutineBlock implements BinaryF
                   if (ordinal == 1) {
                      next = new MergeState(items);
                   } else {
-                     ValueParamSpecJvm.noWhenBranchMatched();
+                     ErrorUtil.unreachable();
                   }
                } else {
                   next = new ReplaceState(items);

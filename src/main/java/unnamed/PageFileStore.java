@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -152,6 +153,15 @@ public final class PageFileStore implements Initializer {
         if (th != null) {
             logError("file write failed for page " + id + ": " + th.getMessage(), "writeContent");
         }
+    }
+
+    /** Opens a file under the pages directory, e.g. "<id>/images/p1"; null when it does not exist. */
+    public OpenedFile open(String path) throws IOException {
+        File file = new File(new File(StorageLocator.INSTANCE.baseDir(this.appContext), "pages"), path);
+        if (!file.isFile()) {
+            return null;
+        }
+        return new OpenedFile(new FileInputStream(file));
     }
 
     // Writes to a temporary file first, then renames it over the target (copying if the rename fails).

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.PageEntity;
@@ -18,7 +20,7 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
     public final PageItem params;
     public final PageViewModel owner;
 
-    public PageReadTimestampCoroutine(PageViewModel owner, PageItem params, Continuation2 completion, int label) {
+    public PageReadTimestampCoroutine(PageViewModel owner, PageItem params, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.owner = owner;
@@ -28,7 +30,7 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
     /**
      * This constructor always yields the label-2 body.
      */
-    public PageReadTimestampCoroutine(PageItem params, PageViewModel owner, Continuation2 completion) {
+    public PageReadTimestampCoroutine(PageItem params, PageViewModel owner, Continuation completion) {
         super(2, completion);
         this.label = 2;
         this.owner = owner;
@@ -37,8 +39,8 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-        var continuation = (Continuation2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        var continuation = (Continuation) completion;
         Unit unit = Unit.INSTANCE;
         switch (label) {
             case 0:
@@ -54,7 +56,7 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // The label is kept, so each created copy runs the same body as this one.
         switch (label) {
             case 0:
@@ -71,14 +73,14 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
         Unit unit = Unit.INSTANCE;
         switch (label) {
             case 0:
-                ContentLayout.checkResult(result);
+                ResultChecks.throwOnFailure(result);
                 // The work runs on the background dispatcher in the owner's scope. This body
                 // returns without waiting for it.
                 LaunchUtils.launch(LaunchUtils.scopeOf(owner), DispatcherPool.background,
                         new PageReadTimestampCoroutine(params, owner, null), 2);
                 return unit;
             case 1: {
-                ContentLayout.checkResult(result);
+                ResultChecks.throwOnFailure(result);
                 owner.readingActive.setValue(Boolean.FALSE);
                 ReaderHost host = ReaderHost.INSTANCE;
                 host.getClass();
@@ -95,7 +97,7 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
             }
             default: {
                 BookRepository repository = owner.repository;
-                ContentLayout.checkResult(result);
+                ResultChecks.throwOnFailure(result);
                 // Web mode does not stop the content load below.
                 if ((Boolean) params.openInWeb.getValue()) {
                     owner.setMode(ReaderMode.WEB);

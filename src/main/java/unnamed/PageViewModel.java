@@ -20,10 +20,23 @@ public final class PageViewModel {
     public final MutableState readingActive = new SnapshotState(Boolean.FALSE, null);
     /** Set when the page has no saved content.html to show. */
     public final MutableState contentMissing = new SnapshotState(Boolean.FALSE, null);
+    /** A new value makes the web view load the page again. */
+    public final MutableState reloadKey = new SnapshotState(java.util.UUID.randomUUID(), null);
+    /** The title being edited, and whether the edit dialog is open. */
+    public final MutableState editingText = new SnapshotState("", null);
+    public final MutableState editing = new SnapshotState(Boolean.FALSE, null);
+    /** Article JSON from the page, held until the dialog applies it to the page. */
+    public final MutableState pendingJson = new SnapshotState(null, null);
+    public final ArticleParser jsonHandler;
 
     public PageViewModel(Context context) {
         this.context = context;
         this.repository = BookRepository.lockPool.obtain(context);
+        this.jsonHandler = (ArticleParser) ArticleParser.lock.getInstance(context);
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing.setValue(editing);
     }
 
     public void setDialogVisible(boolean visible) {

@@ -64,18 +64,18 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
         @JvmField val Top7: PolicyHolder = PolicyHolder(29)
 
         @JvmStatic
-        fun getDefaults(i: Int, composer: jr): nw1 {
-            val scheme = composer.k(mo.a) as lo
+        fun getDefaults(i: Int, composer: Composer): nw1 {
+            val scheme = composer.consume(mo.a) as lo
             return rememberDefaults(scheme, composer)
         }
 
         // Builds the default colour set once and caches it on the scheme.
         @JvmStatic
-        fun rememberDefaults(scheme: lo, composer: jr): nw1 {
+        fun rememberDefaults(scheme: lo, composer: Composer): nw1 {
             // Cached on the scheme, so the colour set is built only on the first call for a given
             // scheme.
             var value: nw1? = scheme.X
-            composer.S(1540400102)
+            composer.startReplaceGroup(1540400102)
             if (value == null) {
                 val value2 = fo.h
                 val element = mo.c(scheme, 18)
@@ -88,7 +88,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                     value2, value2, value2, value2,
                     mo.c(scheme, 26),
                     mo.c(scheme, 2),
-                    composer.k(sy1.a) as ry1,
+                    composer.consume(sy1.a) as ry1,
                     mo.c(scheme, 26),
                     mo.c(scheme, 24),
                     fo.b(0.12f, mo.c(scheme, 18)),
@@ -127,7 +127,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 scheme.X = created
                 value = created
             }
-            composer.p(false)
+            composer.end(false)
             return value
         }
     }
@@ -179,13 +179,13 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     // changed/defaults carry the Compose compiler's per-argument bit flags.
     fun DrawBorder(
         enabled: Boolean, interactionSource: jk0, modifier: dv0, colors: nw1, shape: vo1,
-        focusedThickness: Float, unfocusedThickness: Float, composer: jr, changed: Int, defaults: Int
+        focusedThickness: Float, unfocusedThickness: Float, composer: Composer, changed: Int, defaults: Int
     ) {
-        composer.U(1035477640)
+        composer.startRestartGroup(1035477640)
         // Each argument has a 3-bit slot in dirty: 4 (or 32, 256...) means changed and 2 (or 16,
         // 128...) means same, shifted by 3 per parameter.
-        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
-                (if (composer.f(interactionSource)) 256 else 128)
+        var dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changed(false)) 32 else 16) or
+                (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault = defaults and 8
         var currentModifier: dv0
         if (modifierDefault != 0) {
@@ -193,31 +193,31 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
             currentModifier = modifier
         } else if (changed and 0xc00 == 0) {
             currentModifier = modifier
-            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
         } else {
             currentModifier = modifier
         }
-        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or (if (composer.f(shape)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(colors)) 16384 else 8192) or (if (composer.changed(shape)) 131072 else 65536)
 
         var focusedWidth = focusedThickness
         var unfocusedWidth = unfocusedThickness
         if (changed and 0x180000 == 0) {
-            dirty = dirty or (if (defaults and 0x40 == 0 && composer.c(focusedWidth)) 1048576 else 524288)
+            dirty = dirty or (if (defaults and 0x40 == 0 && composer.changed(focusedWidth)) 1048576 else 524288)
         }
         if (changed and 0xc00000 == 0) {
-            dirty = dirty or (if (defaults and 0x80 == 0 && composer.c(unfocusedWidth)) 8388608 else 4194304)
+            dirty = dirty or (if (defaults and 0x80 == 0 && composer.changed(unfocusedWidth)) 8388608 else 4194304)
         }
 
         // 0x2492493 picks the low bit of each 3-bit parameter slot; matching 38347922 means no
         // argument changed, so the body may be skipped if the composer allows it.
-        if (dirty and 0x2492493 == 38347922 && composer.y()) {
-            composer.M()
+        if (dirty and 0x2492493 == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
         } else {
-            composer.O()
+            composer.startDefaults()
             // When only defaults are being re-applied and the composer is not inserting, the
             // stored values are kept and the default slots' dirty bits are cleared.
-            if (changed and 1 != 0 && !composer.x()) {
-                composer.M()
+            if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd()
                 if (defaults and 0x40 != 0) {
                     dirty = dirty and 0x380000.inv()
                 }
@@ -236,7 +236,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                     unfocusedWidth = 1.0f
                 }
             }
-            composer.q()
+            composer.endDefaults()
             // Shifting by 6 lines interactionSource's slot up with the bit positions expected by
             // the calls below.
             val shifted = dirty shr 6
@@ -279,9 +279,9 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
         }
         // The recompose scope captures the resolved modifier and widths, so a restart replays with
         // the defaults already applied.
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = k31(
+            scope.block = k31(
                 this, enabled, interactionSource, currentModifier, colors, shape,
                 focusedWidth, unfocusedWidth, changed, defaults
             )
@@ -315,62 +315,62 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     fun DrawSurface(
         text: String, textField: gb0, enabled: Boolean, singleLine: Boolean, transformation: qg1,
         interactionSource: jk0, label: gb0, colors: nw1, padding: d41,
-        container: cq, composer: jr, changed: Int
+        container: cq, composer: Composer, changed: Int
     ) {
-        composer.U(-350442135)
+        composer.startRestartGroup(-350442135)
         var dirty = if (changed and 6 == 0) {
-            (if (composer.f(text)) 4 else 2) or changed
+            (if (composer.changed(text)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (composer.h(textField)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(textField)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
         }
         if (changed and 0x6000 == 0) {
-            dirty = dirty or (if (composer.f(transformation)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(transformation)) 16384 else 8192)
         }
         if (changed and 0x30000 == 0) {
-            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(interactionSource)) 131072 else 65536)
         }
         if (changed and 0x180000 == 0) {
-            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(false)) 1048576 else 524288)
         }
         if (changed and 0xc00000 == 0) {
-            dirty = dirty or (if (composer.h(null)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(null)) 8388608 else 4194304)
         }
         if (changed and 0x6000000 == 0) {
-            dirty = dirty or (if (composer.h(label)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(label)) 67108864 else 33554432)
         }
         if (changed and 0x30000000 == 0) {
-            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(null)) 536870912 else 268435456)
         }
 
         // 0x10000 marks the padding slot as defaulted; it is cleared from resolved once the
         // padding is settled.
         val extraDirty = 0xd80000 or
-                (if (composer.h(null)) 4 else 2) or
-                (if (composer.h(null)) 32 else 16) or
-                (if (composer.h(null)) 256 else 128) or
-                (if (composer.h(null)) 2048 else 1024) or
-                (if (composer.f(colors)) 16384 else 8192) or
+                (if (composer.changedInstance(null)) 4 else 2) or
+                (if (composer.changedInstance(null)) 32 else 16) or
+                (if (composer.changedInstance(null)) 256 else 128) or
+                (if (composer.changedInstance(null)) 2048 else 1024) or
+                (if (composer.changed(colors)) 16384 else 8192) or
                 0x10000
 
         val currentPadding: d41
         // Both words must report every argument unchanged before the body is skipped.
-        if (dirty and 0x12492493 == 306783378 && extraDirty and 0x492493 == 4793490 && composer.y()) {
-            composer.M()
+        if (dirty and 0x12492493 == 306783378 && extraDirty and 0x492493 == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
             currentPadding = padding
         } else {
-            composer.O()
+            composer.startDefaults()
             val resolved: Int
-            if (changed and 1 != 0 && !composer.x()) {
-                composer.M()
+            if (changed and 1 != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd()
                 resolved = extraDirty and 0x70000.inv()
                 currentPadding = padding
             } else {
@@ -379,7 +379,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 currentPadding = d41(inset, inset, inset, inset)
                 resolved = extraDirty and 0x70000.inv()
             }
-            composer.q()
+            composer.endDefaults()
             val left3 = dirty shl 3
             val right3 = dirty shr 3
             val right9 = dirty shr 9
@@ -398,9 +398,9 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
             )
         }
 
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = l31(
+            scope.block = l31(
                 this, text, textField, enabled, singleLine, transformation, interactionSource,
                 label, colors, currentPadding, container, changed
             )

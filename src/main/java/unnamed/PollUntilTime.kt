@@ -10,7 +10,7 @@ fun pollUntilTime(clock: ScrollItem): suspend DragScope.() -> ScrollItem = {
     do {
         // Earlier down events are consumed and dropped; the loop only ends once one reaches the
         // deadline.
-        item = awaitDown()
+        item = awaitFirst()
     } while (item.timestamp < deadline)
     item
 }

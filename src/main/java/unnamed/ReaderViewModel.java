@@ -30,6 +30,8 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableState selectedIds;
     public final MutableState searchVisible;
     public final MutableState selectedPage;
+    /** A message to show once as a toast, cleared when shown. */
+    public final MutableState toastMessage;
     public long searchOpenedAt;
     public final MutableState pagesState;
     public BackgroundJob job;
@@ -46,6 +48,7 @@ public final class ReaderViewModel extends BaseViewModel {
         this.pagesState = ScrollUtil.mutableStateOf(emptyList, statePolicy);
         this.searchResults = ScrollUtil.mutableStateOf(emptyList, statePolicy);
         this.selectedPage = ScrollUtil.mutableStateOf(null, statePolicy);
+        this.toastMessage = ScrollUtil.mutableStateOf(null, statePolicy);
         Boolean boolValueOf = Boolean.FALSE;
         this.searchVisible = ScrollUtil.mutableStateOf(boolValueOf, statePolicy);
         this.selectedIds = ScrollUtil.mutableStateOf(EmptySet.INSTANCE, statePolicy);

@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
-    public RestrictedSuspendContinuation(Parent parent) {
+    public RestrictedSuspendContinuation(Continuation parent) {
         super(parent);
         // Only a null parent or one with an empty context is accepted; anything else fails at
         // construction.

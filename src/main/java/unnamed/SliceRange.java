@@ -13,14 +13,14 @@ public final class SliceRange {
         this.size = size;
         this.keys = keys;
         if (i < 0) {
-            ErrorUtil.report(Restorer.concatInt(i, "startIndex should be >= 0, but was "));
+            ErrorUtil.fail(Restorer.concatInt(i, "startIndex should be >= 0, but was "));
             // report is expected to throw; throw null only satisfies control flow.
             throw null;
         }
         if (size > 0) {
             return;
         }
-        ErrorUtil.report(Restorer.concatInt(size, "size should be >0, but was "));
+        ErrorUtil.fail(Restorer.concatInt(size, "size should be >0, but was "));
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class StackTraceRecovery {
     public static final int DEFAULT_MODE;
 
@@ -13,7 +15,7 @@ public abstract class StackTraceRecovery {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object baseName;
         try {
-            baseName = BaseContinuation.class.getCanonicalName();
+            baseName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable error) {
             baseName = new ResultFailure(error);
         }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendCallback extends ScrollContinuation {
-    public final SuspendFunction function;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallback extends ContinuationImpl {
+    public final Function2 function;
     public Object pending;
     public Object result;
-    public SuspendFunction collector;
+    public Function2 collector;
     public int label;
 
-    public SuspendCallback(SuspendFunction function, final Continuation2 parent) {
+    public SuspendCallback(Function2 function, final Continuation parent) {
         super(parent);
         this.function = function;
     }

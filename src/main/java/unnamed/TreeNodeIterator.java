@@ -34,7 +34,7 @@ public final class TreeNodeIterator extends NodeRemovalListener implements Itera
          LinkedEntry stepped;
          switch (this.direction) {
             case 0:
-               stepped = currentLast.previous;
+               stepped = currentLast.prev;
                break;
             default:
                stepped = currentLast.next;
@@ -53,7 +53,7 @@ public final class TreeNodeIterator extends NodeRemovalListener implements Itera
    }
 
    public final LinkedEntry nextInDirection(LinkedEntry cursor) {
-      return this.direction == 0 ? cursor.next : cursor.previous;
+      return this.direction == 0 ? cursor.next : cursor.prev;
    }
 
    @Override

@@ -398,7 +398,7 @@ public final class VectorMath {
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                NodeUtils.applyKeyHash(rootKeyHash, composer, rootKeyHash, rootKeySetter);
+                Restorer.applyKeyHash(rootKeyHash, composer, rootKeyHash, rootKeySetter);
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rootMaterialized);
             boolean webEnabled = (Boolean) viewModel.webModeState.getValue();
@@ -856,7 +856,7 @@ public final class VectorMath {
             updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rowLocals);
             NodeSetter rowKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                NodeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
+                Restorer.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rowMaterialized);
             composer.startReplaceGroup(455839871);
@@ -902,7 +902,7 @@ public final class VectorMath {
                 updateState(composer, ComposeUiNodeCompanion.SetLocalMap, itemLocals);
                 NodeSetter itemKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), itemKeyHash)) {
-                    NodeUtils.applyKeyHash(itemKeyHash, composer, itemKeyHash, itemKeySetter);
+                    Restorer.applyKeyHash(itemKeyHash, composer, itemKeyHash, itemKeySetter);
                 }
                 updateState(composer, ComposeUiNodeCompanion.SetModifier, itemMaterialized);
                 // Moves labelFor's own slot (bits 10-12) into slot 1 of its invocation. For
@@ -1019,7 +1019,7 @@ public final class VectorMath {
             updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rowLocals);
             NodeSetter rowKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                NodeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
+                Restorer.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rowMaterialized);
             long textColor;

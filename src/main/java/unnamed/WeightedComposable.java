@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ContentLayout.render call, so the call can be run again later with
  * the same inputs.
  */
-public final class WeightedComposable extends um0 implements gb0 {
-    public final WeightModifier weightModifier;
+public final class WeightedComposable extends Lambda implements Function2 {
+    public final WeightModifier2 weightModifier;
     public final boolean fill;
     public final ActionCallback alignment;
 
     public final vo1 arrangement;
-    public final dv0 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
     public final LayoutState state;
@@ -21,18 +23,18 @@ public final class WeightedComposable extends um0 implements gb0 {
 
 
     @Override
-    public final Object e(Object composer, Object changed) {
-        jr composer2 = (jr) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         // Setting bit 0 of the stored flags before passing them on, so the rerun call carries the
         // same changed mask as the first call, plus that one bit.
         int updatedFlags = RecomposeUtils.updateChangedFlags(this.flags | 1);
         ContentLayout.render(weightModifier, fill, alignment, arrangement, modifier, enabled, state, scope, content, placeholder, composer2, updatedFlags);
-        return g22.a;
+        return Unit.INSTANCE;
     }
 
 
-    public WeightedComposable(WeightModifier weightModifier, boolean fill, ActionCallback alignment, vo1 arrangement, dv0 modifier, boolean enabled, LayoutState state, LayoutScope scope, ComposeBlock content, ComposeBlock placeholder, int flags) {
+    public WeightedComposable(WeightModifier2 weightModifier, boolean fill, ActionCallback alignment, vo1 arrangement, Modifier modifier, boolean enabled, LayoutState state, LayoutScope scope, ComposeBlock content, ComposeBlock placeholder, int flags) {
         super(2);
         this.weightModifier = weightModifier;
         this.fill = fill;

@@ -3,6 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -46,5 +51,33 @@ public class AnimationTest {
                 ProgressAnimationKt.progressAnimationWithSpecState(elevation, 8f, false, press, lastSpec));
         assertEquals(new Dimension(8f), elevation.getValue());
         assertEquals(press, lastSpec.getValue());
+    }
+
+    private static PointerEvent event(long time, float y, boolean pressed, float previousY, boolean previousPressed) {
+        return new PointerEvent(Collections.singletonList(new ScrollItem(1L, time, Offset.create(0f, y), pressed,
+                Offset.create(0f, previousY), previousPressed, 1)));
+    }
+
+    /** A drag starts past the touch slop (16) with the excess, follows the pointer and ends on release. */
+    @Test
+    public void dragPastSlopReportsStepsAndEnd() throws Exception {
+        DragScope drag = new DragScope(new DefaultTimingConfig());
+        drag.dispatch(event(0L, 0f, true, 0f, false));
+        drag.dispatch(event(10L, 30f, true, 0f, true));
+        drag.dispatch(event(20L, 40f, true, 30f, true));
+        drag.dispatch(event(30L, 40f, false, 40f, true));
+        List<Float> steps = new ArrayList<>();
+        List<Long> ended = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlingAnimationCoroutineKt.FlingAnimationCoroutine(drag,
+                () -> true, new MutableTimeRef(), null,
+                (down, slop, over) -> Unit.INSTANCE,
+                (change, delta) -> { steps.add(((OffsetValue) delta).getY()); return Unit.INSTANCE; },
+                () -> Unit.INSTANCE,
+                up -> { ended.add(((ScrollItem) up).timestamp); return Unit.INSTANCE; },
+                cont));
+        assertEquals(2, steps.size());
+        assertEquals(14f, steps.get(0), 0.001f);
+        assertEquals(10f, steps.get(1), 0.001f);
+        assertEquals(Collections.singletonList(30L), ended);
     }
 }

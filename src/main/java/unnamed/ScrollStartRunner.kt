@@ -4,7 +4,7 @@ package unnamed
  * Both modes run the same scroll job; mode only picks whether source is cast to ScrollTarget or
  * FlingTarget.
  */
-internal class SuspendRunner(
+internal class ScrollStartRunner(
     private val source: ScrollSource,
     private val mode: Int,
 ) {
