@@ -26,6 +26,7 @@ public class Composer {
     /** Hash of the group keys from the root down to the current group. */
     public int compoundKeyHash;
     public int childrenComposing;
+    public final CompositionContext parentContext = new CompositionContext();
 
     /** The root of the node tree this composer builds. */
     public final LayoutNode root;
@@ -34,6 +35,7 @@ public class Composer {
     private final ArrayList<LayoutNode> nodes = new ArrayList<>();
     private final ArrayList<CompositionLocalMap> locals = new ArrayList<>();
     private final Set<SnapshotState> reads = new HashSet<>();
+    private final ArrayList<Runnable> effects = new ArrayList<>();
     private Function0<?> content;
     /** Runs after each composition pass (the host syncs its interop views here). */
     public Runnable afterPass;
@@ -124,6 +126,30 @@ public class Composer {
             composing = false;
             COMPOSING.set(previous);
         }
+        // Effects run after the pass, in the order they were composed.
+        ArrayList<Runnable> toRun = new ArrayList<>(effects);
+        effects.clear();
+        for (Runnable effect : toRun) {
+            effect.run();
+        }
+    }
+
+    /** Runs effect once the current pass has been composed. */
+    public final void runAfterPass(Runnable effect) {
+        effects.add(effect);
+    }
+
+    /** Tells the remembered observers of a group leaving the composition that they are forgotten. */
+    private void forget(Group group) {
+        for (Object value : group.slots) {
+            if (value instanceof RememberObserver) {
+                RememberObserver observer = (RememberObserver) value;
+                effects.add(observer::onForgotten);
+            }
+        }
+        for (Group child : group.children.values()) {
+            forget(child);
+        }
     }
 
     /** Marks the composition as outdated: it is composed again at once, or on the main thread. */
@@ -168,6 +194,7 @@ public class Composer {
             Group child = it.next();
             if (child.pass != pass) {
                 it.remove();
+                forget(child);
             }
         }
         group.isNew = false;
@@ -291,8 +318,14 @@ public class Composer {
     /** Stores value at the place just read, or at the next place when nothing was read. */
     public final void updateRememberedValue(Object value) {
         Group group = current();
+        if (value instanceof RememberObserver) {
+            effects.add(((RememberObserver) value)::onRemembered);
+        }
         if (group.lastRead >= 0 && group.lastRead == group.cursor - 1) {
-            group.slots.set(group.lastRead, value);
+            Object old = group.slots.set(group.lastRead, value);
+            if (old instanceof RememberObserver && old != value) {
+                effects.add(((RememberObserver) old)::onForgotten);
+            }
         } else if (group.cursor < group.slots.size()) {
             group.slots.set(group.cursor++, value);
         } else {

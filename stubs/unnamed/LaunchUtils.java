@@ -20,6 +20,11 @@ public final class LaunchUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
+    /** withContext(context) { block }: runs block there and resumes continuation with its result. */
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
     private static final java.util.Map<Object, kotlinx.coroutines.CoroutineScope> scopes = new java.util.WeakHashMap<>();
 
     /**

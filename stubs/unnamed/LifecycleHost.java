@@ -3,4 +3,8 @@ package unnamed;
 
 /** An owner whose lifecycle events reach LifecycleListeners. */
 public interface LifecycleHost {
+    /** Brings the observer up to the current state, then sends it the later events. */
+    void addObserver(LifecycleListener observer);
+
+    void removeObserver(LifecycleListener observer);
 }

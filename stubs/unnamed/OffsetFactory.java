@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class OffsetFactory {
+    /** Offset(x, y) as a boxed OffsetValue. */
+    public static OffsetValue create(float x, float y) {
+        return new OffsetValue(Offset.create(x, y));
+    }
+
     private OffsetFactory() {
     }
 

@@ -18,6 +18,23 @@ public final class ScrollUtil {
         return new SnapshotState(value, policy);
     }
 
+    /** A state whose value is calculation's result at each read (reads inside it are observed). */
+    public static State derivedStateOf(kotlin.jvm.functions.Function0<?> calculation) {
+        return calculation::invoke;
+    }
+
+    /** A remembered state that holds the latest value given here. */
+    public static State rememberUpdatedState(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = mutableStateOf(value, SnapshotPolicy.DEFAULT);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState state = (MutableState) remembered;
+        state.setValue(value);
+        return state;
+    }
+
     /**
      * A state that follows flow: it starts at a StateFlow's value (else null) and takes every
      * value the flow emits; collection starts once, when first composed here.

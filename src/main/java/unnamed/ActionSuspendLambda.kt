@@ -228,7 +228,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 var hasNext: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the iterator and scope come from the slots saved just before the
@@ -264,7 +264,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     val value = latest ?: received
                     // A separate child coroutine is launched for each value taken, so processing
                     // does not hold up the receive loop.
-                    CoroutineBuilders.launch(
+                    LaunchUtils.launch(
                         scope,
                         null,
                         ValueLaunchLambda(
@@ -294,7 +294,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 val outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -343,7 +343,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 val fileName: String
                 if (state != 0) {
                     if (state != 1) {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     fetcher = sixthArg as ImageFetcher
@@ -385,7 +385,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                         label = 1
                         // The request is executed on the holder's dispatcher. The saver, fetcher
                         // and name are stored first because this call may suspend.
-                        outcome = CoroutineBuilders.withContext(
+                        outcome = LaunchUtils.withContext(
                             DispatcherHolder.instance.dispatcher,
                             ImageExecuteLambda(fetcher, request, null, 18),
                             this
@@ -529,7 +529,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -643,7 +643,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                         failure = e
                     }
                 } else {
-                    Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (failure != null) {
@@ -686,7 +686,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -731,7 +731,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                             // The current scale is applied before the collector is launched, so
                             // the content starts with the present value.
                             content.scale.update(scaleValue)
-                            job = CoroutineBuilders.launch(scope, null, ScaleSyncLambda(scaleFlow, content, null, 2), 3)
+                            job = LaunchUtils.launch(scope, null, ScaleSyncLambda(scaleFlow, content, null, 2), 3)
                         } else {
                             job = null
                         }
@@ -751,7 +751,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                             val clock = FrameClocks.from(callerContext)
                             // The runner task runs on the runner's dispatcher with the frame clock
                             // taken from the caller's context.
-                            outcome = CoroutineBuilders.withContext(runner.dispatcher, DispatchLambda(runner, task, clock, null), this)
+                            outcome = LaunchUtils.withContext(runner.dispatcher, DispatchLambda(runner, task, clock, null), this)
                         } catch (e: Throwable) {
                             failure = e
                         }
@@ -761,7 +761,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     }
                 } else {
                     if (state != 1) {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The job may be null here when no content was present.

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.Toast;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lambda holder whose variant selects which receiver and argument types are cast and used.
@@ -19,18 +23,18 @@ public final class ClickActionLambda implements Block {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ScopeLauncher scopeLauncher = (ScopeLauncher) this.receiver;
+                CoroutineScope scopeLauncher = (CoroutineScope) this.receiver;
                 Chapter chapter = (Chapter) this.argument;
                 OffsetValue offset = (OffsetValue) obj;
                 LaunchUtils.launch(scopeLauncher, null, new ChapterJob(chapter, null, 0), 3);
                 return unit;
             }
             case 1: {
-                StateHolder markersVisible = (StateHolder2) this.receiver;
-                return Animations.update((StateHolder2) this.argument, (Float) obj, ((PackedSize) markersVisible.getValue()).packed);
+                MutableState markersVisible = (MutableState) this.receiver;
+                return Animations.update((MutableState) this.argument, (Float) obj, ((PackedSize) markersVisible.getValue()).packed);
             }
             case 2: {
                 PagingWebView webView = (PagingWebView) this.receiver;
@@ -43,7 +47,7 @@ public final class ClickActionLambda implements Block {
             }
             case 3: {
                 PagingWebView bookmark = (PagingWebView) this.receiver;
-                StateHolder2 onClose = (StateHolder2) this.argument;
+                MutableState onClose = (MutableState) this.argument;
                 ((Boolean) obj).getClass();
                 bookmark.post(new PostFlagTask(9, onClose));
                 return unit;

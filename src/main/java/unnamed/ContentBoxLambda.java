@@ -59,7 +59,7 @@ public final class ContentBoxLambda extends Lambda implements Function2 {
             int gridX = this.gridX;
             int gridY = this.gridY;
             StyleSpec alignment = this.layoutAlignment;
-            Modifier lineLimited = StreamUtils.composed(sized, new LineLimitLambda(gridX, gridY, alignment));
+            Modifier lineLimited = StreamUtils.withFactory(sized, new LineLimitLambda(gridX, gridY, alignment));
             EditValue value = this.sizeAnimation;
             long selection = value.selection;
             boolean changed = composer.changed(state);
@@ -110,7 +110,7 @@ public final class ContentBoxLambda extends Lambda implements Function2 {
             // leading and trailing modifiers, then alignment style, then the extra and outer
             // modifiers, with insets applied last.
             Modifier chain = ModifierChains.prepare(lineLimited).then(scrollModifier).then(this.leadingModifier).then(this.trailingModifier);
-            chain = StreamUtils.composed(chain, new StyleLambda(7, alignment));
+            chain = StreamUtils.withFactory(chain, new StyleLambda(7, alignment));
             chain = chain.then(this.extraModifier).then(this.outerModifier);
             Modifier content = androidx.compose.foundation.relocation.a.a(chain, this.insets);
             int lines = this.gridY;

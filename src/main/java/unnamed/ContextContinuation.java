@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that holds a context across suspension and re-enters runContext when resumed.
  */
@@ -11,7 +14,7 @@ public final class ContextContinuation extends ContinuationImpl
 	public Object resumeValue;
 	public int resultFlags;
 
-	public ContextContinuation(Parent parent)
+	public ContextContinuation(Continuation parent)
 	{
 		super(parent);
 	}

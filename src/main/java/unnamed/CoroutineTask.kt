@@ -9,12 +9,15 @@ import com.cydanor.app.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs one of twelve suspend bodies chosen by caseId; k copies the captured
  * arguments into a fresh instance with the same caseId, and m advances that body's state machine.
  */
-class CoroutineTask : pu1, gb0 {
+class CoroutineTask : SuspendLambda, Function2 {
     // Resume point of the state machine
     @JvmField
     var state: Int = 0
@@ -40,7 +43,7 @@ class CoroutineTask : pu1, gb0 {
     @JvmField
     val fourthArg: Any?
 
-    constructor(secondArg: Any?, thirdArg: Any?, fourthArg: Any?, completion: zt?, caseId: Int) : super(2, completion) {
+    constructor(secondArg: Any?, thirdArg: Any?, fourthArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -51,7 +54,7 @@ class CoroutineTask : pu1, gb0 {
      * This constructor always produces case 9; k relies on it for that case instead of passing
      * caseId.
      */
-    constructor(thirdArg: vw0?, fourthArg: cj0?, completion: zt?) : super(2, completion) {
+    constructor(thirdArg: vw0?, fourthArg: cj0?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 9
         this.thirdArg = thirdArg
         this.fourthArg = fourthArg
@@ -62,7 +65,7 @@ class CoroutineTask : pu1, gb0 {
         secondArg: Any?,
         thirdArg: Any?,
         fourthArg: Any?,
-        completion: zt?,
+        completion: Continuation<Any?>?,
         caseId: Int
     ) : super(2, completion) {
         this.caseId = caseId
@@ -76,26 +79,26 @@ class CoroutineTask : pu1, gb0 {
      * Builds a fresh instance via k and starts it with a Unit resume value; cases 0 and 9 always
      * report suspension because their bodies never return a value normally.
      */
-    override fun e(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val caseId = this.caseId
-        val suspended = lv.COROUTINE_SUSPENDED
-        val unit = g22.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (caseId) {
             0 -> {
-                (k(completion as zt?, value as d8?) as CoroutineTask).m(unit)
+                (create(completion as Continuation<Any?>?, value as d8?) as CoroutineTask).invokeSuspend(unit)
                 return suspended
             }
 
-            4 -> return (k(completion as zt?, value as fp1?) as CoroutineTask).m(unit)
+            4 -> return (create(completion as Continuation<Any?>?, value as fp1?) as CoroutineTask).invokeSuspend(unit)
 
-            8 -> return (k(completion as zt?, value as l91?) as CoroutineTask).m(unit)
+            8 -> return (create(completion as Continuation<Any?>?, value as l91?) as CoroutineTask).invokeSuspend(unit)
 
             9 -> {
-                (k(completion as zt?, value as kv?) as CoroutineTask).m(unit)
+                (create(completion as Continuation<Any?>?, value as CoroutineScope?) as CoroutineTask).invokeSuspend(unit)
                 return suspended
             }
 
-            else -> return (k(completion as zt?, value as kv?) as CoroutineTask).m(unit)
+            else -> return (create(completion as Continuation<Any?>?, value as CoroutineScope?) as CoroutineTask).invokeSuspend(unit)
         }
     }
 
@@ -103,7 +106,7 @@ class CoroutineTask : pu1, gb0 {
      * Cases that take a receiver (0, 3, 4, 8, 9, 10, 11) store value in firstArg of the copy;
      * cases 1, 2, 5, 6 and 7 carry their own firstArg and ignore value.
      */
-    override fun k(completion: zt?, value: Any?): zt {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fourthArg = this.fourthArg
         val thirdArg = this.thirdArg
         return when (caseId) {
@@ -171,7 +174,7 @@ class CoroutineTask : pu1, gb0 {
                 val task = CoroutineTask(
                     secondArg as eb0?,
                     thirdArg as AtomicReference<*>?,
-                    fourthArg as gb0?,
+                    fourthArg as Function2?,
                     completion,
                     11
                 )
@@ -185,20 +188,20 @@ class CoroutineTask : pu1, gb0 {
      * Every body follows one rule: state 0 is the first entry, each positive state marks a
      * suspension point, and any other state is reported as a resume before invoke.
      */
-    override fun m(resumeValue: Any?): Any? {
-        val unit = g22.a
-        val suspended = lv.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumeValue: Any?): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     val receiver = firstArg as d8?
                     val block = i7(receiver, secondArg as eb0?, thirdArg as k7?, fourthArg as mq0?, null, 0)
                     this.state = 1
@@ -216,15 +219,15 @@ class CoroutineTask : pu1, gb0 {
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     // Nothing to animate when the target already equals the current value, so the
                     // callback is skipped too.
-                    if (uk0.m(firstArg, swipeState.e.getValue())) {
+                    if (LaunchUtils.areEqual(firstArg, swipeState.e.getValue())) {
                         return unit
                     }
                     val target = firstArg
@@ -248,13 +251,13 @@ class CoroutineTask : pu1, gb0 {
                 val captured: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     captured = resumeValue
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     val capture = firstArg as yq?
                     val session = secondArg as ScrollCaptureSession?
                     val rect = thirdArg as Rect
@@ -278,17 +281,17 @@ class CoroutineTask : pu1, gb0 {
                 val label = this.state
                 var job: il0? = null
                 if (label == 0) {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     // Taken from the receiver's context before the lock so the block can be tied
                     // to the caller's job.
-                    job = z11.H((firstArg as kv).h())
+                    job = z11.H((firstArg as CoroutineScope).coroutineContext)
                 } else if (label != 1) {
-                    h.r("call to 'resume' before 'invoke' with coroutine")
+                    ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
                     if (label == 1) {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                     } else {
                         // The busy flag is set before the lock; every exit path below clears it
                         // and the pending flag again and completes requests, so waiters are never
@@ -325,13 +328,13 @@ class CoroutineTask : pu1, gb0 {
                 var result: Any? = unit
                 if (label != 0) {
                     if (label == 1) {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                     } else {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     // Ordinal 0 starts collecting upstream into the state flow, 2 resets the value
                     // to the initial one, and any other command does nothing.
                     val ordinal = (firstArg as fp1).ordinal
@@ -360,20 +363,20 @@ class CoroutineTask : pu1, gb0 {
                 val label = this.state
                 if (label != 0) {
                     if (label == 1) {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                         return unit
                     }
                     if (label != 2) {
                         if (label != 3 && label != 4) {
-                            h.r("call to 'resume' before 'invoke' with coroutine")
+                            ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                         return unit
                     }
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     val startMode = firstArg as os1?
                     if (startMode === gp1.a) {
                         this.state = 1
@@ -419,12 +422,12 @@ class CoroutineTask : pu1, gb0 {
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     // A focused element is handled directly; otherwise a focus request is made
                     // only when the flag says one was wanted.
                     if (focus.j()) {
@@ -446,16 +449,16 @@ class CoroutineTask : pu1, gb0 {
                 val context = secondArg as Context?
                 val label = this.state
                 if (label != 0 && label != 1) {
-                    h.r("call to 'resume' before 'invoke' with coroutine")
+                    ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (label == 0) {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                 }
                 try {
                     var exported: Any? = null
                     if (label != 0) {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                         exported = resumeValue
                     } else {
                         val pages = te0.c(thirdArg as List<*>?, firstArg as List<*>?)
@@ -502,13 +505,13 @@ class CoroutineTask : pu1, gb0 {
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     loaded = resumeValue
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     // Cleared before loading so stale content is not shown while the new image
                     // loads or when the string has no image prefix.
                     bitmapState.setValue(null)
@@ -521,7 +524,7 @@ class CoroutineTask : pu1, gb0 {
                     // Stored so the state object survives the suspension in the load call.
                     this.firstArg = bitmapState
                     this.state = 1
-                    loaded = uk0.U(oz.b, load, this)
+                    loaded = LaunchUtils.withContext(oz.b, load, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -537,20 +540,20 @@ class CoroutineTask : pu1, gb0 {
             9 -> {
                 val label = this.state
                 val frameHolder: xe1
-                val scope: kv?
+                val scope: CoroutineScope?
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
-                            h.r("call to 'resume' before 'invoke' with coroutine")
+                            ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         frameHolder = secondArg as xe1
-                        scope = firstArg as kv?
-                        fo1.v(resumeValue)
+                        scope = firstArg as CoroutineScope?
+                        ResultChecks.throwOnFailure(resumeValue)
                     } else {
                         frameHolder = secondArg as xe1
-                        scope = firstArg as kv?
-                        fo1.v(resumeValue)
+                        scope = firstArg as CoroutineScope?
+                        ResultChecks.throwOnFailure(resumeValue)
                         // A zero value pauses frame callbacks until the flow condition is met.
                         if (frameHolder.d == 0.0f) {
                             val flow = ut0.K(unnamed.k(13, scope))
@@ -564,8 +567,8 @@ class CoroutineTask : pu1, gb0 {
                         }
                     }
                 } else {
-                    fo1.v(resumeValue)
-                    scope = firstArg as kv?
+                    ResultChecks.throwOnFailure(resumeValue)
+                    scope = firstArg as CoroutineScope?
                     frameHolder = xe1()
                     // Starts at 1 so the first pass requests a frame instead of waiting.
                     frameHolder.d = 1.0f
@@ -605,19 +608,19 @@ class CoroutineTask : pu1, gb0 {
                 var result: Any? = unit
                 if (label != 0) {
                     if (label != 1 && label != 2) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     } else {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                     }
                 } else {
-                    fo1.v(resumeValue)
-                    val scope = firstArg as kv?
+                    ResultChecks.throwOnFailure(resumeValue)
+                    val scope = firstArg as CoroutineScope?
                     val current = owner.c
                     val progress = owner.h_2
                     // A different target switches state through the transition under the owner's
                     // lock; the same target animates progress back to zero instead.
-                    if (!uk0.m(current.getValue(), target)) {
+                    if (!LaunchUtils.areEqual(current.getValue(), target)) {
                         this.state = 1
                         val transition = owner.e
                         if (transition == null ||
@@ -652,7 +655,7 @@ class CoroutineTask : pu1, gb0 {
                 if (label == 2) {
                     current = firstArg as bo1
                     try {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                         result = resumeValue
                     } catch (e: Throwable) {
                         // Clears the slot only while it still holds this run's entry, so a newer
@@ -663,9 +666,9 @@ class CoroutineTask : pu1, gb0 {
                     }
                 } else {
                     if (label == 0) {
-                        fo1.v(resumeValue)
-                        val scope = firstArg as kv
-                        val job = z11.H(scope.h())
+                        ResultChecks.throwOnFailure(resumeValue)
+                        val scope = firstArg as CoroutineScope
+                        val job = z11.H(scope.coroutineContext)
                         val value = (secondArg as eb0).h(scope)
                         current = bo1(job, value)
                         // Publishes this run first so a later run can cancel it; any earlier run
@@ -682,17 +685,17 @@ class CoroutineTask : pu1, gb0 {
                         }
                     } else if (label == 1) {
                         current = firstArg as bo1
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                     } else {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        val block = fourthArg as gb0
+                        val block = fourthArg as Function2
                         val value = current.b
                         this.firstArg = current
                         this.state = 2
-                        result = block.e(value, this)
+                        result = block.invoke(value, this)
                         if (result === suspended) {
                             return suspended
                         }

@@ -9,6 +9,28 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /**
+     * The suspend call whose frame is ContextContinuation: runs block (a suspend function of the
+     * context) and hands back its result. A resumed frame (sign bit set) goes on from its label
+     * with the value it was resumed with.
+     */
+    public static Object runContext(Context context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        ContextContinuation frame;
+        if (continuation instanceof ContextContinuation && (((ContextContinuation) continuation).resultFlags & Integer.MIN_VALUE) != 0) {
+            frame = (ContextContinuation) continuation;
+            frame.resultFlags -= Integer.MIN_VALUE;
+        } else {
+            frame = new ContextContinuation(continuation);
+        }
+        if (frame.resultFlags == 0) {
+            frame.context = context;
+            frame.resultFlags = 1;
+            return block.invoke(context, frame);
+        }
+        ResultChecks.throwOnFailure(frame.resumeValue);
+        return frame.resumeValue;
+    }
+
     /** Offers text (a page's link) to other apps through the share chooser. */
     public static void share(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);

@@ -583,7 +583,7 @@ public abstract class EpubWriter {
         if (((($composer.changed(enabled) ? 4 : 2) | $changed | ($composer.changed(onBack) ? 32 : 16)) & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            UpdatedState currentOnBack = VelocityUtils.rememberUpdatedState(onBack, $composer);
+            State currentOnBack = ScrollUtil.rememberUpdatedState(onBack, $composer);
             $composer.startReplaceGroup(-971159753);
             // Slots must be read in the same order on every composition. This state object is
             // created once and kept, even when enabled later changes.
@@ -869,7 +869,7 @@ public abstract class EpubWriter {
             Measurer measurePolicy = BoxMeasure.rememberMeasurePolicy(PolicyHolder.topStart, true);
             int keyHash = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = StreamUtils.materializeModifier($composer, layoutModifier);
+            Modifier materialized = StreamUtils.materialize($composer, layoutModifier);
             ComposeNodeFactory.companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer.startReusableNode();

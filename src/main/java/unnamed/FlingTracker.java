@@ -9,7 +9,7 @@ import com.cydanor.app.features.reading.ReaderBridge;
 
 /**
  * Lambda holder picked by kind. 4 opens the reader bridge's image viewer for a src and its
- * bounds.
+ * bounds; 5 handles the reader page's ready call.
  */
 public final class FlingTracker implements ActionCallback {
     public final Object first;
@@ -44,6 +44,12 @@ public final class FlingTracker implements ActionCallback {
                 }
                 return Unit.INSTANCE;
             }
+            case 5:
+                // The page script is ready: loading is enabled and the view gets its page and
+                // settings.
+                ((MutableState) this.third).setValue(Boolean.TRUE);
+                ((Block) this.second).invoke(this.first);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("FlingTracker kind " + this.kind);
         }

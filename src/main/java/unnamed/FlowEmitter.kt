@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class FlowEmitter(
     @JvmField
     val kind: Int,
@@ -10,11 +13,11 @@ class FlowEmitter(
      * Kinds 0 and 1 wrap the collector and forward it to the delegate flow; the last kind runs a
      * block under a checking collector.
      */
-    override fun a(collector: h80?, continuation: zt?): Any? {
+    override fun a(collector: h80?, continuation: Continuation<Any?>?): Any? {
         val kind = this.kind
         val delegate = this.delegate
-        val suspended = lv.COROUTINE_SUSPENDED
-        val unit = g22.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (kind) {
             0 -> {
                 val outcome = (delegate as g80).a(hf(collector, 0), continuation)
@@ -42,12 +45,12 @@ class FlowEmitter(
                 val emitter: bu
                 if (label != 0) {
                     if (label != 1) {
-                        h.r("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     emitter = frame.g
                     try {
-                        fo1.v(resumeValue)
+                        ResultChecks.throwOnFailure(resumeValue)
                     } catch (e: Throwable) {
                         // The checking collector is released on every path, including failure
                         // after resuming.
@@ -55,13 +58,13 @@ class FlowEmitter(
                         throw e
                     }
                 } else {
-                    fo1.v(resumeValue)
+                    ResultChecks.throwOnFailure(resumeValue)
                     val safeCollector = pi1(collector, frame.e)
                     val outcome: Any?
                     try {
                         frame.g = safeCollector
                         frame.j = 1
-                        val returned = (delegate as gb0).e(safeCollector, frame)
+                        val returned = (delegate as Function2).invoke(safeCollector, frame)
                         // Any non-suspended result is reported as Unit, so the delegate's return
                         // value is not passed on.
                         outcome = if (returned !== suspended) unit else returned

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlin.math.abs
 import kotlin.math.pow
 
@@ -11,16 +13,16 @@ import kotlin.math.pow
  */
 fun offsetFlingAnimation(
     initialTime: Long,
-    xAnimatable: Dimension,
-    yAnimatable: Dimension,
+    xAnimatable: AnimatedFloat,
+    yAnimatable: AnimatedFloat,
     targetIndex: Int,
-    sourceAnimatable: Dimension,
-    densityState: SpringHolder,
-    layoutState: SpringHolder,
-    frameCountState: SpringHolder,
-    scope: ScopeLauncher,
-    isRunningState: SpringHolder,
-): suspend LaunchScope.() -> Unit = animation@{
+    sourceAnimatable: AnimatedFloat,
+    densityState: MutableState,
+    layoutState: MutableState,
+    frameCountState: MutableState,
+    scope: CoroutineScope,
+    isRunningState: MutableState,
+): suspend CoroutineScope.() -> Unit = animation@{
 
     // Whatever an axis holds here is its decaying velocity; it is zeroed when that axis gets a
     // snap target, so the spring starts from that value instead.
@@ -39,19 +41,20 @@ fun offsetFlingAnimation(
 
     // Picks a snap target for each axis that has none yet and hands that axis's velocity to its spring
     fun initialiseOffsets() {
-        val currentLocation: AreaValue = NestedScrollUtils.snapAxes(
+        val currentLocation: Pair<*, *> = ZoomMath.snapAxes(
             layoutState,
             (sourceAnimatable.value as Number).toFloat(),
-            (densityState.value as ConfigValue).value
+            (densityState.value as PackedSize).packed
         )
 
-        val targetLocation: OffsetValue =
-            NestedScrollUtils.snapTarget(
+        val targetLocation = OffsetValue(
+            ZoomMath.clampedOffset(
                 layoutState,
-                currentVelocity,
+                currentVelocity.packed,
                 (sourceAnimatable.value as Number).toFloat(),
-                (densityState.value as ConfigValue).value
+                (densityState.value as PackedSize).packed
             )
+        )
 
         // An axis that may not snap is sent to 0
         val xOffset: Float? =
@@ -91,7 +94,7 @@ fun offsetFlingAnimation(
     initialiseOffsets()
     var lastFrameTime = FrameClock.awaitFrame()
     while (true) {
-        if (!NestedScrollUtils.isActive(this) ||
+        if (!isActive ||
             targetIndex != (frameCountState.value as Number).toInt()
         ) {
             isRunningState.value = false
@@ -171,7 +174,7 @@ fun offsetFlingAnimation(
                 yAnimatable.snapTo(finalY)
                 currentVelocity = OffsetFactory.create(currentVelocity.x, finalY)
             }
-            NestedScrollUtils.finishAnimation(
+            ZoomMath.settleToAnchor(
                 xAnimatable,
                 yAnimatable,
                 sourceAnimatable,

@@ -61,7 +61,7 @@ public abstract class PanelComposables {
                 objH2 = new ActionLambda(textFieldValue, 4, state);
                 composer.updateRememberedValue(objH2);
             }
-            CoroutineUtils.sideEffect((ActionCallback) objH2, composer);
+            StreamUtils.sideEffect((ActionCallback) objH2, composer);
             // Bits equal to 4 mean str1 changed, so state3 is recreated with the new text.
             int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object objH3 = composer.rememberedValue();

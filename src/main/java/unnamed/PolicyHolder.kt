@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.BorderModifierNodeElement
 
 /**
@@ -161,12 +163,12 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
      * Runs block on a fresh kl1 carrying the given time and passes suspension straight through;
      * otherwise it returns the unit value.
      */
-    override fun k(time: Long, block: kl1, continuation: zt): Any? {
+    override fun k(time: Long, block: kl1, continuation: Continuation<Any?>): Any? {
         val copy = kl1(block.k, continuation)
         copy.j = time
-        val unit = g22.a
+        val unit = Unit
         val outcome = copy.m(unit)
-        if (outcome === lv.COROUTINE_SUSPENDED) {
+        if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
         return unit
@@ -313,8 +315,8 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     }
 
     fun DrawSurface(
-        text: String, textField: gb0, enabled: Boolean, singleLine: Boolean, transformation: qg1,
-        interactionSource: jk0, label: gb0, colors: nw1, padding: d41,
+        text: String, textField: Function2, enabled: Boolean, singleLine: Boolean, transformation: qg1,
+        interactionSource: jk0, label: Function2, colors: nw1, padding: d41,
         container: cq, composer: Composer, changed: Int
     ) {
         composer.startRestartGroup(-350442135)
@@ -408,7 +410,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     }
 
     // Hand-written suspend state machine: state 1 resumes after the EPUB is built, state 2 after it is handed on.
-    fun exportToEpub(context: Context, pages: List<PageItem>, continuation: bu): Any? {
+    fun exportToEpub(context: Context, pages: List<PageItem>, continuation: Continuation<Any?>): Any? {
         var currentContext: Context? = context
         var currentPages: List<*> = pages
         val level = EventCategory.ERROR
@@ -422,11 +424,11 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
             exportCoroutine = ExportCoroutine(this, continuation)
         }
         var result: Any? = exportCoroutine.result
-        val suspended = lv.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = exportCoroutine.stateIndex
 
         if (state == 0) {
-            fo1.v(result)
+            ResultChecks.throwOnFailure(result)
             // The exporting flag admits one export at a time; a second call returns false before
             // any logging or work. It is volatile, but check and set are two separate steps.
             if (exporting) {
@@ -435,7 +437,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
             exporting = true
             Analytics.logEventDefault("export_started", java.util.Collections.singletonMap("count", pages.size), 2)
         } else if (state != 1 && state != 2) {
-            h.r("call to 'resume' before 'invoke' with coroutine")
+            ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
 
@@ -464,7 +466,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 // The state is set before the call so that a resume lands in the state 1 branch,
                 // which treats result as the built Uri.
                 exportCoroutine.stateIndex = 1
-                result = uk0.U(oz.b, create, exportCoroutine)
+                result = LaunchUtils.withContext(oz.b, create, exportCoroutine)
                 if (result === suspended) return suspended
             } else {
                 startTime = exportCoroutine.startTime
@@ -472,7 +474,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 if (state == 1) {
                     currentContext = exportCoroutine.context
                 }
-                fo1.v(result)
+                ResultChecks.throwOnFailure(result)
             }
 
             // State 2 means the hand-off already ran, so only the success log and flag reset
@@ -494,7 +496,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 exportCoroutine.pages = currentPages
                 exportCoroutine.startTime = startTime
                 exportCoroutine.stateIndex = 2
-                if (uk0.U(jt0.a, share, exportCoroutine) === suspended) return suspended
+                if (LaunchUtils.withContext(jt0.a, share, exportCoroutine) === suspended) return suspended
             }
 
             // Whole seconds, truncated: 2,900 ms logs as 2.

@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the locals of a suspend call across suspension and re-enters the body with itself when
  * resumed.
  */
 public final class SuspendContinuation extends ContinuationImpl {
 
-    public Invokable resumeValue;
+    public Block resumeValue;
 
     public Job deferredJob;
 
     public CallerState callerState;
 
-    public final Invokable suspendBody;
+    public final Block suspendBody;
 
     public Object result;
 
     public int resultFlags;
 
-    public SuspendContinuation(Invokable suspendFunctionBody, ContinuationImpl expectedType) {
+    public SuspendContinuation(Block suspendFunctionBody, ContinuationImpl expectedType) {
         super(expectedType);
         this.suspendBody = suspendFunctionBody;
     }

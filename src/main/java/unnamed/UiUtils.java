@@ -256,7 +256,7 @@ public abstract class UiUtils {
     }
 
     public static final void ProfileSettings(ActionCallback onBack, Composer composer, int changed) {
-        ParagraphOptions statePolicy = ParagraphOptions.DEFAULT;
+        SnapshotPolicy statePolicy = SnapshotPolicy.DEFAULT;
         String versionName = "";
         composer.startRestartGroup(1738706504);
         if (((changed | (composer.changedInstance(onBack) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
@@ -281,13 +281,13 @@ public abstract class UiUtils {
             ReaderSettings readerSettings = (ReaderSettings) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == emptyMarker) {
-                rememberedValue3 = VelocityUtils.mutableStateOf(Boolean.FALSE, statePolicy);
+                rememberedValue3 = ScrollUtil.mutableStateOf(Boolean.FALSE, statePolicy);
                 composer.updateRememberedValue(rememberedValue3);
             }
             StateHolder appearanceDialogShown = (StateHolder) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == emptyMarker) {
-                rememberedValue4 = VelocityUtils.mutableStateOf(Boolean.FALSE, statePolicy);
+                rememberedValue4 = ScrollUtil.mutableStateOf(Boolean.FALSE, statePolicy);
                 composer.updateRememberedValue(rememberedValue4);
             }
             StateHolder languageDialogShown = (StateHolder) rememberedValue4;
@@ -484,7 +484,7 @@ public abstract class UiUtils {
             EmptyMarker emptyMarker = ComposerConstants.EMPTY;
             if (rememberedValue == emptyMarker) {
                 // The state is seeded from valueMapper(value) only on first composition.
-                rememberedValue = VelocityUtils.mutableStateOf(valueMapper.invoke(value), ParagraphOptions.DEFAULT);
+                rememberedValue = ScrollUtil.mutableStateOf(valueMapper.invoke(value), SnapshotPolicy.DEFAULT);
                 composer.updateRememberedValue(rememberedValue);
             }
             StateHolder state = (StateHolder) rememberedValue;
@@ -497,7 +497,7 @@ public abstract class UiUtils {
                 rememberedValue2 = new TopBarEffectLambda(valueMapper, value, state, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ComposeUtils.LaunchedEffect(composer, (BiBlock) rememberedValue2, boxedValue);
+            StreamUtils.launchedEffect(composer, (BiBlock) rememberedValue2, boxedValue);
             // title keeps slot 0, and icon's flags move from slot 5 (bits 16 to 18) down to slot 1
             // (bits 4 to 6) to match TitledItem's argument order.
             ComposeHelpers.TitledItem(title, icon, null, null, false,
@@ -521,7 +521,7 @@ public abstract class UiUtils {
             ColumnMeasure measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, fillElement);
+            Modifier materialized = StreamUtils.materialize(composer, fillElement);
             NodeFactory.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             // Emit the layout node, then apply its policy, locals, key hash and modifier.
@@ -577,7 +577,7 @@ public abstract class UiUtils {
             RowMeasure measurePolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
+            Modifier materialized = StreamUtils.materialize(composer, rowModifier);
             NodeFactory.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
@@ -626,7 +626,7 @@ public abstract class UiUtils {
             RowMeasure measurePolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
+            Modifier materialized = StreamUtils.materialize(composer, rowModifier);
             NodeFactory.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
@@ -668,7 +668,7 @@ public abstract class UiUtils {
             RowMeasure rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier materializedRow = ComposeUtils.materializeModifier(composer, rowModifier);
+            Modifier materializedRow = StreamUtils.materialize(composer, rowModifier);
             NodeFactory.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
@@ -690,7 +690,7 @@ public abstract class UiUtils {
             ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier materializedColumn = ComposeUtils.materializeModifier(composer, ModifierCompanion.INSTANCE);
+            Modifier materializedColumn = StreamUtils.materialize(composer, ModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

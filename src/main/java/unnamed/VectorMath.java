@@ -213,7 +213,7 @@ public final class VectorMath {
             ReaderSettings settings = (ReaderSettings) cachedSettings;
             Object cachedStyle = composer.rememberedValue();
             if (cachedStyle == empty) {
-                cachedStyle = StateUtils.derivedStateOf(new PairLambda(settings, 9, viewModel));
+                cachedStyle = ScrollUtil.derivedStateOf(new PairLambda(settings, 9, viewModel));
                 composer.updateRememberedValue(cachedStyle);
             }
             StateValue styleState = (StateValue) cachedStyle;
@@ -312,7 +312,7 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedModeTask);
             }
             Function2 modeTask = (Function2) cachedModeTask;
-            EffectContext effectContext = composer.parentContext.getEffectCoroutineContext();
+            kotlin.coroutines.CoroutineContext effectContext = composer.parentContext.getEffectCoroutineContext();
             Object[] keys = Arrays.copyOf(modeKeys, 4);
             boolean keysChanged = false;
             for (Object key : keys) {
@@ -351,19 +351,19 @@ public final class VectorMath {
             StreamUtils.disposableEffect(Unit.INSTANCE, pageEffect, composer);
             Object cachedSelection = composer.rememberedValue();
             if (cachedSelection == empty) {
-                cachedSelection = StateUtils.mutableStateOf(null, policy);
+                cachedSelection = ScrollUtil.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cachedSelection);
             }
             SpringHolder selectionState = (SpringHolder) cachedSelection;
             Object cachedOverlayHeight = composer.rememberedValue();
             if (cachedOverlayHeight == empty) {
-                cachedOverlayHeight = StateUtils.mutableStateOf(0, policy);
+                cachedOverlayHeight = ScrollUtil.mutableStateOf(0, policy);
                 composer.updateRememberedValue(cachedOverlayHeight);
             }
             SpringHolder overlayHeightState = (SpringHolder) cachedOverlayHeight;
             Object cachedReaderSize = composer.rememberedValue();
             if (cachedReaderSize == empty) {
-                cachedReaderSize = StateUtils.mutableStateOf(new OffsetValue(0L), policy);
+                cachedReaderSize = ScrollUtil.mutableStateOf(new OffsetValue(0L), policy);
                 composer.updateRememberedValue(cachedReaderSize);
             }
             SpringHolder readerSizeState = (SpringHolder) cachedReaderSize;
@@ -381,7 +381,7 @@ public final class VectorMath {
             BoxMeasurePolicy rootPolicy = BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, false);
             int rootKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-            Modifier rootMaterialized = StreamUtils.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = StreamUtils.materialize(composer, rootModifier);
             UiNodeHolder.Companion.getClass();
             NodeFactory rootFactory = ComposeUiNodeCompanion.Constructor;
             // On first composition a node is created. Otherwise the existing node is reused and
@@ -843,7 +843,7 @@ public final class VectorMath {
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F), Alignments.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = StreamUtils.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = StreamUtils.materialize(composer, rowModifier);
             UiNodeHolder.Companion.getClass();
             NodeFactory rowFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
@@ -889,7 +889,7 @@ public final class VectorMath {
                 BoxMeasurePolicy itemPolicy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, false);
                 int itemKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap itemLocals = composer.currentCompositionLocalMap();
-                Modifier itemMaterialized = StreamUtils.materializeModifier(composer, itemModifier);
+                Modifier itemMaterialized = StreamUtils.materialize(composer, itemModifier);
                 UiNodeHolder.Companion.getClass();
                 NodeFactory itemFactory = ComposeUiNodeCompanion.Constructor;
                 composer.startReusableNode();
@@ -1006,7 +1006,7 @@ public final class VectorMath {
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(currentArrangement, Alignments.LABEL_ALIGNMENT, composer, (dirty >> 6 & 0x70 | 0x180) >> 3 & 0xe | 0x30);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = StreamUtils.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = StreamUtils.materialize(composer, rowModifier);
             UiNodeHolder.Companion.getClass();
             NodeFactory rowFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();

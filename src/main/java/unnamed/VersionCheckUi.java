@@ -219,7 +219,7 @@ public abstract class VersionCheckUi {
             }
             // Keyed on isReady: each change of readiness cancels the running task and launches it
             // again.
-            CoroutineUtils.launchEffect(composer, (SuspendBlock) focusTask, isFocused);
+            StreamUtils.launchedEffect(composer, (SuspendBlock) focusTask, isFocused);
 
             String text = (String) viewModel.textState.getValue();
             boolean textChanged = composer.changedInstance(viewModel) | composer.changedInstance(appContext);
@@ -229,7 +229,7 @@ public abstract class VersionCheckUi {
                 composer.updateRememberedValue(textTask);
             }
             // Each new text cancels the running task and starts it again with the new value.
-            CoroutineUtils.launchEffect(composer, (SuspendBlock) textTask, text);
+            StreamUtils.launchedEffect(composer, (SuspendBlock) textTask, text);
 
             boolean busy = viewModel.isBusy();
             boolean busyChanged = composer.changedInstance(viewModel);
@@ -271,7 +271,7 @@ public abstract class VersionCheckUi {
             }
             // Keyed on bottom-bar activity and the toggle setting; a change to either relaunches
             // the page task.
-            CoroutineUtils.launchEffectWithKeys(showBottomBar, settingValue, (SuspendBlock) pageTask, composer);
+            StreamUtils.launchedEffect(composer, (SuspendBlock) pageTask, showBottomBar, settingValue);
 
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             BoxMeasurePolicy measurePolicy = ColumnAlign.boxPolicy(SharedConstants.boxAlignment, false);

@@ -17,13 +17,13 @@ public final class WebViewFactory implements Block {
     public final PageItem pageModel;
     public final String htmlContent;
     public final Block onLinkClickedCallback;
-    public final SpringHolder onRenderProcessGoneCallback;
+    public final MutableState onRenderProcessGoneCallback;
     public final ActionCallback onScrollDraggingCallback;
     public final Block onPageFinishedCallback;
-    public final SpringHolder onProcessGoneHandler;
+    public final MutableState onProcessGoneHandler;
     public final ActionCallback onBridgeCallback;
 
-    public WebViewFactory(int backgroundColor, Block webViewConfigurer, Block onProgressCallback, ActionCallback onMenuCallback, ActionCallback onTapCallback, ActionCallback onLongPressCallback, Function2 settingsHolder, PageItem pageModel, String htmlContent, Block onLinkClickedCallback, SpringHolder onRenderProcessGoneCallback, ActionCallback onScrollDraggingCallback, Block onPageFinishedCallback, SpringHolder onProcessGoneHandler, ActionCallback onBridgeCallback) {
+    public WebViewFactory(int backgroundColor, Block webViewConfigurer, Block onProgressCallback, ActionCallback onMenuCallback, ActionCallback onTapCallback, ActionCallback onLongPressCallback, Function2 settingsHolder, PageItem pageModel, String htmlContent, Block onLinkClickedCallback, MutableState onRenderProcessGoneCallback, ActionCallback onScrollDraggingCallback, Block onPageFinishedCallback, MutableState onProcessGoneHandler, ActionCallback onBridgeCallback) {
         this.backgroundColor = backgroundColor;
         this.webViewConfigurer = webViewConfigurer;
         this.onProgressCallback = onProgressCallback;
@@ -51,14 +51,14 @@ public final class WebViewFactory implements Block {
         xb.touchSlop = configuration.getScaledTouchSlop();
         xb.maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         // 100dp in pixels
-        xb.flingDistance = (int) (100.0F * xb.getContext().getResources().getDisplayMetrics().density);
+        xb.minFlingVelocity = (int) (100.0F * xb.getContext().getResources().getDisplayMetrics().density);
         xb.setWebViewClient(new ReaderWebViewClient((xb)));
         xb.setBackgroundColor(this.backgroundColor);
         this.webViewConfigurer.invoke((xb));
         Block onLinkClicked = this.onLinkClickedCallback;
         xb.setOnLinkClickedListener(new ClickActionLambda((xb), 2, onLinkClicked));
         xb.setOnPageFinishedListener(new SelectorLambda(25));
-        SpringHolder onRenderProcessGone = this.onRenderProcessGoneCallback;
+        MutableState onRenderProcessGone = this.onRenderProcessGoneCallback;
         xb.setOnRenderProcessGoneListener(new ClickActionLambda((xb), 3, onRenderProcessGone));
         ActionCallback onScrollDragging = this.onScrollDraggingCallback;
         xb.setOnScrollWillBeginDraggingListener(new TimeSource((xb), 7, onScrollDragging));
@@ -76,7 +76,7 @@ public final class WebViewFactory implements Block {
         xb.addJavascriptInterface(readerBridge, "AndroidBridge");
         xb.setHorizontalScrollBarEnabled(false);
         String pageLink = this.pageModel.getUrl();
-        String baseUrl = StringExt.isBlank(pageLink) ? null : pageLink;
+        String baseUrl = StringUtils.isBlank(pageLink) ? null : pageLink;
         xb.loadDataWithBaseURL(baseUrl, this.htmlContent, "text/html", "UTF-8", null);
         return (xb);
     }

@@ -114,7 +114,7 @@ public final class MainActivity extends BaseActivity {
         if (LifecycleOwners.find(decor) == null) {
             decor.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (VectorMath.findViewTreeOwner(decor) == null) {
+        if (unnamed.Sequences.firstOrNull(unnamed.Sequences.mapNotNull(unnamed.Sequences.generateSequence(decor, unnamed.ViewTreeSteps.PARENT), unnamed.ViewTreeSteps.OWNER)) == null) {
             decor.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ContentLayout.findSavedStateOwner(decor) == null) {

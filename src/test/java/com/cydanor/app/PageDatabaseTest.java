@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
+import unnamed.PageActionTask;
 import unnamed.PageItem;
+import unnamed.PageViewModel;
 import unnamed.StorageLocator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,20 @@ public class PageDatabaseTest {
         assertEquals(before.getCreatedAt(), after.getCreatedAt());
         assertEquals(before.getLastReadAt(), after.getLastReadAt());
         assertTrue(BookRepository.getAllPages().isEmpty());
+    }
+
+    @Test
+    public void desktopSiteToggleIsStoredAndReloadsThePage() {
+        PageItem page = BookRepository.addPage(repository, "https://example.com/a", 0);
+        PageViewModel viewModel = new PageViewModel(RuntimeEnvironment.getApplication());
+        Object reloadKey = viewModel.reloadKey.getValue();
+
+        new PageActionTask(viewModel, page, 1).call();
+
+        assertEquals(Boolean.TRUE, page.desktopSite.getValue());
+        assertTrue(row(page.id).isDesktopSite());
+        assertEquals("https://example.com/a", row(page.id).getTitle());
+        assertFalse(reloadKey.equals(viewModel.reloadKey.getValue()));
     }
 
     @Test

@@ -21,17 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.Block;
+import unnamed.FlingTracker;
+import unnamed.MutableState;
 import unnamed.OffsetLambda;
+import unnamed.SnapshotState;
 
 /** ReaderBridge actions, called the way the page script calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderBridgeTest {
     private final List<String> events = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final MutableState loadEnabled = new SnapshotState(Boolean.FALSE, null);
     private final ReaderBridge bridge = new ReaderBridge(app,
             progress -> events.add("progress " + progress),
             () -> events.add("exit"),
-            null,
+            new FlingTracker("view", (Block) view -> events.add("ready " + view), loadEnabled, 5),
             () -> events.add("nav"),
             () -> events.add("panel"),
             new OffsetLambda(7, (unnamed.ActionCallback) () -> events.add("mode")),
@@ -58,9 +63,11 @@ public class ReaderBridgeTest {
         call("switchMode", "web");
         call("progressChange", "0.5");
         call("onProgressChange", "0.75");
+        call("ready", "");
+        assertEquals(Boolean.TRUE, loadEnabled.getValue());
         call("exit", "");
         assertEquals(List.of("image a.png " + new RectF(10, 20, 110, 70), "nav", "panel", "mode",
-                "progress 0.5", "progress 0.75", "exit"), events);
+                "progress 0.5", "progress 0.75", "ready view", "exit"), events);
     }
 
     @Test

@@ -1,0 +1,22 @@
+// Stand-in: androidx ViewTreeSavedStateRegistryOwner.get: the saved state owner tagged on a view or its parents.
+package unnamed;
+
+import android.view.View;
+
+import com.cydanor.app.R;
+
+public final class ContentLayout {
+    private ContentLayout() {
+    }
+
+    /** The nearest saved state owner tag from the view up through its parents, or null. */
+    public static Object findSavedStateOwner(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Object owner = ((View) v).getTag(R.id.view_tree_saved_state_registry_owner);
+            if (owner != null) {
+                return owner;
+            }
+        }
+        return null;
+    }
+}

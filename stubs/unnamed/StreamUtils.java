@@ -1,0 +1,141 @@
+// Stand-in: Compose's composed modifiers (Modifier.composed, materialize) and effects
+// (DisposableEffect, LaunchedEffect, SideEffect).
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+public final class StreamUtils {
+    private StreamUtils() {
+    }
+
+    /** A modifier element built per composition by factory(modifier, composer, changed). */
+    public static final class ComposedModifier implements Modifier {
+        public final ComposableFunction3 factory;
+
+        public ComposedModifier(ComposableFunction3 factory) {
+            this.factory = factory;
+        }
+    }
+
+    /** Modifier.composed: modifier followed by an element factory builds when materialized. */
+    public static Modifier withFactory(Modifier modifier, ComposableFunction3 factory) {
+        return modifier.then(new ComposedModifier(factory));
+    }
+
+    /** The modifier with every composed element replaced by what its factory builds here. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        Modifier result = ModifierCompanion.INSTANCE;
+        boolean composed = false;
+        for (Modifier element : modifier.elements()) {
+            if (element instanceof ComposedModifier) {
+                composed = true;
+                composer.startReplaceGroup(1219399079);
+                Modifier built = (Modifier) ((ComposedModifier) element).factory.invoke(ModifierCompanion.INSTANCE, composer, 0);
+                result = result.then(materialize(composer, built));
+                composer.end(false);
+            } else {
+                result = result.then(element);
+            }
+        }
+        return composed ? result : modifier;
+    }
+
+    /** Remembered effect state: the keys it ran with and what undoes it. */
+    static final class Effect implements RememberObserver {
+        Object[] keys;
+        Object undo;
+        Job job;
+
+        void stop() {
+            if (undo instanceof DisposableEffectResult) {
+                ((DisposableEffectResult) undo).dispose();
+            } else if (undo instanceof Function0) {
+                ((Function0<?>) undo).invoke();
+            }
+            undo = null;
+            if (job != null) {
+                job.cancel(null);
+                job = null;
+            }
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            stop();
+        }
+    }
+
+    /** The effect remembered here, and whether its keys changed (or it is new). */
+    private static Effect effect(Composer composer, Object[] keys, boolean[] changed) {
+        Object remembered = composer.rememberedValue();
+        Effect effect;
+        if (remembered == ComposerConstants.EMPTY) {
+            effect = new Effect();
+            composer.updateRememberedValue(effect);
+            changed[0] = true;
+        } else {
+            effect = (Effect) remembered;
+            changed[0] = !Arrays.equals(effect.keys, keys);
+        }
+        effect.keys = keys;
+        return effect;
+    }
+
+    /** DisposableEffect: runs effect after composition while key stays; a new key undoes it first. */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        runDisposable(new Object[]{key}, effect, composer);
+    }
+
+    public static void disposableEffect(Object key1, Object key2, Function1 effect, Composer composer) {
+        runDisposable(new Object[]{key1, key2}, effect, composer);
+    }
+
+    private static void runDisposable(Object[] keys, Function1 block, Composer composer) {
+        composer.startReplaceGroup(-1371986847);
+        boolean[] changed = new boolean[1];
+        Effect effect = effect(composer, keys, changed);
+        if (changed[0]) {
+            composer.runAfterPass(() -> {
+                effect.stop();
+                effect.undo = block.invoke(DisposableScope.INSTANCE);
+            });
+        }
+        composer.end(false);
+    }
+
+    /** LaunchedEffect: starts block on the main thread when keys change, cancelling the last run. */
+    public static void launchedEffect(Composer composer, Function2 block, Object... keys) {
+        composer.startReplaceGroup(1179185413);
+        boolean[] changed = new boolean[1];
+        Effect effect = effect(composer, keys, changed);
+        if (changed[0]) {
+            composer.runAfterPass(() -> {
+                effect.stop();
+                CoroutineContext context = ViewHolder.main;
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(null)));
+                effect.job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            });
+        }
+        composer.end(false);
+    }
+
+    /** SideEffect: runs effect after every composition pass. */
+    public static void sideEffect(Function0<?> effect, Composer composer) {
+        composer.runAfterPass(effect::invoke);
+    }
+}
