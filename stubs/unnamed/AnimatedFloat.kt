@@ -2,7 +2,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.coroutineScope
 
 class AnimatedFloat(initialValue: Any?) {
     /** The current value as a state, so composition that reads it follows the animation. */
@@ -19,26 +19,31 @@ class AnimatedFloat(initialValue: Any?) {
 
     private var owner: Job? = null
 
-    /** A new snap or animation cancels the coroutine of the one running, as Compose's mutex does. */
-    private suspend fun takeOver() {
+    /** A new snap or animation cancels the one running, as Compose's mutator mutex does. */
+    private suspend fun <R> mutate(block: suspend () -> R): R = coroutineScope {
         val job = coroutineContext[Job]
         val previous = owner
         owner = job
         if (previous != null && previous !== job) {
             previous.cancel()
         }
+        try {
+            block()
+        } finally {
+            if (owner === job) {
+                owner = null
+            }
+        }
     }
 
-    suspend fun snapTo(targetValue: Any?) {
-        takeOver()
+    suspend fun snapTo(targetValue: Any?): Unit = mutate {
         isRunning = false
         this.targetValue = targetValue
         valueState.value = targetValue
     }
 
     /** Runs the spec from the current value, one step per frame, and ends exactly on target. */
-    suspend fun animateTo(targetValue: Any?, animationSpec: FloatAnimationSpec) {
-        takeOver()
+    suspend fun animateTo(targetValue: Any?, animationSpec: FloatAnimationSpec): Unit = mutate {
         this.targetValue = targetValue
         val from = toFloat(value)
         val to = toFloat(targetValue)

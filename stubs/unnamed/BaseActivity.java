@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /** An activity that sends its lifecycle to LifecycleListeners and keeps a ViewModelStore. */
-public class BaseActivity extends Activity implements LifecycleHost, ViewModelStoreOwner {
+public class BaseActivity extends Activity implements LifecycleHost, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private final ArrayList<LifecycleListener> observers = new ArrayList<>();
     private final ViewModelStore viewModelStore = new ViewModelStore();
     /** 0 initialized, 1 created, 2 started, 3 resumed. */
@@ -17,6 +17,12 @@ public class BaseActivity extends Activity implements LifecycleHost, ViewModelSt
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** View models are created with this activity's application. */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return new CreationExtras(getApplication());
     }
 
     @Override

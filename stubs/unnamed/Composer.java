@@ -39,7 +39,8 @@ public class Composer {
     private Function0<?> content;
     /** Runs after each composition pass (the host syncs its interop views here). */
     public Runnable afterPass;
-    private boolean composing;
+    /** True from the start of a pass until its effects have run. */
+    private boolean inPass;
     private boolean invalid;
     private boolean scheduled;
     private int pass;
@@ -83,24 +84,25 @@ public class Composer {
         if (content == null) {
             return;
         }
-        if (composing) {
+        if (inPass) {
             invalid = true;
             return;
         }
         int rounds = 0;
-        do {
-            invalid = false;
-            composePass();
-        } while (invalid && ++rounds < 16);
-        if (afterPass != null) {
-            afterPass.run();
+        inPass = true;
+        try {
+            do {
+                invalid = false;
+                composePass();
+            } while (invalid && ++rounds < 16);
+        } finally {
+            inPass = false;
         }
     }
 
     private void composePass() {
         Composer previous = COMPOSING.get();
         COMPOSING.set(this);
-        composing = true;
         for (SnapshotState state : reads) {
             synchronized (state.readers) {
                 state.readers.remove(this);
@@ -123,8 +125,10 @@ public class Composer {
             root.setChildren(root.newChildren);
             groups.clear();
             nodes.clear();
-            composing = false;
             COMPOSING.set(previous);
+        }
+        if (afterPass != null) {
+            afterPass.run();
         }
         // Effects run after the pass, in the order they were composed.
         ArrayList<Runnable> toRun = new ArrayList<>(effects);
@@ -154,16 +158,29 @@ public class Composer {
 
     /** Marks the composition as outdated: it is composed again at once, or on the main thread. */
     public final void invalidate() {
-        if (composing) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            if (!scheduled) {
+                scheduled = true;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    scheduled = false;
+                    recompose();
+                });
+            }
+        } else if (inPass) {
             invalid = true;
-        } else if (Looper.myLooper() == Looper.getMainLooper()) {
+        } else {
             recompose();
-        } else if (!scheduled) {
-            scheduled = true;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                scheduled = false;
-                recompose();
-            });
+        }
+    }
+
+    /** Runs block with the states it reads observed by this composer, as reads in composition are. */
+    public final void observeReads(Runnable block) {
+        Composer previous = COMPOSING.get();
+        COMPOSING.set(this);
+        try {
+            block.run();
+        } finally {
+            COMPOSING.set(previous);
         }
     }
 
@@ -231,10 +248,6 @@ public class Composer {
         end(false);
     }
 
-    public final void startMovableGroup(int key, Object dataKey) {
-        startGroup(dataKey == null ? key : key ^ dataKey.hashCode());
-    }
-
     /** Ends the current group; isNode ends a node group opened by startReusableNode. */
     public final void end(boolean isNode) {
         Group group = current();
@@ -249,10 +262,6 @@ public class Composer {
             locals.remove(locals.size() - 1);
         }
         leave(group);
-    }
-
-    public final void endNode() {
-        end(true);
     }
 
     public final Composer startRestartGroup(int key) {
@@ -439,5 +448,18 @@ public class Composer {
         List<LayoutNode> out = new ArrayList<>();
         root.collect(out);
         return out;
+    }
+
+    /** Whether the composition holds a restart group whose body is block (a composable that ran). */
+    public final boolean composed(Object block) {
+        ArrayList<Group> todo = new ArrayList<>(rootGroup.children.values());
+        while (!todo.isEmpty()) {
+            Group group = todo.remove(todo.size() - 1);
+            if (group.scope != null && group.scope.block == block) {
+                return true;
+            }
+            todo.addAll(group.children.values());
+        }
+        return false;
     }
 }

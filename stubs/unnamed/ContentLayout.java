@@ -3,6 +3,10 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
 import com.cydanor.app.R;
 
 public final class ContentLayout {
@@ -18,5 +22,15 @@ public final class ContentLayout {
             }
         }
         return null;
+    }
+
+    /** Kotlin's Set.plus(element): a new set with element added. */
+    public static Set add(Set set, Object element) {
+        return SetsKt.plus(set, element);
+    }
+
+    /** Kotlin's Set.minus(element): a new set without element. */
+    public static Set remove(Set set, Object element) {
+        return SetsKt.minus(set, element);
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public interface Density {
+    /** Zero dp, as Dp's companion holds it. */
+    int zero = 0;
+
     float getDensity();
 
     float getFontScale();

@@ -5,6 +5,11 @@ public final class LaunchUtils {
     private LaunchUtils() {
     }
 
+    /** Compares two ints, as Kotlin's compareTo compiles to: negative, zero or positive. */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     /** Null-safe equality, as Kotlin's == compiles to. */
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
@@ -23,6 +28,21 @@ public final class LaunchUtils {
     /** withContext(context) { block }: runs block there and resumes continuation with its result. */
     public static Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** flow.collect(collector), for code that passes the continuation by hand. */
+    public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+
+    /** kotlinx's SafeCollector: checks that values are emitted from the collecting coroutine. */
+    public static kotlinx.coroutines.flow.FlowCollector safeCollector(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.CoroutineContext context) {
+        return new kotlinx.coroutines.flow.internal.SafeCollector(collector, context);
+    }
+
+    /** Releases a SafeCollector once collecting ends. */
+    public static void releaseCollector(kotlinx.coroutines.flow.FlowCollector collector) {
+        ((kotlinx.coroutines.flow.internal.SafeCollector) collector).releaseIntercepted();
     }
 
     private static final java.util.Map<Object, kotlinx.coroutines.CoroutineScope> scopes = new java.util.WeakHashMap<>();

@@ -18,6 +18,11 @@ public final class ScrollUtil {
         return new SnapshotState(value, policy);
     }
 
+    /** Compose foundation's scrollable: modifier followed by the scroll element (no gestures here). */
+    public static Modifier scrollable(Modifier modifier, Object state, Orientation orientation, boolean enabled, Object flingBehavior, Object interactionSource, Composer composer) {
+        return modifier.then(new ScrollableElement(state, orientation, enabled, interactionSource));
+    }
+
     /** A state whose value is calculation's result at each read (reads inside it are observed). */
     public static State derivedStateOf(kotlin.jvm.functions.Function0<?> calculation) {
         return calculation::invoke;

@@ -120,7 +120,7 @@ public final class BrowserViewClient extends WebViewClient {
         System.out.println((Object) ("[BrowserView] shouldOverrideUrlLoading: " + url));
         // weixin links leave the WebView via an external activity; the load is consumed even if no
         // app handles it.
-        if (LaunchUtils.matches(scheme, "weixin") && url != null) {
+        if (LaunchUtils.areEqual(scheme, "weixin") && url != null) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", url);
                 // NEW_TASK is needed because the context may not be an Activity.

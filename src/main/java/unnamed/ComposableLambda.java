@@ -422,7 +422,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     Updater.set(composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
                     // The key hash is written only on first insert or when it differs from the
                     // remembered one, to avoid redundant node updates.
-                    if (composer.inserting || !LaunchUtils.isCompositeKeyHashEqual(composer.rememberedValue(), key)) {
+                    if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), key)) {
                         Restorer.applyKeyHash(key, composer, key, ComposeUiNodeCompanion.SetCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materializedModifier);

@@ -88,7 +88,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     }
                     // The string must be read inside the group, before endGroup, so it belongs to
                     // the branch that chose it.
-                    String string = StringResources.stringResource(stringId, composer3);
+                    String string = StringResources.getString(stringId, composer3);
 
                     composer3.end(false);
                     TextHelper.text(
@@ -122,7 +122,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 if ((n4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    String label = StringResources.stringResource(R.string.profile_auto_check_clipboard, composer4);
+                    String label = StringResources.getString(R.string.profile_auto_check_clipboard, composer4);
                     // The switch state is read from the store on each recomposition, while the
                     // toggle callback below is cached.
                     boolean enabled = (Boolean) settings.autoCheckClipboard.getValue();
@@ -139,7 +139,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     }
                     Offset.switchRow(label, enabled, (Transform) lambda, composer4, 0);
 
-                    String label2 = StringResources.stringResource(R.string.profile_auto_open_reader, composer4);
+                    String label2 = StringResources.getString(R.string.profile_auto_open_reader, composer4);
                     boolean enabled2 = (Boolean) settings.autoOpenReader.getValue();
                     boolean changed2 = composer4.changed(settings);
                     Object lambda2 = composer4.rememberedValue();
@@ -160,7 +160,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                 if ((n5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    String string3 = StringResources.stringResource(R.string.profile_terms, composer5);
+                    String string3 = StringResources.getString(R.string.profile_terms, composer5);
                     // Each link row caches its own action keyed on the context; the index 0, 1 or
                     // 2 must match the label order of terms, privacy and help.
                     boolean changed3 = composer5.changed(context);
@@ -171,7 +171,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     }
                     Offset.linkRow(string3, (ActionCallback) lambda3, composer5, 0);
 
-                    String string4 = StringResources.stringResource(R.string.profile_privacy, composer5);
+                    String string4 = StringResources.getString(R.string.profile_privacy, composer5);
                     boolean changed4 = composer5.changed(context);
                     Object lambda4 = composer5.rememberedValue();
                     if (changed4 || lambda4 == emptyMarker) {
@@ -180,7 +180,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     }
                     Offset.linkRow(string4, (ActionCallback) lambda4, composer5, 0);
 
-                    String string5 = StringResources.stringResource(R.string.profile_help, composer5);
+                    String string5 = StringResources.getString(R.string.profile_help, composer5);
                     boolean changed5 = composer5.changed(context);
                     Object lambda5 = composer5.rememberedValue();
                     if (changed5 || lambda5 == emptyMarker) {

@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Argument flags are ignored; the label is rendered with fixed changed flags.
                 int flags = RecomposeUtils.updateChangedFlags(7);
-                LabelText.render(this.tag, (Composer) obj, flags);
+                UiUtils.AppVersionText(this.tag, (Composer) obj, flags);
                 return unit;
             // Any kind other than 0 or 1 renders the tag as plain text, exactly as kind 0 does.
             default:

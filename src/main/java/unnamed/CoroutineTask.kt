@@ -174,7 +174,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val task = CoroutineTask(
                     secondArg as eb0?,
                     thirdArg as AtomicReference<*>?,
-                    fourthArg as Function2?,
+                    fourthArg as ((Any?, Any?) -> Any?)?,
                     completion,
                     11
                 )
@@ -691,7 +691,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                         return null
                     }
                     try {
-                        val block = fourthArg as Function2
+                        val block = fourthArg as (Any?, Any?) -> Any?
                         val value = current.b
                         this.firstArg = current
                         this.state = 2

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
 
     public EmptyStateContent(Viewer self, ActionCallback setStatus,
             PageItem page, Context context,
-            CoroutineScope2 scope, ActionCallback updateTags,
+            CoroutineScope scope, ActionCallback updateTags,
             ActionCallback updateNotes) {
         kind = 2;
         first = self; second = setStatus; third = page;
@@ -196,7 +197,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                 Viewer viewer = (Viewer) first;
                 ActionCallback onLoadHtml = (ActionCallback) second;
                 PageItem bubble = (PageItem) third;
-                CoroutineScope2 clipboardManager = (CoroutineScope2) fourth;
+                CoroutineScope clipboardManager = (CoroutineScope) fourth;
                 ActionCallback onWaitForHtml = (ActionCallback) fifth;
                 ActionCallback onRevokeSharedUris = (ActionCallback) sixth;
 

@@ -39,7 +39,7 @@ public abstract class EpubWriter {
     public final static int[] intPair;
     public final static GlobalState globalState = new GlobalState();
     public final static int[] emptyIntArray = new int[0];
-    public static final FloatRect tenByTenRect = new FloatRect(0.0f, 0.0f, 10.0f, 10.0f);
+    public static final RectBounds tenByTenRect = new RectBounds(0.0f, 0.0f, 10.0f, 10.0f);
     public final static Continuation[] emptyArray = new Continuation[0];
     public static final ComposeBlock crossfadeCache;
     public final static Object[] emptyObjectArray = new Object[0];
@@ -69,7 +69,7 @@ public abstract class EpubWriter {
         TouchRegions output = new TouchRegions();
         DataProvider rootProvider = all.provider;
         if (rootProvider.isAttached() && rootProvider.isPlaced()) {
-            FloatRect rootRect = all.getRect();
+            RectBounds rootRect = all.getRect();
             int left = Math.round(rootRect.left);
             int top = Math.round(rootRect.top);
             int right = Math.round(rootRect.right);
@@ -129,7 +129,7 @@ public abstract class EpubWriter {
                 SemanticKey boundsKey = SemanticKeys.boundsKey;
                 Object boundsValue = request.props.get(boundsKey);
                 boolean hasAction = boundsValue != null;
-                FloatRect rect;
+                RectBounds rect;
 
                 // Without a value for boundsKey the bounds come from the root's boundsOf; with one
                 // they are built by hand below.
@@ -156,13 +156,13 @@ public abstract class EpubWriter {
 
                             long positionInRoot = layoutNode.getPositionOffset();
                             long local = layoutNode.toLocal(positionInRoot);
-                            rect1.left = -OffsetHelper.getX(local);
-                            rect1.top = -OffsetHelper.getY(local);
+                            rect1.left = -Offset.getX(local);
+                            rect1.top = -Offset.getY(local);
                             float width = layoutNode.getWidth();
                             // the low 32 bits of the packed size hold the height
                             float height = (int) (layoutNode.measuredSize & 4294967295L);
-                            rect1.right = OffsetHelper.getX(local) + width;
-                            rect1.bottom = OffsetHelper.getY(local) + height;
+                            rect1.right = Offset.getX(local) + width;
+                            rect1.bottom = Offset.getY(local) + height;
                             // Each step applies one more ancestor's updateRect to the same
                             // rectangle, from this node up to, but not including, the root. As
                             // soon as isDone reports true the walk stops and the node gets an
@@ -171,24 +171,24 @@ public abstract class EpubWriter {
                                 while (true) {
                                     layoutNode.updateRect(rect1, false, true);
                                     if (rect1.isDone()) {
-                                        rect = FloatRect.EMPTY;
+                                        rect = RectBounds.EMPTY;
                                         break;
                                     }
                                     layoutNode = layoutNode.parent;
                                     if (layoutNode == rootNode) {
-                                        rect = new FloatRect(rect1.left, rect1.top, rect1.right, rect1.bottom);
+                                        rect = new RectBounds(rect1.left, rect1.top, rect1.right, rect1.bottom);
                                         break;
                                     }
                                 }
                             } else {
-                                rect = new FloatRect(rect1.left, rect1.top, rect1.right, rect1.bottom);
+                                rect = new RectBounds(rect1.left, rect1.top, rect1.right, rect1.bottom);
                             }
                         } else {
-                            rect = FloatRect.EMPTY;
+                            rect = RectBounds.EMPTY;
                         }
                     }
                 } else {
-                    rect = FloatRect.EMPTY;
+                    rect = RectBounds.EMPTY;
                 }
 
                 int l = Math.round(rect.left);
@@ -235,7 +235,7 @@ public abstract class EpubWriter {
                 // rectangle. With no attached parent it gets the fixed 10 by 10 rectangle at the
                 // origin. Its children are not visited.
                 if (current.isOverlay) {
-                    FloatRect rectInWindow;
+                    RectBounds rectInWindow;
                     SessionHandle parent2 = current.getParent();
                     DataProvider parentProvider;
                     if (parent2 != null && (parentProvider = parent2.provider) != null && parentProvider.isAttached()) {
@@ -332,8 +332,8 @@ public abstract class EpubWriter {
     public EpubWriter(int marker) {
     }
 
-    public static final MeasureScope toIntRect(FloatRect rect) {
-        return new MeasureScope(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    public static final Bounds toIntRect(RectBounds rect) {
+        return new Bounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     public static final InteropHolder findHolderById(ComposeHostView hostView, int semanticsId) {
@@ -985,7 +985,7 @@ public abstract class EpubWriter {
                 DefaultArrangement defaultArrangement = StreamUtils.defaultArrangement;
                 DefaultAlignment defaultAlignment = PolicyHolder.defaultAlignment;
                 float spacing = ScrollDefaults.value;
-                ScreenDensity density = (ScreenDensity) $composer.consume(UiLocals.density);
+                Density density = (Density) $composer.consume(UiLocals.density);
                 boolean densityChanged = $composer.changed(density.getDensity());
                 Object decaySlot = $composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
@@ -1048,7 +1048,7 @@ public abstract class EpubWriter {
         int[] rootLocation = new int[2];
         coordinateRoot.getLocationOnScreen(rootLocation);
         FocusTargetNode target = StreamUtils.findActiveFocusTarget(((androidx.compose.ui.focus.b) focusOwner).f);
-        FloatRect bounds;
+        RectBounds bounds;
         if (target != null) {
             bounds = StreamUtils.focusRect(target);
         } else {

@@ -1,28 +1,30 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 internal class FlingTrackingContinuation(
     private val tracker: FlingTracker,
     private val timeSource: TimeSource,
-    private val snapTarget: ResetTarget,
-    private val offsetSink: SnapSink,
+    private val snapTarget: ActionCallback,
+    private val offsetSink: Block,
     private val animX: MutableTimeRef,
     private val threshold: Long,
     private val animY: MutableTimeRef,
     private val density: Float,
-    private val sink: OffsetSink,
-    private val scope: ScopeLauncher,
-    private val sizeProvider: ScaleSupplier,
+    private val sink: Block,
+    private val scope: CoroutineScope,
+    private val sizeProvider: ActionCallback,
     private val boundsSize: Long,
-    private val sinkA: FloatSink,
-    private val scrollOffsets: ScrollOffsetSink,
-    private val dragState: SelectionProvider,
-    private val holder: ConfigHolder,
-    private val sinkB: FloatSink,
-    private val sinkC: FloatSink,
-    private val snapConfig: SnapConfig,
-    private val snapChecker: SnapChecker,
+    private val sinkA: Block,
+    private val scrollOffsets: Block,
+    private val dragState: Block,
+    private val holder: ViewerStates,
+    private val sinkB: Block,
+    private val sinkC: Block,
+    private val snapConfig: ActionCallback,
+    private val snapChecker: ActionCallback,
 ) {
 
     private var items: List<Any?>? = null
@@ -57,7 +59,7 @@ internal class FlingTrackingContinuation(
             pending = down.position
             tracker()
             // Offset is the content offset at press time; single-pointer drags are added to it.
-            offset = (timeSource() as OffsetValue).packedValue
+            offset = (timeSource() as OffsetValue).packed
             // Per-gesture state is reset here so nothing carries over from the previous gesture.
             items = null
             slopPassed = 0
@@ -90,8 +92,7 @@ internal class FlingTrackingContinuation(
                         // if no second tap follows.
                         animX.value = now
                         animY.value = pending
-                        CoroutineLaunch.launch(
-                            scope,
+                        scope.launch(
                             block = TapTimeoutJob(animX, threshold, snapConfig, snapChecker),
                         )
                     }
@@ -106,9 +107,9 @@ internal class FlingTrackingContinuation(
                         val second = active[1]
                         val firstPosition = first.position
                         val secondPosition = second.position
-                        val current = PairUtils.listOf(
-                            OffsetPair(PointerKey(first.id), OffsetValue(firstPosition)),
-                            OffsetPair(PointerKey(second.id), OffsetValue(secondPosition)),
+                        val current = listOf(
+                            Pair(PointerKey(first.id), OffsetValue(firstPosition)),
+                            Pair(PointerKey(second.id), OffsetValue(secondPosition)),
                         )
                         // The first two-pointer event only records positions; zoom and pan need a
                         // previous frame to compare against.
@@ -121,14 +122,14 @@ internal class FlingTrackingContinuation(
                         } else {
                             val previous = items
                             if (previous != null && previous.size == 2) {
-                                val byPointer = MapUtils.toMap(previous)
+                                val byPointer = (previous as List<Pair<Any?, Any?>>).toMap()
                                 // Previous positions are looked up by pointer id so a reordered
                                 // list still pairs each pointer with itself; index order is the
                                 // fallback.
-                                val previousFirst = (byPointer[PointerKey(first.id)] as OffsetValue?)?.packedValue
-                                    ?: ((previous[0] as OffsetPair).second as OffsetValue).packedValue
-                                val previousSecond = (byPointer[PointerKey(second.id)] as OffsetValue?)?.packedValue
-                                    ?: ((previous[1] as OffsetPair).second as OffsetValue).packedValue
+                                val previousFirst = (byPointer[PointerKey(first.id)] as OffsetValue?)?.packed
+                                    ?: ((previous[0] as Pair<*, *>).second as OffsetValue).packed
+                                val previousSecond = (byPointer[PointerKey(second.id)] as OffsetValue?)?.packed
+                                    ?: ((previous[1] as Pair<*, *>).second as OffsetValue).packed
 
                                 val previousSpan = OffsetValue.distance(OffsetValue.minus(previousFirst, previousSecond))
                                 val currentSpan = OffsetValue.distance(OffsetValue.minus(firstPosition, secondPosition))
@@ -145,24 +146,24 @@ internal class FlingTrackingContinuation(
                                 val pivot = if (totalMove > 0.5f) {
                                     val firstWeight = secondMove / totalMove
                                     val secondWeight = firstMove / totalMove
-                                    OffsetMath.pack(
-                                        OffsetValue.x(firstPosition) * firstWeight + OffsetValue.x(secondPosition) * secondWeight,
-                                        OffsetValue.y(firstPosition) * firstWeight + OffsetValue.y(secondPosition) * secondWeight,
+                                    Offset.create(
+                                        OffsetValue.getX(firstPosition) * firstWeight + OffsetValue.getX(secondPosition) * secondWeight,
+                                        OffsetValue.getY(firstPosition) * firstWeight + OffsetValue.getY(secondPosition) * secondWeight,
                                     )
                                 } else {
-                                    OffsetMath.pack(
-                                        (OffsetValue.x(firstPosition) + OffsetValue.x(secondPosition)) / 2f,
-                                        (OffsetValue.y(firstPosition) + OffsetValue.y(secondPosition)) / 2f,
+                                    Offset.create(
+                                        (OffsetValue.getX(firstPosition) + OffsetValue.getX(secondPosition)) / 2f,
+                                        (OffsetValue.getY(firstPosition) + OffsetValue.getY(secondPosition)) / 2f,
                                     )
                                 }
 
-                                val previousCenter = OffsetMath.pack(
-                                    (OffsetValue.x(previousFirst) + OffsetValue.x(previousSecond)) / 2f,
-                                    (OffsetValue.y(previousFirst) + OffsetValue.y(previousSecond)) / 2f,
+                                val previousCenter = Offset.create(
+                                    (OffsetValue.getX(previousFirst) + OffsetValue.getX(previousSecond)) / 2f,
+                                    (OffsetValue.getY(previousFirst) + OffsetValue.getY(previousSecond)) / 2f,
                                 )
-                                val currentCenter = OffsetMath.pack(
-                                    (OffsetValue.x(firstPosition) + OffsetValue.x(secondPosition)) / 2f,
-                                    (OffsetValue.y(firstPosition) + OffsetValue.y(secondPosition)) / 2f,
+                                val currentCenter = Offset.create(
+                                    (OffsetValue.getX(firstPosition) + OffsetValue.getX(secondPosition)) / 2f,
+                                    (OffsetValue.getY(firstPosition) + OffsetValue.getY(secondPosition)) / 2f,
                                 )
                                 val pan = OffsetValue.minus(currentCenter, previousCenter)
 
@@ -172,22 +173,22 @@ internal class FlingTrackingContinuation(
                                     scale = 0.01f
                                 }
                                 // Example: zoom 2 at scale 4 gives 8, clamped to 6.
-                                val newScale = RangeUtils.clamp(zoom * scale, 0.5f, 6f)
+                                val newScale = (zoom * scale).coerceIn(0.5f, 6f)
                                 // boundsSize packs width in the high 32 bits and height in the low
                                 // 32; subtracting half of each makes the pivot relative to the
                                 // centre.
-                                val pivotX = OffsetValue.x(pivot) - (boundsSize shr 32).toInt() / 2f
-                                val pivotY = OffsetValue.y(pivot) - (boundsSize and 0xffffffffL).toInt() / 2f
+                                val pivotX = OffsetValue.getX(pivot) - (boundsSize shr 32).toInt() / 2f
+                                val pivotY = OffsetValue.getY(pivot) - (boundsSize and 0xffffffffL).toInt() / 2f
                                 val ratio = newScale / scale
-                                val currentOffset = (timeSource() as OffsetValue).packedValue
+                                val currentOffset = (timeSource() as OffsetValue).packed
                                 val remainder = 1f - ratio
                                 // Scaling about the pivot: ratio 2 with pivot x 100 and offset x 0
                                 // gives 0 * 2 + 100 * (1 - 2) = -100.
-                                val newX = OffsetValue.x(currentOffset) * ratio + pivotX * remainder
-                                val newY = OffsetValue.y(currentOffset) * ratio + pivotY * remainder
-                                val target = OffsetMath.pack(
-                                    OffsetValue.x(pan) + newX,
-                                    OffsetValue.y(pan) + newY,
+                                val newX = OffsetValue.getX(currentOffset) * ratio + pivotX * remainder
+                                val newY = OffsetValue.getY(currentOffset) * ratio + pivotY * remainder
+                                val target = Offset.create(
+                                    OffsetValue.getX(pan) + newX,
+                                    OffsetValue.getY(pan) + newY,
                                 )
                                 sinkA(newScale)
                                 scrollOffsets(OffsetValue(target))
@@ -203,14 +204,14 @@ internal class FlingTrackingContinuation(
                     // over from a pinch is handled below.
                     active.size == 1 && phase == 0 -> {
                         val change = active[0]
-                        val delta = VelocityUtils.positionDelta(change, false)
+                        val delta = ChangeMath.positionDelta(change, false)
                         val position = change.position
                         if (!OffsetValue.isEqual(delta, 0L)) {
                             val drag = OffsetValue.minus(position, pending)
                             // Dragging starts only after the pointer moves more than density from
                             // the press point, and offset is re-read then.
                             if (slopPassed == 0 && OffsetValue.distance(drag) > density) {
-                                offset = (timeSource() as OffsetValue).packedValue
+                                offset = (timeSource() as OffsetValue).packed
                                 count = 1
                                 slopPassed = 1
                             }
@@ -220,34 +221,34 @@ internal class FlingTrackingContinuation(
                                 // Above scale 1.05 the drag pans the content; otherwise it moves
                                 // vertically and fades.
                                 if (scale > 1.05f) {
-                                    val axes = dragState(sizeProvider()) as OffsetPair
-                                    val target = OffsetMath.pack(
-                                        OffsetValue.x(drag) + OffsetValue.x(offset),
-                                        OffsetValue.y(drag) + OffsetValue.y(offset),
+                                    val axes = dragState(sizeProvider()) as Pair<*, *>
+                                    val target = Offset.create(
+                                        OffsetValue.getX(drag) + OffsetValue.getX(offset),
+                                        OffsetValue.getY(drag) + OffsetValue.getY(offset),
                                     )
                                     val scaleValue = sizeProvider()
-                                    val sizeState = holder.sizeState as MutableState
-                                    val constrained = ScrollUtil.constrainOffset(
-                                        holder.boundsState as MutableState,
+                                    val sizeState = holder.sizeState
+                                    val constrained = ZoomMath.clampedOffset(
+                                        holder.boundsState,
                                         target,
                                         scaleValue as Float,
-                                        (sizeState.value as SizeValue).packedValue,
+                                        (sizeState.value as PackedSize).packed,
                                     )
                                     // Past the bounds only a third of the drag is applied
                                     val newX = if (axes.first as Boolean) {
-                                        (OffsetValue.x(target) - OffsetValue.x(constrained)) / 3f + OffsetValue.x(constrained)
+                                        (OffsetValue.getX(target) - OffsetValue.getX(constrained)) / 3f + OffsetValue.getX(constrained)
                                     } else {
                                         0f
                                     }
                                     if (axes.second as Boolean) {
-                                        newY = (OffsetValue.y(target) - OffsetValue.y(constrained)) / 3f + OffsetValue.y(constrained)
+                                        newY = (OffsetValue.getY(target) - OffsetValue.getY(constrained)) / 3f + OffsetValue.getY(constrained)
                                     }
-                                    scrollOffsets(OffsetValue(OffsetMath.pack(newX, newY)))
+                                    scrollOffsets(OffsetValue(Offset.create(newX, newY)))
                                 } else {
-                                    sinkB(OffsetValue.y(drag))
+                                    sinkB(OffsetValue.getY(drag))
                                     // Example: a 125 px vertical drag gives 1 - 125/250 = 0.5; at
                                     // 250 px or more the value is 0.
-                                    sinkC(1f - RangeUtils.clamp(abs(OffsetValue.y(drag)) / 250f, 0f, 1f))
+                                    sinkC(1f - (abs(OffsetValue.getY(drag)) / 250f).coerceIn(0f, 1f))
                                 }
                                 var elapsed = now - lastTime
                                 // The 1 ms floor stops a division by zero when two events share a
@@ -257,7 +258,7 @@ internal class FlingTrackingContinuation(
                                 }
                                 val seconds = elapsed / 1000f
                                 val step = OffsetValue.minus(position, change.previousPosition)
-                                velocity = OffsetMath.pack(OffsetValue.x(step) / seconds, OffsetValue.y(step) / seconds)
+                                velocity = Offset.create(OffsetValue.getX(step) / seconds, OffsetValue.getY(step) / seconds)
                                 change.consume()
                                 lastTime = now
                             }
@@ -269,7 +270,7 @@ internal class FlingTrackingContinuation(
                     active.size == 1 -> {
                         if (phase != 0) {
                             snapTarget()
-                            offset = (timeSource() as OffsetValue).packedValue
+                            offset = (timeSource() as OffsetValue).packed
                             for (item in event.changes) {
                                 item.consume()
                             }

@@ -55,7 +55,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +73,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_select, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_select, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // Mask 131066 differs from 131070 in one bit, matching the extra colour
                     // argument passed here for the error tint.
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_delete, composer), null, ((ContentColors) composer.consume(ContentLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_delete, composer), null, ((ContentColors) composer.consume(ContentLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // Here the colour and size are supplied too, which is why the mask drops to
                     // 131058 and the flags rise to 3456.
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_paste_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_paste_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -115,7 +115,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_input_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_input_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -133,7 +133,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_select, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_select, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -151,7 +151,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.vectorIcon(StreamUtils.getClose(), ResourceText.stringResource(R.string.a11y_close_selection, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(StreamUtils.getClose(), StringResources.getString(R.string.a11y_close_selection, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.home_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.home_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.vectorIcon(StreamUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_exit_search, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(StreamUtils.getArrowBack(), StringResources.getString(R.string.a11y_exit_search, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -187,7 +187,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.vectorIcon(StreamUtils.getClose(), ResourceText.stringResource(R.string.a11y_clear_search, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(StreamUtils.getClose(), StringResources.getString(R.string.a11y_clear_search, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,7 +196,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.vectorIcon(MenuIcons.menu, ResourceText.stringResource(R.string.a11y_menu, composer), null, 0L, composer, 6, 12);
+                    IconViews.vectorIcon(MenuIcons.menu, StringResources.getString(R.string.a11y_menu, composer), null, 0L, composer, 6, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -205,7 +205,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.vectorIcon(UiDefaults.searchIcon(), ResourceText.stringResource(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(UiDefaults.searchIcon(), StringResources.getString(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -245,7 +245,7 @@ public final class IconContentLambda implements BiLambda {
                         // wins, and both results draw the same shape.
                         IconCache.cachedIcon = imageVector;
                     }
-                    IconViews.vectorIcon(imageVector, ResourceText.stringResource(R.string.a11y_add_url, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(imageVector, StringResources.getString(R.string.a11y_add_url, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -314,7 +314,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.profile_update_alert_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.profile_update_alert_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -323,7 +323,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.profile_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.profile_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -332,7 +332,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.vectorIcon(StreamUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(StreamUtils.getArrowBack(), StringResources.getString(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -341,7 +341,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String string = ResourceText.stringResource(R.string.profile_update_available, composer);
+                    String string = StringResources.getString(R.string.profile_update_available, composer);
                     AppStyle appStyle = ((ProvidedStyle) composer.consume(StyleLocals.typography)).textStyle;
                     // Padding of 10 horizontally and 5 vertically; flag 48 marks the modifier as
                     // supplied, and mask 65528 reflects the colour and style also passed.
@@ -356,7 +356,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // This back arrow comes from a different provider than the one in kind 24,
                     // though both use the same accessibility label.
-                    IconViews.vectorIcon(ThrowableUtils.getArrowBack(), ResourceText.stringResource(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
+                    IconViews.vectorIcon(ThrowableUtils.getArrowBack(), StringResources.getString(R.string.a11y_back, composer), null, 0L, composer, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -365,7 +365,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -374,7 +374,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(ResourceText.stringResource(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -385,7 +385,7 @@ public final class IconContentLambda implements BiLambda {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        IconViews.vectorIcon(UiDefaults.searchIcon(), ResourceText.stringResource(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
+        IconViews.vectorIcon(UiDefaults.searchIcon(), StringResources.getString(R.string.a11y_search, composer), null, 0L, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

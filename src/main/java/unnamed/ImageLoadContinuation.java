@@ -2,7 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class ImageLoadContinuation extends ScrollContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ImageLoadContinuation extends ContinuationImpl {
     public WebImageLoader source;
     public BitmapDecoder decoder;
     public ImageTransform transform;
@@ -12,7 +15,7 @@ public final class ImageLoadContinuation extends ScrollContinuation {
     public int label;
     public final WebImageLoader owner;
 
-    public ImageLoadContinuation(WebImageLoader webImageLoader, ScrollContinuation scrollContinuation) {
+    public ImageLoadContinuation(WebImageLoader webImageLoader, Continuation scrollContinuation) {
         super(scrollContinuation);
         this.owner = webImageLoader;
     }

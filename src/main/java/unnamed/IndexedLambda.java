@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A merged predicate lambda; kind picks its test. Kind 6 matches the entries that are the given
- * value (the reader drops the entries of the page it leaves).
+ * A merged predicate lambda. Its one kind in use (6) matches the entries that are the given value:
+ * the reader drops the entries of the page it leaves.
  */
 public final class IndexedLambda extends Lambda implements Block {
     public final int kind;

@@ -62,7 +62,7 @@ public final class PageItem {
     }
 
     public double getProgress() {
-        return (Double) progressState.getValue();
+        return ((Number) progressState.getValue()).doubleValue();
     }
 
     public boolean isDeleted() {

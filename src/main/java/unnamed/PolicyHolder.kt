@@ -315,8 +315,8 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     }
 
     fun DrawSurface(
-        text: String, textField: Function2, enabled: Boolean, singleLine: Boolean, transformation: qg1,
-        interactionSource: jk0, label: Function2, colors: nw1, padding: d41,
+        text: String, textField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, transformation: qg1,
+        interactionSource: jk0, label: (Any?, Any?) -> Any?, colors: nw1, padding: d41,
         container: cq, composer: Composer, changed: Int
     ) {
         composer.startRestartGroup(-350442135)

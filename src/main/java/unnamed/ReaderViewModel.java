@@ -15,6 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.Job;
+
 /**
  * Holds reader lists, search and selection state; selectedIds and selectedPages must hold the same
  * ids, the list keeping selection order.
@@ -34,7 +38,7 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableState toastMessage;
     public long searchOpenedAt;
     public final MutableState pagesState;
-    public BackgroundJob job;
+    public Job job;
 
     public ReaderViewModel(Application application) {
         super();

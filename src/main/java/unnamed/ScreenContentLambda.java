@@ -27,20 +27,20 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ReaderViewModel readerViewModel = this.state;
             if (readerViewModel.isSearchVisible()) {
                 // Each branch opens a group with its own key; the shared close below keeps the
                 // groups balanced.
-                composer.S(135422289);
+                composer.startReplaceGroup(135422289);
                 // The search panel is shown in a popup only while search is visible.
                 PopupContainer.show(6, 0L, 0L, LaunchUtils.composableLambda(-203160461, new SearchPanelLambda(readerViewModel, this.context, this.scope, this.items, this.imageLoader, this.onDismiss), composer), composer, null, null, null);
             } else {
-                composer.S(126913564);
+                composer.startReplaceGroup(126913564);
             }
-            composer.p(false);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }

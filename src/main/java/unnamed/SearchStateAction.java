@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.os.SystemClock;

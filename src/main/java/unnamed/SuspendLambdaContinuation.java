@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -19,7 +22,7 @@ public final class SuspendLambdaContinuation extends ContinuationBase {
 
     public DataSource source;
 
-    public SuspendLambdaContinuation(SuspendingTask receiver, ContinuationBase completion) {
+    public SuspendLambdaContinuation(SuspendingTask receiver, Continuation completion) {
         super(completion);
         this.owner = receiver;
     }

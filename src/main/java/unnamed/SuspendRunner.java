@@ -28,7 +28,7 @@ public class SuspendRunner extends BaseSession {
         return unit;
     }
 
-    public SuspendRunner(SessionConfig config, SessionListener listener, boolean isSecure, String domain, SessionOptions options, ActionCallback actionCallback) {
+    public SuspendRunner(SessionConfig config, IndicationNodeFactory listener, boolean isSecure, String domain, SessionOptions options, ActionCallback actionCallback) {
         super(config, listener, isSecure, domain, options, actionCallback);
     }
 }

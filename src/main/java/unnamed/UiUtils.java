@@ -36,7 +36,7 @@ public abstract class UiUtils {
             composer.skipToGroupEnd();
         } else {
             Object[] formatArgs = {versionName};
-            String text = MaterialUtils.resources(composer).getString(R.string.profile_app_version, Arrays.copyOf(formatArgs, 1));
+            String text = StringResources.resources(composer).getString(R.string.profile_app_version, Arrays.copyOf(formatArgs, 1));
             TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodySmall;
             long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
             TextHelper.text(text,
@@ -342,7 +342,7 @@ public abstract class UiUtils {
             // the slots that follow.
             if ((Boolean) appearanceDialogShown.getValue()) {
                 composer.startReplaceGroup(504180402);
-                String title = ResourceStrings.stringResource(R.string.profile_appearance, composer);
+                String title = StringResources.getString(R.string.profile_appearance, composer);
                 composer.startReplaceGroup(154814865);
                 EntryList themeModes;
                 // Labels are built in a nested group because stringResource is called once per
@@ -350,7 +350,7 @@ public abstract class UiUtils {
                 ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(themeModes = ThemeMode.entries, 10));
                 IndexIterator iterator = new IndexIterator(0, themeModes);
                 while (iterator.hasNext()) {
-                    labels.add(ResourceStrings.stringResource(((ThemeMode) iterator.next()).labelRes, composer));
+                    labels.add(StringResources.getString(((ThemeMode) iterator.next()).labelRes, composer));
                 }
                 composer.end(false);
                 int selectedIndex = themeModes.indexOf((ThemeMode) settingsStore.themeMode.getValue());
@@ -379,13 +379,13 @@ public abstract class UiUtils {
             composer.end(false);
             if ((Boolean) languageDialogShown.getValue()) {
                 composer.startReplaceGroup(504879018);
-                String title = ResourceStrings.stringResource(R.string.profile_language, composer);
+                String title = StringResources.getString(R.string.profile_language, composer);
                 composer.startReplaceGroup(154837617);
                 EntryList languages;
                 ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(languages = LanguageOption.entries, 10));
                 IndexIterator iterator = new IndexIterator(0, languages);
                 while (iterator.hasNext()) {
-                    labels.add(ResourceStrings.stringResource(((LanguageOption) iterator.next()).labelRes, composer));
+                    labels.add(StringResources.getString(((LanguageOption) iterator.next()).labelRes, composer));
                 }
                 composer.end(false);
                 int selectedIndex = languages.indexOf((LanguageOption) settingsStore.language.getValue());

@@ -397,7 +397,7 @@ public final class VectorMath {
             NodeSetter rootKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 Restorer.applyKeyHash(rootKeyHash, composer, rootKeyHash, rootKeySetter);
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rootMaterialized);
@@ -563,7 +563,7 @@ public final class VectorMath {
             // restartSecondary is assigned here so the restart block receives the resolved action,
             // not the parameter.
             androidx.compose.animation.a.b(overlayVisible, androidx.compose.ui.layout.a.d(overlayModifier, (Block) cachedOverlaySized), overlayEnter, overlayExit, null,
-                    CoreUtils.composableLambda(-1877056417, new OverlayContent(viewModel, closeAction, page, context, effectScope, primaryAction, restartSecondary = secondaryAction), composer), composer, 200064, 16);
+                    LaunchUtils.composableLambda(-1877056417, new OverlayContent(viewModel, closeAction, page, context, effectScope, primaryAction, restartSecondary = secondaryAction), composer), composer, 200064, 16);
             boolean toolbarVisible = viewModel.getViewMode() == readMode && !viewModel.getPanelState().resultsVisible && viewModel.getToolbarState().visible;
             Object cachedToolbarEnterOffset = composer.rememberedValue();
             if (cachedToolbarEnterOffset == empty) {
@@ -579,7 +579,7 @@ public final class VectorMath {
             ExitAnim toolbarExit = Transitions.slideOutVertically((Block) cachedToolbarExitOffset).plus(Transitions.fadeOut(null, 3));
             Placement panelPlacement = Alignments.PANEL_PLACEMENT;
             androidx.compose.animation.a.b(toolbarVisible, boxScope.a(emptyModifier, panelPlacement), toolbarEnter, toolbarExit, null,
-                    CoreUtils.composableLambda(-557362026, new ToolbarContent(progress, viewModel, closeAction, context, page, effectScope), composer), composer, 200064, 16);
+                    LaunchUtils.composableLambda(-557362026, new ToolbarContent(progress, viewModel, closeAction, context, page, effectScope), composer), composer, 200064, 16);
             boolean settingsBackEnabled = viewModel.getPanelState().settingsVisible;
             boolean settingsBackChanged = composer.changedInstance(viewModel);
             Object cachedSettingsBack = composer.rememberedValue();
@@ -604,7 +604,7 @@ public final class VectorMath {
             }
             ExitAnim settingsExit = Transitions.slideOutVertically((Block) cachedSettingsExitOffset).plus(Transitions.fadeOut(null, 3));
             androidx.compose.animation.a.b(settingsVisible, boxScope.a(emptyModifier, panelPlacement), settingsEnter, settingsExit, null,
-                    CoreUtils.composableLambda(1605940183, new SettingsContent(settings, viewModel, page, selectionState), composer), composer, 200064, 16);
+                    LaunchUtils.composableLambda(1605940183, new SettingsContent(settings, viewModel, page, selectionState), composer), composer, 200064, 16);
             // Every conditional block opens a replace group with its own key when shown, and a
             // shared empty key when hidden. One group end after the if/else closes either one.
             if ((Boolean) searchPanel.getValue()) {
@@ -752,7 +752,7 @@ public final class VectorMath {
                 }
                 // restartPrimary is set in both branches, so the restart block always gets the
                 // resolved primary action.
-                Sheets.bottomSheet((ActionCallback) cachedSheetDismiss, null, null, CoreUtils.composableLambda(1259511844, new DialogContent(viewModel, onAction, restartPrimary = primaryAction, 0), composer), composer, 3072, 6);
+                Sheets.bottomSheet((ActionCallback) cachedSheetDismiss, null, null, LaunchUtils.composableLambda(1259511844, new DialogContent(viewModel, onAction, restartPrimary = primaryAction, 0), composer), composer, 3072, 6);
                 composer.endReplaceGroup();
             } else {
                 restartPrimary = primaryAction;
@@ -767,8 +767,8 @@ public final class VectorMath {
                     cachedConfirmDismiss = new ViewModelLambda(viewModel, 11);
                     composer.updateRememberedValue(cachedConfirmDismiss);
                 }
-                StreamUtils.alertDialog((ActionCallback) cachedConfirmDismiss, CoreUtils.composableLambda(-313313897, new RestartLambda(viewModel, page, selectionState, 6), composer), null,
-                        CoreUtils.composableLambda(-1916772779, new ViewModelContent(viewModel, 0), composer), CommonUi.DIALOG_ICON, CoreUtils.composableLambda(2120489842, new ViewModelContent(viewModel, 1), composer), null,
+                StreamUtils.alertDialog((ActionCallback) cachedConfirmDismiss, LaunchUtils.composableLambda(-313313897, new RestartLambda(viewModel, page, selectionState, 6), composer), null,
+                        LaunchUtils.composableLambda(-1916772779, new ViewModelContent(viewModel, 0), composer), CommonUi.DIALOG_ICON, LaunchUtils.composableLambda(2120489842, new ViewModelContent(viewModel, 1), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -783,7 +783,7 @@ public final class VectorMath {
                     cachedMessageDismiss = new ViewModelLambda(viewModel, 12);
                     composer.updateRememberedValue(cachedMessageDismiss);
                 }
-                StreamUtils.alertDialog((ActionCallback) cachedMessageDismiss, CoreUtils.composableLambda(1849988312, new PageContentLambda(viewModel, 7, page), composer), null, CoreUtils.composableLambda(246529430, new ViewModelContent(viewModel, 2), composer),
+                StreamUtils.alertDialog((ActionCallback) cachedMessageDismiss, LaunchUtils.composableLambda(1849988312, new PageContentLambda(viewModel, 7, page), composer), null, LaunchUtils.composableLambda(246529430, new ViewModelContent(viewModel, 2), composer),
                         CommonUi.MESSAGE_ICON, CommonUi.MESSAGE_TEXT, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
             } else {
                 composer.startReplaceGroup(186047387);
@@ -855,7 +855,7 @@ public final class VectorMath {
             updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rowPolicy);
             updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rowLocals);
             NodeSetter rowKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Restorer.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rowMaterialized);
@@ -863,7 +863,7 @@ public final class VectorMath {
             // Items are compared with selected by equality, so duplicate equal items are all
             // highlighted.
             for (Object item : items) {
-                boolean isSelected = CoreUtils.areEqual(item, selected);
+                boolean isSelected = LaunchUtils.areEqual(item, selected);
                 Modifier clipped = ClipUtils.clip(emptyModifier, ShapeUtils.rounded(16.0F));
                 long background;
                 if (isSelected) {
@@ -901,7 +901,7 @@ public final class VectorMath {
                 updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, itemPolicy);
                 updateState(composer, ComposeUiNodeCompanion.SetLocalMap, itemLocals);
                 NodeSetter itemKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), itemKeyHash)) {
+                if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), itemKeyHash)) {
                     Restorer.applyKeyHash(itemKeyHash, composer, itemKeyHash, itemKeySetter);
                 }
                 updateState(composer, ComposeUiNodeCompanion.SetModifier, itemMaterialized);
@@ -1018,7 +1018,7 @@ public final class VectorMath {
             updateState(composer, ComposeUiNodeCompanion.SetMeasurePolicy, rowPolicy);
             updateState(composer, ComposeUiNodeCompanion.SetLocalMap, rowLocals);
             NodeSetter rowKeySetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 Restorer.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rowMaterialized);
@@ -1357,7 +1357,7 @@ public final class VectorMath {
                     }
                     // A root other than <vector> is reported and yields null, and nothing is
                     // cached.
-                    if (!CoreUtils.areEqual(xml.getName(), "vector")) {
+                    if (!LaunchUtils.areEqual(xml.getName(), "vector")) {
                         ErrorUtil.reportUnsupported("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }
@@ -1811,7 +1811,7 @@ public final class VectorMath {
      * differs from the remembered one. An equal value costs no node update.
      */
     public static final void updateState(Composer composer, Function2 setter, Object value) {
-        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), value)) {
+        if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }

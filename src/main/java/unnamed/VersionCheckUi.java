@@ -100,10 +100,10 @@ public abstract class VersionCheckUi {
             Qualifier qualifier = (Qualifier) composer.consume(ScrollLocals.qualifier);
             Object r6 = composer.rememberedValue();
             if (r6 == empty) {
-                r6 = new SessionListener();
+                r6 = new IndicationNodeFactory();
                 composer.updateRememberedValue(r6);
             }
-            SessionListener sessionScope = (SessionListener) r6;
+            IndicationNodeFactory sessionScope = (IndicationNodeFactory) r6;
             ResourceHolder resources = (ResourceHolder) composer.consume(ScrollLocals.resources);
 
             Object[] noInputs = new Object[0];
@@ -131,7 +131,7 @@ public abstract class VersionCheckUi {
             }
             MutableState needsUpdate1 = (MutableState) SaveableUtils.rememberSaveable(noInputs2, null, (ActionCallback) r9, composer, 0, 6);
 
-            Context context = AppHolder.appContext;
+            Context context = Analytics.appContext;
             // The update counter is collected as state, so each new count makes the cached prompt
             // decision below stale.
             boolean b2 = composer.changed(((Number) ScrollUtil.collectAsState(AppHolder.updateCount, composer).getValue()).intValue());
@@ -149,7 +149,7 @@ public abstract class VersionCheckUi {
                     if (versionPolicy.type == VersionType.OPTIONAL) {
                         if (versionPolicy.prompt.enabled) {
                             String latestAppVersion = versionPolicy.version;
-                            Context prefsContext = AppHolder.appContext;
+                            Context prefsContext = Analytics.appContext;
                             // appContext must be set before this point; otherwise this throws.
                             if (prefsContext == null) {
                                 LaunchUtils.throwUninitialized("appContext");

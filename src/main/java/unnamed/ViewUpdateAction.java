@@ -17,7 +17,7 @@ public final class ViewUpdateAction extends Lambda implements ActionCallback {
     }
 
 	@Override
-    public final Object invoke() {
+    public final Object call() {
 		Unit unit = Unit.INSTANCE;
 		LayoutHolder holder = this.holder;
 

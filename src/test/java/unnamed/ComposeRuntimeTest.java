@@ -58,7 +58,10 @@ public class ComposeRuntimeTest {
         Updater.set(composer, ComposeUiNodeCompanion.SetModifier, ModifierCompanion.INSTANCE.then(new ClickableElement(null, null, true, null, null, onAdd)));
         TextHelper.text("Add", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         composer.end(true);
-        androidx.compose.ui.viewinterop.a.a(context -> new WebView((android.content.Context) context), null, null, composer, 0);
+        androidx.compose.ui.viewinterop.a.a(context -> new WebView((android.content.Context) context), null, view -> {
+            ((WebView) view).setTag(count.getValue());
+            return Unit.INSTANCE;
+        }, composer, 0);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = this.counter;
@@ -74,7 +77,7 @@ public class ComposeRuntimeTest {
         activity.setContentView(host);
         assertSame(host, ComposeHostView.of(activity));
         assertEquals(List.of("Count 0", "Add"), host.texts());
-        assertTrue(host.getChildAt(0) instanceof WebView);
+        assertTrue(((LayoutHolder) host.getChildAt(0)).typedView instanceof WebView);
 
         host.click("Add");
         host.click("Add");
@@ -83,5 +86,6 @@ public class ComposeRuntimeTest {
         assertEquals(3, seen.size());
         assertSame(seen.get(0), seen.get(2));
         assertEquals(1, host.getChildCount());
+        assertEquals(2, ((LayoutHolder) host.getChildAt(0)).typedView.getTag());
     }
 }

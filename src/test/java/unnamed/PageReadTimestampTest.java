@@ -68,4 +68,20 @@ public class PageReadTimestampTest {
         // the page has no saved content, which the reader is told
         assertEquals(Boolean.TRUE, viewModel.contentMissing.getValue());
     }
+
+    /** Leaving a page clears the reader's current page only when it is that page. */
+    @Test
+    public void leavingAPageKeepsAnotherPageShownMeanwhile() {
+        PageItem other = BookRepository.addPage(viewModel.repository, "https://example.com/b", 4);
+        ReaderHost host = ReaderHost.INSTANCE;
+        viewModel.readingActive.setValue(Boolean.TRUE);
+        host.currentItemState.setValue(other);
+        LaunchUtils.launch(LaunchUtils.scopeOf(viewModel), null, new PageReadTimestampCoroutine(viewModel, page, null, 1), 3);
+        assertEquals(Boolean.FALSE, viewModel.readingActive.getValue());
+        assertEquals(other, host.currentItem());
+
+        host.currentItemState.setValue(page);
+        LaunchUtils.launch(LaunchUtils.scopeOf(viewModel), null, new PageReadTimestampCoroutine(viewModel, page, null, 1), 3);
+        assertEquals(null, host.currentItem());
+    }
 }

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ActionCallback;
 import unnamed.SemanticsElement;
 import unnamed.SessionConfig;
-import unnamed.SessionListener;
+import unnamed.IndicationNodeFactory;
 import unnamed.SessionOptions;
 
 public final class ClickableElement implements SemanticsElement {
     public final SessionConfig interactionSource;
-    public final SessionListener indication;
+    public final IndicationNodeFactory indication;
     public final boolean enabled;
     public final String label;
     public final SessionOptions role;
     public final ActionCallback onClick;
 
-    public ClickableElement(SessionConfig interactionSource, SessionListener indication, boolean enabled, String label, SessionOptions role, ActionCallback onClick) {
+    public ClickableElement(SessionConfig interactionSource, IndicationNodeFactory indication, boolean enabled, String label, SessionOptions role, ActionCallback onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.enabled = enabled;

@@ -3,13 +3,13 @@ package androidx.compose.foundation;
 
 import unnamed.InteractionSource;
 import unnamed.Modifier;
-import unnamed.SessionListener;
+import unnamed.IndicationNodeFactory;
 
 public final class IndicationModifierElement implements Modifier {
     public final InteractionSource interactionSource;
-    public final SessionListener indication;
+    public final IndicationNodeFactory indication;
 
-    public IndicationModifierElement(InteractionSource interactionSource, SessionListener indication) {
+    public IndicationModifierElement(InteractionSource interactionSource, IndicationNodeFactory indication) {
         this.interactionSource = interactionSource;
         this.indication = indication;
     }

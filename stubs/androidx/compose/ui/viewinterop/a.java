@@ -1,5 +1,6 @@
-// Stand-in: Compose UI's AndroidView: a node that holds a real Android view made by factory;
-// ComposeHostView adds that view under itself. update runs on the view every composition.
+// Stand-in: Compose UI's AndroidView: a node that holds a real Android view made by factory in a
+// LayoutHolder; ComposeHostView adds that holder under itself. After each composition the update
+// runs on the view with its state reads observed.
 package androidx.compose.ui.viewinterop;
 
 import android.content.Context;
@@ -10,10 +11,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.Block;
 import unnamed.ComposeUiNodeCompanion;
 import unnamed.Composer;
+import unnamed.LayoutHolder;
 import unnamed.LayoutNode;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.Updater;
+import unnamed.ViewUpdateAction;
 
 public final class a {
     private a() {
@@ -26,19 +29,18 @@ public final class a {
         if (composer.inserting) {
             composer.createNode(() -> {
                 LayoutNode node = new LayoutNode();
-                node.view = (View) factory.invoke(context);
+                node.view = new LayoutHolder(context, (View) factory.invoke(context), composer, node);
                 return node;
             });
         } else {
             composer.useNode();
         }
-        LayoutNode node = composer.getCurrentNode();
+        LayoutHolder holder = (LayoutHolder) composer.getCurrentNode().view;
         Updater.set(composer, ComposeUiNodeCompanion.SetModifier, modifier == null ? ModifierCompanion.INSTANCE : modifier);
         Updater.set(composer, ComposeUiNodeCompanion.SetLocalMap, composer.currentCompositionLocalMap());
         composer.end(true);
-        if (update != null) {
-            update.invoke(node.view);
-        }
+        holder.setUpdateBlock(update);
+        composer.runAfterPass(() -> new ViewUpdateAction(holder, 1).invoke());
         composer.end(false);
     }
 }

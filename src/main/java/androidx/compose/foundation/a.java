@@ -8,7 +8,7 @@ import unnamed.ClickModifierFactory;
 import unnamed.ThemeProvider;
 import unnamed.Arrangement;
 import unnamed.SessionOptions;
-import unnamed.SessionListener;
+import unnamed.IndicationNodeFactory;
 import unnamed.StreamUtils;
 
 public abstract class a {
@@ -17,12 +17,12 @@ public abstract class a {
     }
 
     /**
-     * An indication that is a SessionListener goes straight into the clickable element, and a null
+     * An indication that is a IndicationNodeFactory goes straight into the clickable element, and a null
      * one adds none. Any other kind is applied through c.a, using config when given, or else a
      * SessionConfig that b remembers.
      */
     public static final Modifier b(Modifier modifier, SessionConfig config, ThemeProvider indication, boolean enabled, String label, SessionOptions role, ActionCallback onClick) {
-        return modifier.then((indication instanceof SessionListener) ? new ClickableElement(config, (SessionListener) indication, enabled, label, role, onClick) : indication == null ? new ClickableElement(config, null, enabled, label, role, onClick) : config != null ? c.a(ModifierCompanion.INSTANCE, config, indication).then(new ClickableElement(config, null, enabled, label, role, onClick)) : StreamUtils.withFactory(ModifierCompanion.INSTANCE, new b(indication, enabled, label, role, onClick)));
+        return modifier.then((indication instanceof IndicationNodeFactory) ? new ClickableElement(config, (IndicationNodeFactory) indication, enabled, label, role, onClick) : indication == null ? new ClickableElement(config, null, enabled, label, role, onClick) : config != null ? c.a(ModifierCompanion.INSTANCE, config, indication).then(new ClickableElement(config, null, enabled, label, role, onClick)) : StreamUtils.withFactory(ModifierCompanion.INSTANCE, new b(indication, enabled, label, role, onClick)));
     }
 
     // Set bits in mask mark arguments left at their defaults.

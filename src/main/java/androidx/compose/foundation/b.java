@@ -12,7 +12,7 @@ import unnamed.Lambda;
 import unnamed.SessionOptions;
 
 /**
- * Composed clickable for an indication that is not a SessionListener when the caller gave no
+ * Composed clickable for an indication that is not a IndicationNodeFactory when the caller gave no
  * SessionConfig.
  */
 public final class b extends Lambda implements ComposableFunction3 {

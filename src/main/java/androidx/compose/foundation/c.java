@@ -5,7 +5,7 @@ import unnamed.Modifier;
 import unnamed.InteractionSource;
 import unnamed.DefaultLambdas;
 import unnamed.ThemeProvider;
-import unnamed.SessionListener;
+import unnamed.IndicationNodeFactory;
 import unnamed.IndicationFactory;
 import unnamed.StreamUtils;
 
@@ -13,10 +13,10 @@ public abstract class c {
     public static final StaticLocal a = new StaticLocal(DefaultLambdas.DEFAULT);
 
     /**
-     * A null indication leaves the modifier as is. A SessionListener becomes an element, and any
+     * A null indication leaves the modifier as is. A IndicationNodeFactory becomes an element, and any
      * other kind is built per composition through IndicationFactory.
      */
     public static final Modifier a(Modifier modifier, InteractionSource interactionSource, ThemeProvider indication) {
-        return indication == null ? modifier : indication instanceof SessionListener ? modifier.then(new IndicationModifierElement(interactionSource, (SessionListener) indication)) : StreamUtils.withFactory(modifier, new IndicationFactory(indication, 2, interactionSource));
+        return indication == null ? modifier : indication instanceof IndicationNodeFactory ? modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication)) : StreamUtils.withFactory(modifier, new IndicationFactory(indication, 2, interactionSource));
     }
 }

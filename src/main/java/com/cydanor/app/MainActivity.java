@@ -23,7 +23,6 @@ import unnamed.LifecycleOwners;
 import unnamed.AppDatabaseHolder;
 import unnamed.TrashCleanupTask;
 import unnamed.BarScrims;
-import unnamed.VectorMath;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;

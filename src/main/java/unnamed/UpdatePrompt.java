@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Whether the update prompt is shown for a version policy. */
+public final class UpdatePrompt {
+    public final boolean enabled;
+
+    public UpdatePrompt(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
