@@ -24,4 +24,19 @@ public final class ErrorUtil {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** An unsupported resource: logged; the caller then yields null. */
+    public static void reportUnsupported(String message) {
+        android.util.Log.w("VectorMath", message);
+    }
+
+    /** Unreadable emoji metadata: logged; the caller then yields null. */
+    public static void reportMetadataError(String message) {
+        android.util.Log.w("EmojiMetadata", message);
+    }
+
+    /** A broken invariant naming the value: throws IllegalStateException. */
+    public static void reportWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -6,6 +6,18 @@ public final class Locals {
     public static final StaticLocal buttonState = new StaticLocal(() -> {
         throw new IllegalStateException("CompositionLocal buttonState not present");
     });
+    /** LocalDensity: by default the display's density and font scale. */
+    public static final StaticLocal DENSITY = new StaticLocal(() -> new Density() {
+        @Override
+        public float getDensity() {
+            return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        }
+
+        @Override
+        public float getFontScale() {
+            return android.content.res.Resources.getSystem().getConfiguration().fontScale;
+        }
+    });
 
     private Locals() {
     }

@@ -3,4 +3,7 @@ package unnamed;
 
 public final class ShapeDefaults {
     public static final ShapeDefaults DEFAULT = new ShapeDefaults();
+    /** RectangleShape. */
+    public static final Arrangement RECTANGLE = new Arrangement() {
+    };
 }

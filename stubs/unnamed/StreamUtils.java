@@ -19,6 +19,14 @@ public final class StreamUtils {
     private StreamUtils() {
     }
 
+    /** Arrangement.Start: children packed at the start with no gap. */
+    public static final RowArrangement defaultArrangement = new SpacedArrangement(0.0F);
+
+    /** Kotlin's error(): throws IllegalStateException with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A modifier element built per composition by factory(modifier, composer, changed). */
     public static final class ComposedModifier implements Modifier {
         public final ComposableFunction3 factory;

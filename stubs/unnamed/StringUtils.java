@@ -24,6 +24,10 @@ public final class StringUtils {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     public static String substringAfterLast(String text, char delimiter) {
         return StringsKt.substringAfterLast(text, delimiter, text);
     }

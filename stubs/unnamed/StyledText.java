@@ -30,7 +30,7 @@ public final class StyledText implements CharSequence {
     }
 
     @Override
-    public CharSequence subSequence(int start, int end) {
+    public StyledText subSequence(int start, int end) {
         AnnotatedBuilder builder = new AnnotatedBuilder();
         builder.append(this, start, end);
         return builder.toStyledText();

@@ -20,4 +20,13 @@ public final class TextRanges {
     public static boolean areEqual(long a, long b) {
         return a == b;
     }
+
+    /** The smaller end of a range, so a reversed selection stays in order. */
+    public static int selectionMin(long range) {
+        return Math.min(start(range), end(range));
+    }
+
+    public static int selectionMax(long range) {
+        return Math.max(start(range), end(range));
+    }
 }

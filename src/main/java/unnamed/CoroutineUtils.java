@@ -9,6 +9,23 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** Kotlin's AbstractList.checkRangeIndexes: 0 <= from <= to <= size, else an exception. */
+    public static void checkRange(int from, int to, int size) {
+        if (from < 0 || to > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + from + ", toIndex: " + to + ", size: " + size);
+        }
+        if (from > to) {
+            throw new IllegalArgumentException("fromIndex: " + from + " > toIndex: " + to);
+        }
+    }
+
+    /** Kotlin's AbstractList.checkElementIndex: 0 <= index < size, else an exception. */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
     /**
      * The suspend call whose frame is ContextContinuation: runs block (a suspend function of the
      * context) and hands back its result. A resumed frame (sign bit set) goes on from its label

@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 internal class FlingTrackingContinuation(
-    private val tracker: FlingTracker,
-    private val timeSource: TimeSource,
+    private val tracker: ActionCallback,
+    private val timeSource: ActionCallback,
     private val snapTarget: ActionCallback,
     private val offsetSink: Block,
     private val animX: MutableTimeRef,
@@ -20,7 +20,7 @@ internal class FlingTrackingContinuation(
     private val sinkA: Block,
     private val scrollOffsets: Block,
     private val dragState: Block,
-    private val holder: ViewerStates,
+    private val holder: StatePairCallback,
     private val sinkB: Block,
     private val sinkC: Block,
     private val snapConfig: ActionCallback,

@@ -27,7 +27,7 @@ public final class SearchStateAction implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object call() {
         switch (this.kind) {
             case 0:
                 this.viewModel.searchActive.setValue(Boolean.FALSE);

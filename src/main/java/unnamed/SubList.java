@@ -6,11 +6,11 @@ import java.util.List;
  * Read-only view of a window of the backing list, with no copy made.
  */
 public final class SubList extends BaseList {
-    public final SourceList $backingList;
+    public final BaseList $backingList;
     public final int $fromIndex;
     public final int _size;
 
-    public SubList(SourceList sourceList, int i, int i2) {
+    public SubList(BaseList sourceList, int i, int i2) {
         super(0);
         this.$backingList = sourceList;
         this.$fromIndex = i;

@@ -102,7 +102,7 @@ public final class VectorMath {
      * Runs onStart and onStop through a remembered effect tied to the given lifecycle owner. It is
      * used by renderViewer with apply and restore callbacks.
      */
-    public static final void lifecycleEffect(LifecycleOwner owner, ActionCallback onStart, ActionCallback onStop, Composer composer, int changed) {
+    public static final void lifecycleEffect(LifecycleHost owner, ActionCallback onStart, ActionCallback onStop, Composer composer, int changed) {
         composer.startRestartGroup(-1470371145);
         // Each parameter gets a 3-bit slot: 4 means changed and 2 means same. The owner uses bits
         // 1-3, onStart bits 4-6 and onStop bits 7-9.
@@ -216,7 +216,7 @@ public final class VectorMath {
                 cachedStyle = ScrollUtil.derivedStateOf(new PairLambda(settings, 9, viewModel));
                 composer.updateRememberedValue(cachedStyle);
             }
-            StateValue styleState = (StateValue) cachedStyle;
+            State styleState = (State) cachedStyle;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 EffectScope createdScope = StreamUtils.createCompositionScope(composer);
@@ -322,7 +322,7 @@ public final class VectorMath {
             if (keysChanged || cachedTask == empty) {
                 composer.updateRememberedValue(new LaunchedTask(effectContext, modeTask));
             }
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean startChanged = composer.changed(applyMode) | composer.changed(restoreMode);
             Object cachedStart = composer.rememberedValue();
             if (startChanged || cachedStart == empty) {
@@ -354,19 +354,19 @@ public final class VectorMath {
                 cachedSelection = ScrollUtil.mutableStateOf(null, policy);
                 composer.updateRememberedValue(cachedSelection);
             }
-            SpringHolder selectionState = (SpringHolder) cachedSelection;
+            MutableState selectionState = (MutableState) cachedSelection;
             Object cachedOverlayHeight = composer.rememberedValue();
             if (cachedOverlayHeight == empty) {
                 cachedOverlayHeight = ScrollUtil.mutableStateOf(0, policy);
                 composer.updateRememberedValue(cachedOverlayHeight);
             }
-            SpringHolder overlayHeightState = (SpringHolder) cachedOverlayHeight;
+            MutableState overlayHeightState = (MutableState) cachedOverlayHeight;
             Object cachedReaderSize = composer.rememberedValue();
             if (cachedReaderSize == empty) {
                 cachedReaderSize = ScrollUtil.mutableStateOf(new OffsetValue(0L), policy);
                 composer.updateRememberedValue(cachedReaderSize);
             }
-            SpringHolder readerSizeState = (SpringHolder) cachedReaderSize;
+            MutableState readerSizeState = (MutableState) cachedReaderSize;
             Density density = (Density) composer.consume(Locals.DENSITY);
             // Slot 1 equal to 32 means onClose changed, so the wrapped close action is recreated.
             int closeChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -838,7 +838,7 @@ public final class VectorMath {
                 currentModifier = emptyModifier;
             }
             composer.endDefaults();
-            Modifier rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.a(currentModifier, ((ColorPalette) composer.consume(ColorLocals.LOCAL)).containerColor,
+            Modifier rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.a(currentModifier, ((ColorPalette) composer.consume(LocalColors.LOCAL)).containerColor,
                     ShapeUtils.rounded(20.0F)), 4.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F), Alignments.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
@@ -868,7 +868,7 @@ public final class VectorMath {
                 long background;
                 if (isSelected) {
                     composer.startReplaceGroup(2011908737);
-                    background = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).primary;
+                    background = ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(2012002481);
@@ -913,11 +913,11 @@ public final class VectorMath {
                 long textColor;
                 if (isSelected) {
                     composer.startReplaceGroup(688152045);
-                    textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onPrimary;
+                    textColor = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onPrimary;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(688240550);
-                    textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onSurfaceVariant;
+                    textColor = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
                     composer.end(false);
                 }
                 TextHelper.text(label, null, textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131026);
@@ -1028,7 +1028,7 @@ public final class VectorMath {
                 textColor = ((ColorValue) composer.consume(ContentColorLocals.LOCAL)).value;
             } else {
                 composer.startReplaceGroup(-280507608);
-                textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).onSurfaceVariant;
+                textColor = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
             }
             composer.end(false);
             // dirty & 0xe passes the label's own change bits to the text call.
@@ -1091,11 +1091,11 @@ public final class VectorMath {
         return f * f3 - f1 * f2;
     }
 
-    public static final ViewTreeOwner findViewTreeOwner(View view) {
+    public static final ViewModelStoreOwner findViewTreeOwner(View view) {
         view.getClass();
         // Walks from the view up through its parents and returns the first owner found, or null
         // when no ancestor has one.
-        return (ViewTreeOwner) Sequences.firstOrNull(Sequences.mapNotNull(Sequences.generateSequence(view, ViewTreeSteps.PARENT), ViewTreeSteps.OWNER));
+        return (ViewModelStoreOwner) Sequences.firstOrNull(Sequences.mapNotNull(Sequences.generateSequence(view, ViewTreeSteps.PARENT), ViewTreeSteps.OWNER));
     }
 
     public static Snapshot getCurrentThreadSnapshot() {
@@ -1132,24 +1132,24 @@ public final class VectorMath {
         }
     }
 
-    public static final AnnotatedText getSelectedText(TextFieldValue value) {
-        AnnotatedText text = value.text;
+    public static final StyledText getSelectedText(TextValue value) {
+        StyledText text = value.text;
         long selection = value.selection;
         text.getClass();
         // selectionMin and selectionMax keep a reversed selection in order.
         return text.subSequence(TextRanges.selectionMin(selection), TextRanges.selectionMax(selection));
     }
 
-    public static final AnnotatedText getTextAfter(TextFieldValue value, int maxChars) {
-        AnnotatedText text = value.text;
+    public static final StyledText getTextAfter(TextValue value, int maxChars) {
+        StyledText text = value.text;
         long selection = value.selection;
         // The end is clamped to the text length. For example, with length 10, selection end 7 and
         // maxChars 5, the result is [7, 10).
         return text.subSequence(TextRanges.selectionMax(selection), Math.min(TextRanges.selectionMax(selection) + maxChars, value.text.text.length()));
     }
 
-    public static final AnnotatedText getTextBefore(TextFieldValue value, int maxChars) {
-        AnnotatedText text = value.text;
+    public static final StyledText getTextBefore(TextValue value, int maxChars) {
+        StyledText text = value.text;
         long selection = value.selection;
         // The start is clamped at 0. For example, with selection start 3 and maxChars 5, the
         // result is [0, 3).

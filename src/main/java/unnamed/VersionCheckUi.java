@@ -58,7 +58,7 @@ public abstract class VersionCheckUi {
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
-                ViewModelHolder holder = MathUtils.getViewModel(VectorMath.classReference(ReaderViewModel.class), storeOwner, extras, composer);
+                ViewModelHolder holder = MathUtils.getViewModel(UnitUtils.kotlinClassOf(ReaderViewModel.class), storeOwner, extras, composer);
                 composer.end(false);
                 viewModel = (ReaderViewModel) holder;
                 // The viewModel bits are cleared in both branches because the view model is

@@ -126,4 +126,34 @@ public class AnimationTest {
         consumer.setEnabled(false);
         assertEquals(0L, consumer.computeFlingOffset(0L, Offset.create(0f, 30f), 1));
     }
+
+    private static ScrollItem pointer(long id, float x, boolean pressed, float previousX, boolean previousPressed) {
+        return new ScrollItem(id, 0L, Offset.create(x, 100f), pressed, Offset.create(previousX, 100f), previousPressed, 1);
+    }
+
+    /** Two pointers spreading from 100 to 200 apart double the viewer's scale; lifting both snaps back. */
+    @Test
+    public void pinchSpreadDoublesScale() {
+        DragScope drag = new DragScope(new DefaultTimingConfig());
+        drag.dispatch(new PointerEvent(Collections.singletonList(pointer(1L, 100f, true, 100f, false))));
+        drag.dispatch(new PointerEvent(java.util.Arrays.asList(pointer(1L, 100f, true, 100f, true), pointer(2L, 200f, true, 200f, false))));
+        drag.dispatch(new PointerEvent(java.util.Arrays.asList(pointer(1L, 50f, true, 100f, true), pointer(2L, 250f, true, 200f, true))));
+        drag.dispatch(new PointerEvent(java.util.Arrays.asList(pointer(1L, 50f, false, 50f, true), pointer(2L, 250f, false, 250f, true))));
+        List<Object> scales = new ArrayList<>();
+        ActionCallback none = () -> Unit.INSTANCE;
+        Block ignore = v -> Unit.INSTANCE;
+        MutableState size = ScrollUtil.mutableStateOf(new PackedSize(OffsetMapping.pack(300, 200)), SnapshotPolicy.DEFAULT);
+        FlingTrackingContinuation gestures = new FlingTrackingContinuation(none, () -> new OffsetValue(0L),
+                () -> { throw new IllegalStateException("pinch ended"); }, ignore, new MutableTimeRef(), 300L, new MutableTimeRef(), 2f,
+                ignore, kotlinx.coroutines.GlobalScope.INSTANCE, () -> 1f, OffsetMapping.pack(300, 200), v -> { scales.add(v); return Unit.INSTANCE; }, ignore, ignore,
+                new StatePairCallback(size, 2, size), ignore, ignore, none, none);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gestures.invoke(drag, cont));
+        } catch (IllegalStateException e) {
+            assertEquals("pinch ended", e.getMessage());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(Collections.singletonList(2f), scales);
+    }
 }

@@ -88,4 +88,27 @@ public class ComposeRuntimeTest {
         assertEquals(1, host.getChildCount());
         assertEquals(2, ((LayoutHolder) host.getChildAt(0)).typedView.getTag());
     }
+
+    @Test
+    public void localsAndEffectsFollowTheComposition() {
+        LocalKey local = new LocalKey(() -> "default");
+        MutableState shown = ScrollUtil.mutableStateOf(true, SnapshotPolicy.DEFAULT);
+        List<String> log = new ArrayList<>();
+        Composer composer = new Composer(new LayoutNode());
+        composer.setContent(() -> {
+            log.add((String) composer.consume(local));
+            composer.startProviders(new ValueSpec[]{local.provides("provided")});
+            log.add((String) composer.consume(local));
+            if ((Boolean) shown.getValue()) {
+                composer.startReplaceGroup(3);
+                StreamUtils.disposableEffect(Unit.INSTANCE, scope -> (DisposableEffectResult) () -> log.add("disposed"), composer);
+                composer.end(false);
+            }
+            composer.endProviders();
+            return Unit.INSTANCE;
+        });
+        shown.setValue(false);
+
+        assertEquals(List.of("default", "provided", "default", "provided", "disposed"), log);
+    }
 }

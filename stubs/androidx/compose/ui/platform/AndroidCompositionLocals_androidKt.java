@@ -17,6 +17,24 @@ public final class AndroidCompositionLocals_androidKt {
     public static final StaticLocal LocalLifecycleOwner = new StaticLocal(() -> {
         throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
     });
+    /** LocalImageVectorCache: one shared cache unless provided. */
+    public static final StaticLocal c = new StaticLocal(new SharedDefault(new unnamed.VectorCache()));
+    /** LocalResourceIdCache: one shared cache unless provided. */
+    public static final StaticLocal d = new StaticLocal(new SharedDefault(new unnamed.TypedValueCache()));
+
+    /** A default that is always the same instance. */
+    private static final class SharedDefault implements unnamed.ActionCallback {
+        private final Object value;
+
+        SharedDefault(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public Object call() {
+            return value;
+        }
+    }
 
     private AndroidCompositionLocals_androidKt() {
     }

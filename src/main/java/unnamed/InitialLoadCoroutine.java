@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The home list's load (kind 3): collects the page repository's page-list flow, which gives the
+ * list at once and again after each page event, and merges every list into the view model.
+ */
+public final class InitialLoadCoroutine implements Function2<Object, Object, Object> {
+    public final ReaderViewModel viewModel;
+    public final int kind;
+
+    public InitialLoadCoroutine(ReaderViewModel viewModel, Continuation continuation, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        FlowCollector collector = (value, c) -> {
+            viewModel.updatePages((ArrayList) value);
+            return Unit.INSTANCE;
+        };
+        return ((Flow) viewModel.repository.buffer).collect(collector, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in: Compose foundation's size modifiers (SizeKt).
+package androidx.compose.foundation.layout;
+
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+
+public final class d {
+    /** fillMaxWidth. */
+    public static final FillElement a = new FillElement(1, 1.0F);
+    /** fillMaxSize. */
+    public static final FillElement c = new FillElement(2, 1.0F);
+
+    private d() {
+    }
+
+    /** Modifier.height. */
+    public static Modifier c(Modifier modifier, float height) {
+        return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height));
+    }
+
+    /** Modifier.size on a fresh modifier: width and height both size dp. */
+    public static Modifier m(float size) {
+        return ModifierCompanion.INSTANCE.then(new SizeElement(size, size, size, size));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: Compose foundation's Arrangement.spacedBy (a fixed dp gap between children).
+package unnamed;
+
+public final class SpacedArrangement implements RowArrangement {
+    public final float space;
+
+    public SpacedArrangement(float space) {
+        this.space = space;
+    }
+}
