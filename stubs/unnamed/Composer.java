@@ -42,7 +42,7 @@ public class Composer {
     /** True from the start of a pass until its effects have run. */
     private boolean inPass;
     private boolean invalid;
-    private boolean scheduled;
+    private volatile boolean scheduled;
     private int pass;
 
     public Composer(LayoutNode root) {

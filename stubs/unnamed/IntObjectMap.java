@@ -47,4 +47,11 @@ public final class IntObjectMap {
         }
         return slot;
     }
+
+    /** Stores value under key. */
+    public void put(int key, Object value) {
+        int slot = findInsertIndex(key);
+        keyArray[slot] = key;
+        valueArray[slot] = value;
+    }
 }

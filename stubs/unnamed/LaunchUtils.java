@@ -63,6 +63,19 @@ public final class LaunchUtils {
         }
     }
 
+    /**
+     * A page entry as PageContentLambda replays it: a node showing text (with modifier) whose click
+     * gives pageIndex to onClick. The changed and default masks are the compiled call's.
+     */
+    public static void pageContent(String text, Modifier modifier, Block onClick, int pageIndex, boolean showMessages, int changed,
+            int defaults, Composer composer, int changed1, int defaults1) {
+        composer.startReplaceGroup(-1536440113);
+        Modifier clickable = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(new androidx.compose.foundation.ClickableElement(
+                null, null, true, null, null, () -> onClick.invoke(pageIndex)));
+        TextHelper.text(text, clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        composer.end(false);
+    }
+
     /** Compose's rememberComposableLambda: one ComposeBlock per place, its block kept current. */
     public static ComposeBlock composableLambda(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();

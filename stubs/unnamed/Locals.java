@@ -7,7 +7,7 @@ public final class Locals {
         throw new IllegalStateException("CompositionLocal buttonState not present");
     });
     /** LocalDensity: by default the display's density and font scale. */
-    public static final StaticLocal DENSITY = new StaticLocal(() -> new Density() {
+    public static final StaticLocal density = new StaticLocal(() -> new Density() {
         @Override
         public float getDensity() {
             return android.content.res.Resources.getSystem().getDisplayMetrics().density;

@@ -27,6 +27,19 @@ public final class StreamUtils {
         throw new IllegalStateException(message);
     }
 
+    /** Modifier.onPlaced: onPlaced gets the layout coordinates once placed (never here: nothing is placed). */
+    public static Modifier onPlacedModifier(Modifier modifier, Block onPlaced) {
+        return modifier.then(new OnPlacedElement(onPlaced));
+    }
+
+    public static final class OnPlacedElement implements Modifier {
+        public final Block onPlaced;
+
+        public OnPlacedElement(Block onPlaced) {
+            this.onPlaced = onPlaced;
+        }
+    }
+
     /** A modifier element built per composition by factory(modifier, composer, changed). */
     public static final class ComposedModifier implements Modifier {
         public final ComposableFunction3 factory;
@@ -139,6 +152,30 @@ public final class StreamUtils {
                 effect.job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
             });
         }
+        composer.end(false);
+    }
+
+    /**
+     * Material AlertDialog: one node holding the icon, title, text and buttons given (each a
+     * composable (composer, changed) or null); dismissing is left to the buttons.
+     */
+    public static void alertDialog(ActionCallback onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Object icon,
+            Object title, Object text, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
+            Composer composer, int changed, int changed1) {
+        composer.startReplaceGroup(-2081346864);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposeUiNodeCompanion.Constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, modifier == null ? ModifierCompanion.INSTANCE : modifier);
+        for (Object part : new Object[]{icon, title, text, confirmButton, dismissButton}) {
+            if (part != null) {
+                ((Function2) part).invoke(composer, 0);
+            }
+        }
+        composer.end(true);
         composer.end(false);
     }
 

@@ -9,4 +9,12 @@ public final class UiHelpers {
     public static long colorFromArgb(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    /** The page viewer's web layer (ReaderViews.webLayer): the page loaded by load into a WebView. */
+    public static void webContent(String title, ReaderMode mode, java.util.UUID sessionId, boolean desktopSite, String userAgent,
+            ActionCallback onBackToReader, Block load, Block onOpenLink, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(sessionId.hashCode());
+        ReaderViews.webLayer(userAgent, load, modifier, composer);
+        composer.end(false);
+    }
 }

@@ -148,7 +148,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Painter iosShareIcon = VectorMath.painterResource(R.drawable.ic_ios_share, composer);
+                    PainterBase iosShareIcon = VectorMath.loadPainterResource(R.drawable.ic_ios_share, composer);
                     IconKt.Icon(iosShareIcon, null, null, 0L, composer, 48, 12);
                     MathUtils.Spacer(composer, androidx.compose.foundation.layout.d.m(8.0f));
                     String text = StringResources.getString(R.string.action_export, composer);

@@ -22,6 +22,11 @@ public final class ContentLambda implements Function2 {
         this.tag = str;
     }
 
+    /** As row content (renderLabel): the row scope is not needed, the body is the two-argument one. */
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;

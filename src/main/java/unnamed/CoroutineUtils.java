@@ -9,6 +9,11 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** rememberCoroutineScope's scope: main-thread work with its own job (the composer is not needed here). */
+    public static ScopeLauncher createScope(Composer composer) {
+        return new ScopeLauncher(ViewHolder.main.plus(kotlinx.coroutines.JobKt.Job(null)));
+    }
+
     /** Kotlin's AbstractList.checkRangeIndexes: 0 <= from <= to <= size, else an exception. */
     public static void checkRange(int from, int to, int size) {
         if (from < 0 || to > size) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Restartable composable lambda that replays a pageContent call with the arguments captured at
  * first composition.
  */
-public final class PageContentLambda extends FunctionImpl implements Function2 {
+public final class PageContentLambda extends Lambda implements Function2 {
     public final boolean $showMessages;
 
     public final String $text;
@@ -28,6 +28,30 @@ public final class PageContentLambda extends FunctionImpl implements Function2 {
         this.$$default = i3;
         this.$$changed1 = i4;
         this.$$default1 = i5;
+        this.viewModel = null;
+        this.page = null;
+        this.kind = 0;
+    }
+
+    /** Kind 7 of the page viewer: the message dialog's confirm button, which closes the message. */
+    public final PageViewModel viewModel;
+    public final PageItem page;
+    public final int kind;
+
+    public PageContentLambda(PageViewModel viewModel, int kind, PageItem page) {
+        super(2);
+        this.$text = null;
+        this.$modifier = null;
+        this.$onClick = null;
+        this.$pageIndex = 0;
+        this.$showMessages = false;
+        this.$$changed = 0;
+        this.$$default = 0;
+        this.$$changed1 = 0;
+        this.$$default1 = 0;
+        this.viewModel = viewModel;
+        this.kind = kind;
+        this.page = page;
     }
 
     public final int $$changed1;
@@ -35,6 +59,14 @@ public final class PageContentLambda extends FunctionImpl implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
+        if (kind == 7) {
+            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
+            ViewerWidgets.button(composer, context.getString(com.cydanor.app.R.string.action_confirm), () -> {
+                viewModel.messageDialogState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }
         ((Number) p2).intValue();
         // The low bit is forced on so the replayed call is treated as a recomposition of the same
         // call site; the second argument is ignored.

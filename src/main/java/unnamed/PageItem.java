@@ -61,6 +61,16 @@ public final class PageItem {
         return (String) contentState.getValue();
     }
 
+    /** Whether the article has not been saved yet (no content), so it cannot be exported. */
+    public boolean isNotSaved() {
+        String content = content();
+        return content == null || content.isEmpty();
+    }
+
+    /** Nothing to prepare: a page's fields are loaded with it (the page viewer calls this first). */
+    public void prepare() {
+    }
+
     public double getProgress() {
         return ((Number) progressState.getValue()).doubleValue();
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.List;
+
 /**
  * State of the page screen: the link being added, the page's mode (article or web), its in-page
  * search and the dialogs over it.
@@ -28,6 +30,23 @@ public final class PageViewModel {
     /** Article JSON from the page, held until the dialog applies it to the page. */
     public final MutableState pendingJson = new SnapshotState(null, null);
     public final ArticleParser jsonHandler;
+    /** The page viewer's (VectorMath.renderViewer) own state: search bar, web layer, controls, overlays and dialogs. */
+    public final MutableState searchPanelState = new SnapshotState(Boolean.FALSE, null);
+    public final MutableState searchTextState = new SnapshotState("", null);
+    public final MutableState webModeState = new SnapshotState(Boolean.FALSE, null);
+    public final MutableState userAgentState = new SnapshotState(null, null);
+    public final MutableState controlsState = new SnapshotState(Boolean.TRUE, null);
+    public final MutableState loadingState = new SnapshotState(Boolean.FALSE, null);
+    public final MutableState toolbarState = new SnapshotState(new ToolbarState(true), null);
+    public final MutableState imageViewerState = new SnapshotState(new ImageViewerState(false, null, null), null);
+    public final MutableState sheetState = new SnapshotState(Boolean.FALSE, null);
+    public final MutableState confirmDialogState = new SnapshotState(Boolean.FALSE, null);
+    public final MutableState messageDialogState = new SnapshotState(Boolean.FALSE, null);
+    public final MutableState messageTextState = new SnapshotState("", null);
+    /** The last page turn the reader reported: -1 back, 1 forward, 0 none. */
+    public final MutableState pageTurnState = new SnapshotState(0, null);
+    /** True while the in-page search runs. */
+    public final State searchLoadingState = ScrollUtil.derivedStateOf(() -> getMatches().searching);
 
     public PageViewModel(Context context) {
         this.context = context;
@@ -61,5 +80,29 @@ public final class PageViewModel {
 
     public SearchMatches getMatches() {
         return (SearchMatches) matchesState.getValue();
+    }
+
+    public List getSearchResults() {
+        return getMatches().matches;
+    }
+
+    public int getCurrentResultIndex() {
+        return getMatches().currentIndex;
+    }
+
+    public boolean isControlsVisible() {
+        return (Boolean) controlsState.getValue();
+    }
+
+    public boolean isLoading() {
+        return (Boolean) loadingState.getValue();
+    }
+
+    public ToolbarState getToolbarState() {
+        return (ToolbarState) toolbarState.getValue();
+    }
+
+    public ImageViewerState getImageViewerState() {
+        return (ImageViewerState) imageViewerState.getValue();
     }
 }

@@ -9,9 +9,12 @@ import androidx.compose.foundation.BorderModifierNodeElement
 /**
  * kind selects behaviour in d and toString; the companion instances use kinds 1 to 29.
  */
-class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
+class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, w31, du1 {
 
     companion object {
+        /** The indication that draws nothing but the content. */
+        @JvmField val INSTANCE: PolicyHolder = PolicyHolder(0)
+
         @JvmField
         @Volatile
         var exporting = false
@@ -148,7 +151,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
 
     override fun i(): Boolean = false
 
-    override fun j(): dv0 = av0.a
+    override fun j(): dv0 = ModifierCompanion.INSTANCE
 
     override fun l(a: Any?, b: Any?): Boolean = false
 
@@ -227,7 +230,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                     dirty = dirty and 0x1c00000.inv()
                 }
             } else {
-                currentModifier = if (modifierDefault != 0) av0.a else currentModifier
+                currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else currentModifier
                 if (defaults and 0x40 != 0) {
                     dirty = dirty and 0x380000.inv()
                     // Defaults: 2.0 thickness when focused, 1.0 when not.
@@ -263,7 +266,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
 
             ji.a(
                 androidx.compose.ui.draw.a.b(
-                    currentModifier.l(BorderModifierNodeElement(idVar, colorState, shape)),
+                    currentModifier.then(BorderModifierNodeElement(idVar, colorState, shape)),
                     nb1(shape, 9,
                     rw1(
                         wp0(0, 2,
@@ -410,7 +413,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
     }
 
     // Hand-written suspend state machine: state 1 resumes after the EPUB is built, state 2 after it is handed on.
-    fun exportToEpub(context: Context, pages: List<PageItem>, continuation: Continuation<Any?>): Any? {
+    override fun exportToEpub(context: Context, pages: List<PageItem>, continuation: Continuation<Any?>): Any? {
         var currentContext: Context? = context
         var currentPages: List<*> = pages
         val level = EventCategory.ERROR
@@ -457,7 +460,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                     return false
                 }
                 startTime = System.currentTimeMillis()
-                val create = PageExportCoroutine2(context, pages, null, 3)
+                val create = PageExportCoroutine(context, pages, null, 3)
                 // Locals do not survive suspension, so context, pages and startTime are stored on
                 // the continuation before the state is advanced and read back on resume.
                 exportCoroutine.context = context
@@ -466,7 +469,7 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                 // The state is set before the call so that a resume lands in the state 1 branch,
                 // which treats result as the built Uri.
                 exportCoroutine.stateIndex = 1
-                result = LaunchUtils.withContext(oz.b, create, exportCoroutine)
+                result = LaunchUtils.withContext(kotlinx.coroutines.Dispatchers.IO, create, exportCoroutine)
                 if (result === suspended) return suspended
             } else {
                 startTime = exportCoroutine.startTime
@@ -489,21 +492,21 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
                     )
                     return false
                 }
-                val share = PageExportCoroutine2(currentContext, uri, null, 2)
+                val share = PageExportCoroutine(currentContext, uri, null, 2)
                 // Context is dropped before the second suspension because state 2 never reads it
                 // again.
                 exportCoroutine.context = null
                 exportCoroutine.pages = currentPages
                 exportCoroutine.startTime = startTime
                 exportCoroutine.stateIndex = 2
-                if (LaunchUtils.withContext(jt0.a, share, exportCoroutine) === suspended) return suspended
+                if (LaunchUtils.withContext(ViewHolder.main, share, exportCoroutine) === suspended) return suspended
             }
 
             // Whole seconds, truncated: 2,900 ms logs as 2.
             val duration = ((System.currentTimeMillis() - startTime) / 1000L).toInt()
             Analytics.logEventDefault(
                 "export_succeeded",
-                vt0.T(s41("count", currentPages.size), s41("duration_seconds", duration)),
+                mapOf(s41("count", currentPages.size), s41("duration_seconds", duration)),
                 2
             )
             exporting = false
@@ -514,9 +517,27 @@ class PolicyHolder(val kind: Int) : av, jp0, bk, dp0, fr1, vi0, w31, du1 {
             val reason = s41("reason", "exception")
             val message = e.message
             val detail = message ?: e.javaClass.simpleName
-            Analytics.logEvent("export_failed", level, vt0.T(reason, s41("message", detail)))
+            Analytics.logEvent("export_failed", level, mapOf(reason, s41("message", detail)))
             return false
         }
     }
 
+}
+
+/** Restart of DrawBorder with the resolved arguments. */
+class k31(val holder: PolicyHolder, val enabled: Boolean, val source: InteractionSource, val modifier: Modifier, val colors: nw1,
+          val shape: vo1, val focused: Float, val unfocused: Float, val changed: Int, val defaults: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        holder.DrawBorder(enabled, source, modifier, colors, shape, focused, unfocused, composer as Composer, changed or 1, defaults)
+        return Unit
+    }
+}
+/** Restart of DrawSurface with the resolved arguments. */
+class l31(val holder: PolicyHolder, val text: String, val textField: (Any?, Any?) -> Any?, val enabled: Boolean, val singleLine: Boolean,
+          val transformation: qg1, val source: InteractionSource, val label: (Any?, Any?) -> Any?, val colors: nw1,
+          val padding: PaddingValues, val container: cq, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        holder.DrawSurface(text, textField, enabled, singleLine, transformation, source, label, colors, padding, container, composer as Composer, changed or 1)
+        return Unit
+    }
 }

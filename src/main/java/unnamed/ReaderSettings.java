@@ -69,6 +69,11 @@ public final class ReaderSettings {
 		return (Boolean) showStatusBar.getValue();
 	}
 
+    /** With the status bar hidden, the page viewer covers its area in the page background. */
+    public final boolean isDimEnabled() {
+        return !getShowStatusBar();
+    }
+
 	public final boolean getKeepScreenOn() {
 		return (Boolean) keepScreenOn.getValue();
 	}

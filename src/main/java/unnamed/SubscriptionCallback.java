@@ -15,7 +15,7 @@ public final class SubscriptionCallback extends Lambda implements Block {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 SubscriptionEvent event = (SubscriptionEvent) obj;
@@ -26,7 +26,7 @@ public final class SubscriptionCallback extends Lambda implements Block {
                 }
                 Block block = this.callback;
                 if (block != null) {
-                    block.apply(event);
+                    block.invoke(event);
                 }
                 return Unit.INSTANCE;
             // Registers the callback and returns the action that undoes the registration when the

@@ -59,7 +59,7 @@ public final class SwipeSettleLambda implements Transform {
                 );
                 float adjustedX = ((Boolean) anchor.xEnabled).booleanValue() ? OffsetValue.xOf(vel) : 0f;
                 float adjustedY = ((Boolean) anchor.yEnabled).booleanValue() ? OffsetValue.yOf(vel) : 0f;
-                long flingVelocity = VectorMath.packOffset(adjustedX, adjustedY);
+                long flingVelocity = VectorMath.packFloats(adjustedX, adjustedY);
                 // Rechecked because zeroing a disabled axis can drop the velocity below the
                 // threshold, in which case nothing is launched.
                 if (Math.abs(OffsetValue.xOf(flingVelocity)) > 50.0f || Math.abs(OffsetValue.yOf(flingVelocity)) > 50.0f) {

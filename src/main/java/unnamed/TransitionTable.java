@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class TransitionTable {
-    public static final IntObjectTable connectors;
+    public static final IntObjectMap connectors;
 
     static {
         // Keys combine the source id with the destination id shifted by 6 bits
@@ -16,8 +16,8 @@ public abstract class TransitionTable {
         ColorConnector toOklab = new ColorConnector(srgb, oklab, 0);
         int fromOklabKey = sourceId << 6 | oklab.id;
         ColorConnector fromOklab = new ColorConnector(oklab, srgb, 0);
-        IntObjectTable empty = EmptyTables.EMPTY;
-        IntObjectTable table = new IntObjectTable();
+        IntObjectMap empty = EmptyTables.EMPTY;
+        IntObjectMap table = new IntObjectMap();
         table.put(srgbKey | srgbKey << 6, identity);
         table.put(toOklabKey, toOklab);
         table.put(fromOklabKey, fromOklab);

@@ -219,12 +219,12 @@ public final class VectorMath {
             State styleState = (State) cachedStyle;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
-                EffectScope createdScope = StreamUtils.createCompositionScope(composer);
+                ScopeLauncher createdScope = CoroutineUtils.createScope(composer);
                 ScopeHolder holder = new ScopeHolder(createdScope);
                 composer.updateRememberedValue(holder);
                 cachedScope = holder;
             }
-            EffectScope effectScope = ((ScopeHolder) cachedScope).scope;
+            ScopeLauncher effectScope = ((ScopeHolder) cachedScope).scope;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             Activity activity;
             // Any context that is not an Activity yields no window. The insets controller is then
@@ -367,7 +367,7 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedReaderSize);
             }
             MutableState readerSizeState = (MutableState) cachedReaderSize;
-            Density density = (Density) composer.consume(Locals.DENSITY);
+            Density density = (Density) composer.consume(Locals.density);
             // Slot 1 equal to 32 means onClose changed, so the wrapped close action is recreated.
             int closeChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedClose = composer.rememberedValue();
@@ -402,15 +402,15 @@ public final class VectorMath {
             }
             updateState(composer, ComposeUiNodeCompanion.SetModifier, rootMaterialized);
             boolean webEnabled = (Boolean) viewModel.webModeState.getValue();
-            ViewMode webMode = ViewMode.WEB;
+            ReaderMode webMode = ReaderMode.WEB;
             // Web content is composed when the web flag is set or the view mode is WEB.
             if (!webEnabled && viewModel.getViewMode() != webMode) {
                 composer.startReplaceGroup(186047387);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(194210772);
-                ViewMode currentMode = viewModel.getViewMode();
-                UUID sessionId = (UUID) viewModel.sessionIdState.getValue();
+                ReaderMode currentMode = viewModel.getViewMode();
+                UUID sessionId = (UUID) viewModel.reloadKey.getValue();
                 // The session id must be non-null once web content is composed.
                 sessionId.getClass();
                 boolean favorite = (Boolean) page.desktopSite.getValue();
@@ -446,7 +446,7 @@ public final class VectorMath {
                 UiHelpers.webContent(title, currentMode, sessionId, favorite, userAgent, webCallback, webBlock, webContextBlock, webModifier.then(new ZIndexElement(webZIndex)), composer, 0);
                 composer.end(false);
             }
-            ViewMode readerMode = viewModel.getViewMode();
+            ReaderMode readerMode = viewModel.getViewMode();
             boolean loading = viewModel.isLoading();
             ReaderStyle style = (ReaderStyle) styleState.getValue();
             boolean readerBlockChanged = composer.changedInstance(viewModel) | pageBits == 4;
@@ -511,8 +511,8 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedReaderEvent);
             }
             Block onReaderEvent = (Block) cachedReaderEvent;
-            ViewMode modeNow = viewModel.getViewMode();
-            ViewMode readMode = ViewMode.READ;
+            ReaderMode modeNow = viewModel.getViewMode();
+            ReaderMode readMode = ReaderMode.READ;
             // The reader sits above the web content only in READ mode.
             float readerZIndex = modeNow == readMode ? 0.0F : -1.0F;
             Modifier readerModifier = fillMax.then(new ZIndexElement(readerZIndex));
@@ -541,7 +541,7 @@ public final class VectorMath {
             }
             // The top overlay hides while search results or the slider are showing, even with
             // controls visible.
-            boolean overlayVisible = viewModel.isControlsVisible() && !viewModel.getPanelState().resultsVisible && !viewModel.getPanelState().sliderVisible;
+            boolean overlayVisible = viewModel.isControlsVisible() && !viewModel.getSearchQuery().resultsVisible && !viewModel.getSearchQuery().sliderVisible;
             Object cachedOverlayEnterOffset = composer.rememberedValue();
             if (cachedOverlayEnterOffset == empty) {
                 cachedOverlayEnterOffset = new SlideOffsetLambda(7);
@@ -564,7 +564,7 @@ public final class VectorMath {
             // not the parameter.
             androidx.compose.animation.a.b(overlayVisible, androidx.compose.ui.layout.a.d(overlayModifier, (Block) cachedOverlaySized), overlayEnter, overlayExit, null,
                     LaunchUtils.composableLambda(-1877056417, new OverlayContent(viewModel, closeAction, page, context, effectScope, primaryAction, restartSecondary = secondaryAction), composer), composer, 200064, 16);
-            boolean toolbarVisible = viewModel.getViewMode() == readMode && !viewModel.getPanelState().resultsVisible && viewModel.getToolbarState().visible;
+            boolean toolbarVisible = viewModel.getViewMode() == readMode && !viewModel.getSearchQuery().resultsVisible && viewModel.getToolbarState().visible;
             Object cachedToolbarEnterOffset = composer.rememberedValue();
             if (cachedToolbarEnterOffset == empty) {
                 cachedToolbarEnterOffset = new SlideOffsetLambda(9);
@@ -580,7 +580,7 @@ public final class VectorMath {
             Placement panelPlacement = Alignments.PANEL_PLACEMENT;
             androidx.compose.animation.a.b(toolbarVisible, boxScope.a(emptyModifier, panelPlacement), toolbarEnter, toolbarExit, null,
                     LaunchUtils.composableLambda(-557362026, new ToolbarContent(progress, viewModel, closeAction, context, page, effectScope), composer), composer, 200064, 16);
-            boolean settingsBackEnabled = viewModel.getPanelState().settingsVisible;
+            boolean settingsBackEnabled = viewModel.getSearchQuery().settingsVisible;
             boolean settingsBackChanged = composer.changedInstance(viewModel);
             Object cachedSettingsBack = composer.rememberedValue();
             if (settingsBackChanged || cachedSettingsBack == empty) {
@@ -590,7 +590,7 @@ public final class VectorMath {
             // Back is intercepted only while the settings panel is open. Each panel below follows
             // the same pattern.
             CommonUi.backHandler(settingsBackEnabled, (ActionCallback) cachedSettingsBack, composer, 0);
-            boolean settingsVisible = viewModel.getPanelState().settingsVisible;
+            boolean settingsVisible = viewModel.getSearchQuery().settingsVisible;
             Object cachedSettingsEnterOffset = composer.rememberedValue();
             if (cachedSettingsEnterOffset == empty) {
                 cachedSettingsEnterOffset = new SlideOffsetLambda(9);
@@ -617,7 +617,7 @@ public final class VectorMath {
                     composer.updateRememberedValue(cachedSearchBack);
                 }
                 CommonUi.backHandler(searchBackEnabled, (ActionCallback) cachedSearchBack, composer, 0);
-                String query = (String) viewModel.searchQueryState.getValue();
+                String query = (String) viewModel.searchTextState.getValue();
                 boolean queryBlockChanged = composer.changedInstance(viewModel);
                 Object cachedQueryBlock = composer.rememberedValue();
                 if (queryBlockChanged || cachedQueryBlock == empty) {
@@ -644,9 +644,9 @@ public final class VectorMath {
                 composer.startReplaceGroup(186047387);
             }
             composer.end(false);
-            if (viewModel.getPanelState().resultsVisible) {
+            if (viewModel.getSearchQuery().resultsVisible) {
                 composer.startReplaceGroup(203175600);
-                boolean resultsBackEnabled = viewModel.getPanelState().resultsVisible;
+                boolean resultsBackEnabled = viewModel.getSearchQuery().resultsVisible;
                 boolean resultsBackChanged = composer.changedInstance(viewModel) | composer.changed(applyMode);
                 Object cachedResultsBack = composer.rememberedValue();
                 if (resultsBackChanged || cachedResultsBack == empty) {
@@ -688,9 +688,9 @@ public final class VectorMath {
                 composer.startReplaceGroup(186047387);
             }
             composer.end(false);
-            if (viewModel.getPanelState().sliderVisible) {
+            if (viewModel.getSearchQuery().sliderVisible) {
                 composer.startReplaceGroup(205320800);
-                boolean sliderBackEnabled = viewModel.getPanelState().sliderVisible;
+                boolean sliderBackEnabled = viewModel.getSearchQuery().sliderVisible;
                 boolean sliderBackChanged = composer.changedInstance(viewModel);
                 Object cachedSliderBack = composer.rememberedValue();
                 if (sliderBackChanged || cachedSliderBack == empty) {

@@ -14,6 +14,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -21,6 +23,9 @@ import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +79,25 @@ public class ImageFetchTest {
     @Test(expected = FileNotFoundException.class)
     public void missingFileFails() throws Exception {
         new FetcherFactory(5).create(new File("/nonexistent/x.png"), null).fetch();
+    }
+
+    /** The web loader suspends for the download, then hands the decoded, transformed bitmap to its target. */
+    @Test
+    public void webLoaderDeliversBitmap() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        List<Bitmap> delivered = new ArrayList<>();
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
+            server.enqueue(new MockResponse().setBody("not an image"));
+            server.start();
+            WebImageLoader loader = new WebImageLoader(new OkHttpClient(), server.url("/a.png").toString(), BitmapDecoder.DEFAULT,
+                    bitmap -> Bitmap.createScaledBitmap(bitmap, 4, 3, false), delivered::add);
+            Object loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> WebImageLoader.load(loader, null, 0, cont));
+            Object broken = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> WebImageLoader.load(loader, null, 0, cont));
+            assertEquals(4, ((Bitmap) loaded).getWidth());
+            assertNull(broken);
+        }
+        assertEquals(1, delivered.size());
     }
 }

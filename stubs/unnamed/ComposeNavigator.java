@@ -1,0 +1,5 @@
+// Stand-in: Navigation Compose's ComposeNavigator (the navigator of composable destinations).
+package unnamed;
+
+public final class ComposeNavigator {
+}

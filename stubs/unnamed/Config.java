@@ -1,0 +1,5 @@
+// Stand-in: the configuration a StateHolder is built with (no members used).
+package unnamed;
+
+public class Config {
+}

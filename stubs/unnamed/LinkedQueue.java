@@ -1,0 +1,7 @@
+// Stand-in: kotlinx-coroutines' lock-free linked queue, as a concurrent queue.
+package unnamed;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public final class LinkedQueue extends ConcurrentLinkedQueue<Object> {
+}

@@ -1,0 +1,6 @@
+// Stand-in: an entry that can tell whether it is still present in its list.
+package unnamed;
+
+public interface Measurable {
+    boolean contains();
+}

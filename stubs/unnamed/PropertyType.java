@@ -1,0 +1,5 @@
+// Stand-in: kotlin.reflect.KProperty.
+package unnamed;
+
+public interface PropertyType extends CallableType {
+}

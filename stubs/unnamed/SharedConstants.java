@@ -1,0 +1,10 @@
+// Stand-in: kotlin's UNINITIALIZED_VALUE marker for lazy values.
+package unnamed;
+
+public final class SharedConstants {
+    /** Marks a lazy value that has not been computed yet. */
+    public static final Object UNINITIALIZED = new Object();
+
+    private SharedConstants() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: an event delivered to a subscription (no members used).
+package unnamed;
+
+public class SubscriptionEvent {
+}
