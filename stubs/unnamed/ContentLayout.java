@@ -24,6 +24,12 @@ public final class ContentLayout {
         return null;
     }
 
+    /** A content layout: one node with the modifier holding the content, or the placeholder when disabled. */
+    public static void render(WeightModifier2 weight, boolean fill, ActionCallback alignment, Object arrangement, Modifier modifier, boolean enabled,
+            LayoutState state, LayoutScope scope, ComposeBlock content, ComposeBlock placeholder, Composer composer, int changed) {
+        LayoutNodes.node(-1586471253, modifier, null, composer, enabled ? content : placeholder);
+    }
+
     /** Kotlin's Set.plus(element): a new set with element added. */
     public static Set add(Set set, Object element) {
         return SetsKt.plus(set, element);

@@ -179,6 +179,15 @@ public final class StreamUtils {
         composer.end(false);
     }
 
+    /** Registers handler on child unless child already completed (SUCCESS); else it waits (PENDING). */
+    public static ResumeResult tryResume(unnamed.Job child, boolean invokeImmediately, CancelHandler handler, int flags) {
+        if (child.completed) {
+            return ResumeResult.SUCCESS;
+        }
+        child.handlers.add(handler);
+        return ResumeResult.PENDING;
+    }
+
     /** SideEffect: runs effect after every composition pass. */
     public static void sideEffect(Function0<?> effect, Composer composer) {
         composer.runAfterPass(effect::invoke);

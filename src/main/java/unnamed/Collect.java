@@ -5,6 +5,20 @@ public final class Collect {
     private Collect() {
     }
 
+    /** An entry: one node showing its text (the bitmap and handlers are carried, not drawn). */
+    public static void renderEntry(String text, android.graphics.Bitmap bitmap, Block callback, ActionCallback enabled, Block content, Composer composer, int changed) {
+        LayoutNodes.node(-1250497264, ModifierCompanion.INSTANCE, null, composer, (c, f) -> {
+            TextHelper.text(text, ModifierCompanion.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A state-collecting composable: one node with the modifier; reading state ties it to recomposition. */
+    public static void collectState(boolean enabled, StateHolder holder, Modifier modifier, State state, Composer composer, int changed) {
+        state.getValue();
+        LayoutNodes.node(-1250497263, modifier, null, composer);
+    }
+
     /** A dispatcher's parallelism must be at least 1. */
     public static void checkParallelism(int parallelism) {
         if (parallelism < 1) {

@@ -21,28 +21,28 @@ public final class ComposableLambdaCache {
      * Returns the same tracked lambda for a key as long as the tag and value are unchanged; any
      * mismatch replaces the entry and the lambda with a new one.
      */
-    public final BiLambda rememberComposableLambda(Object key, int tag, Object value) {
+    public final ComposeBlock rememberComposableLambda(Object key, int tag, Object value) {
         LinkedHashMap lambdaCache = this.lambdaCache;
         CachedLambda cachedLambda2 = (CachedLambda) lambdaCache.get(key);
         // reuse the cached entry only while its tag and value are unchanged
         if (cachedLambda2 != null && cachedLambda2.tag == tag && ScopeUtilsKt.equalsOf(cachedLambda2.value, value)) {
-            TrackedLambda composable = cachedLambda2.composable;
+            ComposeBlock composable = cachedLambda2.composable;
             if (composable == null) {
                 // The dispatch lambda built here takes its cache from the entry rather than from
                 // this, unlike the new-entry path below.
                 DispatchLambda body = new DispatchLambda(cachedLambda2.cache, 13, cachedLambda2);
                 // The tracked lambda is created lazily on first request and stored in the entry,
                 // so later calls return the same instance.
-                return cachedLambda2.composable = new TrackedLambda(1403994769, body, true);
+                return cachedLambda2.composable = new ComposeBlock(1403994769, body, true);
             }
             return composable;
         }
         CachedLambda cachedLambda = new CachedLambda(this, tag, key, value);
         lambdaCache.put(key, cachedLambda);
-        TrackedLambda composable = cachedLambda.composable;
+        ComposeBlock composable = cachedLambda.composable;
         if (composable == null) {
             DispatchLambda body = new DispatchLambda(this, 13, cachedLambda);
-            return cachedLambda.composable = new TrackedLambda(1403994769, body, true);
+            return cachedLambda.composable = new ComposeBlock(1403994769, body, true);
         }
         return composable;
     }

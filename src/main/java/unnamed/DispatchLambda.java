@@ -17,7 +17,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     /**
      * Kind 2: text surface; first is the string, second the shape, content the slot.
      */
-    public DispatchLambda(String str, boolean z, Shape shape, Slot slot, int i) {
+    public DispatchLambda(String str, boolean z, Arrangement shape, Slot slot, int i) {
         super(2);
         this.kind = 2;
         this.first = str;
@@ -43,7 +43,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     /**
      * Kind 0: pair layout with modifier, alignment and content block.
      */
-    public DispatchLambda(Modifier modifier, Alignment alignment, boolean z, ComposeBlock composeBlock, int i) {
+    public DispatchLambda(Modifier modifier, Placement alignment, boolean z, ComposeBlock composeBlock, int i) {
         super(2);
         this.kind = 0;
         this.first = modifier;
@@ -51,6 +51,19 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.flag = z;
         this.content = composeBlock;
         this.changed = i;
+    }
+
+    /**
+     * Kind 13: the body of a cached composable lambda; first is the cache, content the entry.
+     */
+    public DispatchLambda(Object cache, int kind, CachedLambda entry) {
+        super(2);
+        this.kind = kind;
+        this.first = cache;
+        this.second = null;
+        this.flag = false;
+        this.content = entry;
+        this.changed = 0;
     }
 
     @Override
@@ -67,7 +80,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Modifier modifier = (Modifier) obj5;
-                Alignment alignment = (Alignment) obj4;
+                Placement alignment = (Placement) obj4;
                 ComposeBlock composeBlock = (ComposeBlock) obj3;
                 // OR-ing 1 sets the lowest changed bit before the flags are recomputed for the
                 // re-invoked call.
@@ -83,11 +96,18 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(i2 | 1);
                 Collect.collectState(this.flag, stateHolder, modifier2, state, composer2, updateChangedFlags2);
                 return unit;
+            case 13:
+                // Composes the entry's current value when it is composable content.
+                Object value = ((CachedLambda) obj3).value;
+                if (value instanceof Function2) {
+                    ((Function2) value).invoke(obj, obj2);
+                }
+                return unit;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 String str = (String) obj5;
-                Shape shape = (Shape) obj4;
+                Arrangement shape = (Arrangement) obj4;
                 Slot slot = (Slot) obj3;
                 int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(i2 | 1);
                 SurfaceUtils.textSurface(str, this.flag, shape, slot, composer3, updateChangedFlags3);

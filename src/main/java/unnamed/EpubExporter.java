@@ -2,9 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import java.util.List;
-import kotlin.coroutines.Continuation;
 
-/** Exports pages as an EPUB and offers it to share; a suspend function (true when shared). */
+/** Goes on with an EPUB export that suspended: runs the export's next state (true once shared). */
 public interface EpubExporter {
-    Object exportToEpub(Context context, List<PageItem> pages, Continuation<Object> continuation);
+    Object resumeExport(Context context, List<PageItem> pages, ExportCoroutine state);
 }

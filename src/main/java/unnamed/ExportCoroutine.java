@@ -41,7 +41,7 @@ public final class ExportCoroutine implements Continuation<Object> {
         stateIndex |= Integer.MIN_VALUE;
         Object next;
         try {
-            next = holder.exportToEpub(origin, (List<PageItem>) pages, this);
+            next = holder.resumeExport(origin, (List<PageItem>) pages, this);
         } catch (Throwable e) {
             completion.resumeWith(ResultChecks.failure(e));
             return;

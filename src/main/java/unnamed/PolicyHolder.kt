@@ -413,7 +413,10 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
     }
 
     // Hand-written suspend state machine: state 1 resumes after the EPUB is built, state 2 after it is handed on.
-    override fun exportToEpub(context: Context, pages: List<PageItem>, continuation: Continuation<Any?>): Any? {
+    override fun resumeExport(context: Context, pages: List<PageItem>, state: ExportCoroutine): Any? =
+        exportToEpub(context, pages, state)
+
+    fun exportToEpub(context: Context, pages: List<PageItem>, continuation: Continuation<Any?>): Any? {
         var currentContext: Context? = context
         var currentPages: List<*> = pages
         val level = EventCategory.ERROR

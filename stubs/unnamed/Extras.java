@@ -1,0 +1,5 @@
+// Stand-in: the Extras an item render call carries (no members used).
+package unnamed;
+
+public class Extras {
+}

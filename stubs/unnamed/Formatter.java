@@ -1,0 +1,5 @@
+// Stand-in: the Formatter an item render call carries (no members used).
+package unnamed;
+
+public class Formatter {
+}
