@@ -9,7 +9,7 @@ public final class PageImageStore {
     public static final Companion Companion = new Companion();
     /** A request path "<page id>/images/<file name>". */
     public static final RegexWrapper IMAGE_PATH_PATTERN = new RegexWrapper("([^/]+)/images/([^/]+)");
-    private static volatile PageImageStore instance;
+    public static volatile PageImageStore instance;
 
     public final PageFileStore fileStore;
 

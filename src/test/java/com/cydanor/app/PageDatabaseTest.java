@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
+import unnamed.PageFileStore;
+import unnamed.PageImageStore;
 import unnamed.PageActionTask;
 import unnamed.PageItem;
 import unnamed.PageViewModel;
@@ -39,6 +41,11 @@ public class PageDatabaseTest {
     @Before
     public void openDatabase() {
         Context context = RuntimeEnvironment.getApplication();
+        // the page stores are process singletons: start each test with fresh ones for its context
+        BookRepository.instance = null;
+        BookRepository.fallbackInstance = null;
+        PageFileStore.instance = null;
+        PageImageStore.instance = null;
         db = new Database(new File(StorageLocator.INSTANCE.baseDir(context), "app.db").getAbsolutePath());
         db.createTable("pages", DBPageEntity.INSTANCE);
         db.createTable("page_images", DBPageImageEntity.INSTANCE);
