@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,8 @@ public class HomeListTest {
         assertTrue(viewModel.getSelectedIds().isEmpty());
         assertTrue(((List) viewModel.selectedPages.getValue()).isEmpty());
 
+        // the list follows the repository's page events once its collector is subscribed
+        settle(() -> (Integer) ((MutableSharedFlow) viewModel.repository.queue).getSubscriptionCount().getValue() > 0);
         new DeleteFileAction(viewModel.getPages(), RuntimeEnvironment.getApplication(), viewModel).invoke(oldest);
         PageEntity row = db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(oldest)).get(0);
         assertTrue(row.isDeleted());
