@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Re-runs EpubWriter.renderStateful with the arguments of its last run when its scope recomposes. */
+public final class StatefulEarlyRestart implements Function2 {
+    public final UiState uiState;
+    public final ActionCallback onAction;
+    public final NullableBlock placeholder;
+    public final int changed;
+
+    public StatefulEarlyRestart(UiState uiState, ActionCallback onAction, NullableBlock placeholder, int changed) {
+        this.uiState = uiState;
+        this.onAction = onAction;
+        this.placeholder = placeholder;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        EpubWriter.renderStateful(uiState, onAction, null, placeholder, (Composer) composer, RecomposeUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
