@@ -14,7 +14,6 @@ import com.cydanor.app.repository.database.entity.PageImageEntity;
 import com.tencent.wcdb.core.Database;
 import com.tencent.wcdb.orm.Field;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,14 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
-import unnamed.PageFileStore;
-import unnamed.PageImageStore;
 import unnamed.PageActionTask;
 import unnamed.PageItem;
 import unnamed.PageViewModel;
-import unnamed.StorageLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageDatabaseTest {
@@ -41,15 +36,7 @@ public class PageDatabaseTest {
     @Before
     public void openDatabase() {
         Context context = RuntimeEnvironment.getApplication();
-        // the page stores are process singletons: start each test with fresh ones for its context
-        BookRepository.instance = null;
-        BookRepository.fallbackInstance = null;
-        PageFileStore.instance = null;
-        PageImageStore.instance = null;
-        db = new Database(new File(StorageLocator.INSTANCE.baseDir(context), "app.db").getAbsolutePath());
-        db.createTable("pages", DBPageEntity.INSTANCE);
-        db.createTable("page_images", DBPageImageEntity.INSTANCE);
-        AppDatabaseHolder.Companion.getInstance().database = db;
+        db = TestStores.openDatabase(context);
         repository = BookRepository.lockPool.obtain(context);
     }
 

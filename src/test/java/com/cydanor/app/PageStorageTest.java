@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.DBPageImageEntity;
 import com.cydanor.app.repository.database.entity.PageImageEntity;
 import com.tencent.wcdb.core.Database;
@@ -25,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
-import unnamed.PageImageStore;
 import unnamed.CacheEntry;
 import unnamed.PageFileStore;
 import unnamed.PageItem;
@@ -41,15 +38,7 @@ public class PageStorageTest {
     @Before
     public void openDatabase() {
         context = RuntimeEnvironment.getApplication();
-        // the page stores are process singletons: start each test with fresh ones for its context
-        BookRepository.instance = null;
-        BookRepository.fallbackInstance = null;
-        PageFileStore.instance = null;
-        PageImageStore.instance = null;
-        db = new Database(new File(StorageLocator.INSTANCE.baseDir(context), "app.db").getAbsolutePath());
-        db.createTable("pages", DBPageEntity.INSTANCE);
-        db.createTable("page_images", DBPageImageEntity.INSTANCE);
-        AppDatabaseHolder.Companion.getInstance().database = db;
+        db = TestStores.openDatabase(context);
     }
 
     @Test

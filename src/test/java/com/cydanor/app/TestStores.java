@@ -1,11 +1,19 @@
 package com.cydanor.app;
 
-import java.lang.reflect.Field;
+import android.content.Context;
 
+import com.cydanor.app.repository.database.entity.DBPageEntity;
+import com.cydanor.app.repository.database.entity.DBPageImageEntity;
+import com.tencent.wcdb.core.Database;
+
+import java.io.File;
+
+import unnamed.AppDatabaseHolder;
 import unnamed.ArticleParser;
 import unnamed.BookRepository;
 import unnamed.PageFileStore;
 import unnamed.PageImageStore;
+import unnamed.StorageLocator;
 
 /**
  * The page stores are process-wide singletons holding the application context they were built
@@ -20,13 +28,17 @@ final class TestStores {
         BookRepository.instance = null;
         BookRepository.fallbackInstance = null;
         PageFileStore.instance = null;
+        PageImageStore.instance = null;
         ArticleParser.instance = null;
-        try {
-            Field field = PageImageStore.class.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    }
+
+    /** Fresh stores, and app.db opened with both tables as MainActivity.onCreate does. */
+    static Database openDatabase(Context context) {
+        reset();
+        Database db = new Database(new File(StorageLocator.INSTANCE.baseDir(context), "app.db").getAbsolutePath());
+        db.createTable("pages", DBPageEntity.INSTANCE);
+        db.createTable("page_images", DBPageImageEntity.INSTANCE);
+        AppDatabaseHolder.Companion.getInstance().database = db;
+        return db;
     }
 }

@@ -30,10 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
-import unnamed.PageFileStore;
-import unnamed.PageImageStore;
 import unnamed.DeleteFileAction;
 import unnamed.PageItem;
 import unnamed.ReaderViewModel;
@@ -66,15 +63,7 @@ public class TrashCleanupTest {
     @Before
     public void openDatabase() {
         context = RuntimeEnvironment.getApplication();
-        // the page stores are process singletons: start each test with fresh ones for its context
-        BookRepository.instance = null;
-        BookRepository.fallbackInstance = null;
-        PageFileStore.instance = null;
-        PageImageStore.instance = null;
-        db = new Database(new File(StorageLocator.INSTANCE.baseDir(context), "app.db").getAbsolutePath());
-        db.createTable("pages", DBPageEntity.INSTANCE);
-        db.createTable("page_images", DBPageImageEntity.INSTANCE);
-        AppDatabaseHolder.Companion.getInstance().database = db;
+        db = TestStores.openDatabase(context);
     }
 
     @Test
