@@ -14,6 +14,8 @@ public final class Alignments {
     public static final Placement ROW_ALIGNMENT = new Placement(-1.0F, 0.0F);
     /** CenterVertically. */
     public static final Placement LABEL_ALIGNMENT = new Placement(-1.0F, 0.0F);
+    /** Start: children of a column at its start edge. */
+    public static final HorizontalAlignment columnAlignment = new HorizontalAlignment(-1.0F);
 
     private Alignments() {
     }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class AnimationSpecFactory {
+    /** material-icons' cache of Icons.Filled.Delete (built on first use by its caller). */
+    public static ImageVector cachedIcon;
 
     /** tween(durationMillis, easing): moves from initial to target over the duration along easing. */
     public static FloatAnimationSpec tween(int durationMillis, EasingCurve easing) {
@@ -40,5 +42,10 @@ public final class AnimationSpecFactory {
         int x = Math.round(OffsetValue.getX(offset));
         int y = Math.round(OffsetValue.getY(offset));
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); the last argument is the compiled call's defaults mask (1: default damping, 1). */
+    public static FloatSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new FloatSpec((defaults & 1) != 0 ? 1.0F : dampingRatio, (defaults & 2) != 0 ? 1500.0F : stiffness, visibilityThreshold);
     }
 }

@@ -8,11 +8,28 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /** An activity that sends its lifecycle to LifecycleListeners and keeps a ViewModelStore. */
-public class BaseActivity extends Activity implements LifecycleHost, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class BaseActivity extends Activity implements LifecycleHost, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, OnBackPressedDispatcherOwner {
     private final ArrayList<LifecycleListener> observers = new ArrayList<>();
     private final ViewModelStore viewModelStore = new ViewModelStore();
     /** 0 initialized, 1 created, 2 started, 3 resumed. */
     private int state;
+
+    /** Back presses go to the callbacks added here; with none enabled, the activity's own back runs. */
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(this::superOnBackPressed);
+
+    @Override
+    public OnBackPressedDispatcher getDispatcher() {
+        return backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     public ViewModelStore getViewModelStore() {

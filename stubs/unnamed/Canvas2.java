@@ -7,6 +7,18 @@ public class Canvas2 {
     public GraphicsContext graphicsContext;
     public long size;
     public CanvasWrapper canvas;
+    /** The transform of the draw in progress (inset and rotation). */
+    public Object paint = new Paint(0, false);
+
+    /** The size before a transformed draw, to restore after it. */
+    public long snapshot() {
+        return size;
+    }
+
+    /** The canvas, ready to save its state. */
+    public CanvasWrapper state() {
+        return canvas;
+    }
 
     public void setDensity(Density density) {
         this.density = density;

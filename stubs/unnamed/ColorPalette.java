@@ -10,6 +10,12 @@ public final class ColorPalette {
     public final long surfaceVariant;
     public final long onSurfaceVariant;
     public final long containerColor;
+    /** The top bar colours built from this palette, cached once made. */
+    public BarColors topBarColors;
+    /** The checkbox colours built from this palette, cached once made. */
+    public ColorScheme cachedColors;
+    /** The error role (Material 3's baseline error colour). */
+    public long error = (0xFFB3261EL) << 32;
 
     public ColorPalette(long primary, long onPrimary, long background, long surface, long onSurface, long surfaceVariant,
             long onSurfaceVariant, long containerColor) {

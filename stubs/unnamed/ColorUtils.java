@@ -12,4 +12,12 @@ public final class ColorUtils {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
+
+    /** Compose animation's visibility thresholds by converter: none are kept here. */
+    public static final java.util.Map map = java.util.Collections.emptyMap();
+
+    /** The loaded value as the state renderer takes it (kept as it is). */
+    public static Object wrapValue(Object value) {
+        return value;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposeBlock implements Function2, ComposableFunction3, Function4<Object, Object, Object, Object, Object> {
+public final class ComposeBlock implements ComposableBlock, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     public Object block;

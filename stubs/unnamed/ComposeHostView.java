@@ -34,6 +34,14 @@ public class ComposeHostView extends FrameLayout {
         return null;
     }
 
+    /**
+     * The interop holders by the semantics layout node (DataProvider) they belong to: none, as no
+     * semantics tree is built here.
+     */
+    public java.util.Map<DataProvider, LayoutHolder> getLayoutNodeToHolder() {
+        return java.util.Collections.emptyMap();
+    }
+
     public FocusOwnerHandle getFocusOwner() {
         return focusOwner;
     }

@@ -2,4 +2,16 @@
 package unnamed;
 
 public class DataProvider {
+    /** The semantics id of the node. */
+    public int semanticsId;
+
+    /** Nothing is laid out here, so no node is attached to a laid-out tree. */
+    public boolean isAttached() {
+        return false;
+    }
+
+    /** Nothing is placed here. */
+    public boolean isPlaced() {
+        return false;
+    }
 }

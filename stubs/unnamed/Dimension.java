@@ -8,6 +8,11 @@ public final class Dimension {
         this.value = value;
     }
 
+    /** The value boxed, as a State of Dp gives it. */
+    public Object value() {
+        return value;
+    }
+
     /** Two dp values compared as floats. */
     public static boolean areEqual(float a, float b) {
         return Float.compare(a, b) == 0;

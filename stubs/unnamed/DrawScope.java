@@ -2,6 +2,13 @@
 package unnamed;
 
 public class DrawScope {
+    /** The canvas and size this scope draws into. */
+    public DrawContext renderer;
+
+    /** drawContent: draws the content under what follows (nothing is drawn here). */
+    public void begin() {
+    }
+
     public long pivot;
     public float radius;
     public float diameter;

@@ -5,6 +5,11 @@ public final class ErrorUtil {
     private ErrorUtil() {
     }
 
+    /** A value outside the known cases: logged; the caller then yields null. */
+    public static void logUnknown() {
+        android.util.Log.w("ErrorUtil", "unknown value");
+    }
+
     /** A failed requirement: throws IllegalArgumentException. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

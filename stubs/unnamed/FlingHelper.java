@@ -8,6 +8,14 @@ public final class FlingHelper {
         this.packed = packed;
     }
 
+    /**
+     * The suspend function ContinuationState resumes. The first commit holds no body for it and
+     * nothing calls it, so a call completes at once.
+     */
+    public static Object run(CoroutineOwner owner, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Velocity minus: each half separately. */
     public static long subtract(long a, long b) {
         return OffsetValue.minus(a, b);

@@ -30,6 +30,11 @@ public final class LaunchUtils {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
+    /** job.join(), for code that passes the continuation by hand. */
+    public static Object join(kotlinx.coroutines.Job job, kotlin.coroutines.Continuation continuation) {
+        return job.join(continuation);
+    }
+
     /** flow.collect(collector), for code that passes the continuation by hand. */
     public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         return flow.collect(collector, continuation);

@@ -51,6 +51,16 @@ public final class LayoutHolder extends FrameLayout {
         return releaseBlock;
     }
 
+    /**
+     * Runs the update once attached, as the update of a view composed while its host was being
+     * attached (children added then are attached only afterwards) has not run yet.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        new ViewUpdateAction(this, 1).call();
+    }
+
     /** What runs the update block on the view. */
     public ActionCallback getUpdate() {
         return new ViewUpdateAction(this, 5);

@@ -44,6 +44,42 @@ public class LayoutNode {
     protected void onDetached() {
     }
 
+    // ---- the node as its own coordinator (NodeCoordinator): nothing is measured or placed, so
+    // every size and position is zero.
+
+    /** Set while the coordinator is attached to a laid-out tree (never here). */
+    public boolean isAttached;
+    /** Packed measured size: width in the high 32 bits, height in the low ones. */
+    public long measuredSize;
+    /** A rectangle kept for touch-bounds computation, reused between calls. */
+    public MutableRect touchRect;
+
+    public final LayoutNode getCoordinator() {
+        return this;
+    }
+
+    public final long getPositionOffset() {
+        return 0L;
+    }
+
+    /** Maps a position into this node's own coordinates (no offset here). */
+    public final long toLocal(long position) {
+        return position;
+    }
+
+    public final int getWidth() {
+        return (int) (measuredSize >> 32);
+    }
+
+    /** Maps rect through this node's layer into its parent (no layers here, so unchanged). */
+    public final void updateRect(MutableRect rect, boolean clipBounds, boolean excludeDrawing) {
+    }
+
+    /** localBoundingBoxOf: child's bounds in this node's coordinates (zero-size here). */
+    public final RectBounds boundsOf(LayoutNode child, boolean clipBounds) {
+        return RectBounds.EMPTY;
+    }
+
     /** No layout pass here; kept for callers that ask for one. */
     public void invalidate() {
     }

@@ -7,4 +7,9 @@ public interface LifecycleHost {
     void addObserver(LifecycleListener observer);
 
     void removeObserver(LifecycleListener observer);
+
+    /** The lifecycle whose observers this owner keeps (the owner itself here). */
+    default LifecycleHost observers() {
+        return this;
+    }
 }

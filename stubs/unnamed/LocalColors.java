@@ -6,4 +6,17 @@ public final class LocalColors {
 
     private LocalColors() {
     }
+
+    /** A colour role of palette by its token number (18 onSurface, 19 onSurfaceVariant, 35 and 37 surface). */
+    public static long colorFor(ColorPalette palette, int token) {
+        switch (token) {
+            case 19:
+                return palette.onSurfaceVariant;
+            case 35:
+            case 37:
+                return palette.surface;
+            default:
+                return palette.onSurface;
+        }
+    }
 }

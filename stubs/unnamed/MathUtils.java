@@ -2,6 +2,11 @@
 package unnamed;
 
 public class MathUtils {
+    /** Compose foundation's Spacer: an empty node with the modifier. */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        BoxLayouts.box(modifier, composer, 0);
+    }
+
     /** value kept within min..max. */
     public static int clamp(int value, int min, int max) {
         return value < min ? min : Math.min(value, max);
@@ -43,5 +48,10 @@ public class MathUtils {
         } catch (NoSuchMethodException e) {
             return false;
         }
+    }
+
+    /** The outermost merging semantics node of a layout node: none, as no semantics tree is built here. */
+    public static ModifierNodeBase findMergingTarget(DataProvider layoutNode) {
+        return null;
     }
 }

@@ -4,6 +4,10 @@ package unnamed;
 public abstract class ModifierNodeBase {
     /** The layout node this node is attached to, or null while detached. */
     public LayoutNode layoutNode;
+    /** The node itself, as DelegatableNode.node answers for a node that delegates nothing. */
+    public final ModifierNodeBase node = this;
+    /** Set while the node is attached to a laid-out tree (never here: nothing is laid out). */
+    public boolean isAttached;
 
     public void onAttach() {
     }

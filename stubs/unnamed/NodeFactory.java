@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface NodeFactory extends ActionCallback {
+    /** The companion object callers touch before taking the constructor. */
+    Object Companion = new Object();
 }

@@ -13,6 +13,19 @@ public final class NodeUtils {
         return node.owner;
     }
 
+    /** The layout node (as coordinator) a node is attached to; a detached node fails. */
+    public static LayoutNode requireNode(ModifierNodeBase node, int kind) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
+    /** The layout node a node is attached to; a detached node fails. */
+    public static LayoutNode requireHolder(ModifierNodeBase node) {
+        return requireNode(node, 0);
+    }
+
     /** An empty set of int arrays (by identity, as arrays compare). */
     public static java.util.Set<int[]> newIntArraySet() {
         return new java.util.HashSet<>();

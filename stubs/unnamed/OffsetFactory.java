@@ -7,6 +7,13 @@ public final class OffsetFactory {
         return new OffsetValue(Offset.create(x, y));
     }
 
+    /** The reader screen: the app's own, written in ReaderScreen. */
+    public static void readerScreen(PageItem item, ActionCallback onBackRequest, Block onLinkClick, ActionCallback onSaveLink,
+            ActionCallback onReadLink, Modifier modifier, ScrollPosition scrollState, com.cydanor.app.features.reading.ReaderBridge bridge,
+            Composer composer, int changed) {
+        ReaderScreen.show(item, onBackRequest, onLinkClick, onSaveLink, onReadLink, modifier, scrollState, bridge, composer, changed);
+    }
+
     private OffsetFactory() {
     }
 

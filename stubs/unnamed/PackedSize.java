@@ -8,6 +8,11 @@ public final class PackedSize {
         this.packed = packed;
     }
 
+    /** IntSize equality on the packed values. */
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PackedSize && ((PackedSize) other).packed == packed;

@@ -13,4 +13,12 @@ public final class PaddingValues {
         this.end = end;
         this.bottom = bottom;
     }
+
+    public float topPadding() {
+        return top;
+    }
+
+    public float bottomPadding() {
+        return bottom;
+    }
 }

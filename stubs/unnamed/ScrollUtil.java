@@ -10,10 +10,19 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ScrollUtil {
+    /** A Box with modifier around content (a composable (composer, changed)). */
+    public static void rootBox(Modifier modifier, ComposeBlock content, Composer composer, int changed) {
+        LayoutNodes.node(-1990474327, modifier, BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, false), composer, content);
+    }
+
     private ScrollUtil() {
     }
 
     /** A new state holding value; policy decides which writes count as changes. */
+    /** Emits the press as an interaction of the node's source: the stand-in source takes none. */
+    public static void run(ScrollDeltaJob job) {
+    }
+
     public static MutableState mutableStateOf(Object value, SnapshotPolicy policy) {
         return new SnapshotState(value, policy);
     }

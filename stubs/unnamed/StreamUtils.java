@@ -19,8 +19,35 @@ public final class StreamUtils {
     private StreamUtils() {
     }
 
+    private static ImageVector arrowBack;
+    private static ImageVector close;
+
+    /** Icons.Filled.ArrowBack (a plain named vector, built once). */
+    public static ImageVector getArrowBack() {
+        if (arrowBack == null) {
+            arrowBack = UiDefaults.icon("Filled.ArrowBack", false);
+        }
+        return arrowBack;
+    }
+
+    /** Icons.Filled.Close (a plain named vector, built once). */
+    public static ImageVector getClose() {
+        if (close == null) {
+            close = UiDefaults.icon("Filled.Close", false);
+        }
+        return close;
+    }
+
     /** Arrangement.Start: children packed at the start with no gap. */
     public static final RowArrangement defaultArrangement = new SpacedArrangement(0.0F);
+
+    /** Arrangement.Top: children of a column packed at the top with no gap. */
+    public static final Dimension top = new Dimension(0.0F);
+
+    /** Material 3's HorizontalDivider: an empty node with the modifier (mask bit 1 defaults it). */
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        BoxLayouts.box((defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier, composer, 0);
+    }
 
     /** Kotlin's error(): throws IllegalStateException with the message. */
     public static void throwIllegalState(String message) {
@@ -191,5 +218,15 @@ public final class StreamUtils {
     /** SideEffect: runs effect after every composition pass. */
     public static void sideEffect(Function0<?> effect, Composer composer) {
         composer.runAfterPass(effect::invoke);
+    }
+
+    /** The focused target at or below root: none, as no composable takes focus here. */
+    public static FocusTargetNode findActiveFocusTarget(FocusTargetNode root) {
+        return null;
+    }
+
+    /** The focus rectangle of a target in root coordinates (nothing is laid out: empty). */
+    public static RectBounds focusRect(FocusTargetNode target) {
+        return RectBounds.EMPTY;
     }
 }

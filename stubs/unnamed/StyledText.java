@@ -19,6 +19,11 @@ public final class StyledText implements CharSequence {
         this.annotations = annotations;
     }
 
+    /** AnnotatedString(text, spans) with no paragraphs; the last argument is the defaults mask of the compiled call. */
+    public StyledText(String text, List spans, int defaults) {
+        this(text, spans, null, null);
+    }
+
     @Override
     public int length() {
         return text.length();

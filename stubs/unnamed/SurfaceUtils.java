@@ -5,6 +5,12 @@ public final class SurfaceUtils {
     private SurfaceUtils() {
     }
 
+    /** Material 3's Surface: a node with the modifier (shape and colours are not drawn) holding content. */
+    public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        LayoutNodes.node(-513881741, modifier, null, composer, content::invoke);
+    }
+
     public static void textSurface(String text, boolean enabled, Arrangement shape, Slot slot, Composer composer, int changed) {
         LayoutNodes.node(-1664284361, ModifierCompanion.INSTANCE, null, composer,
                 (c, f) -> {

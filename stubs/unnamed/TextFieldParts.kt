@@ -13,6 +13,7 @@ typealias bn0 = LayoutDirection
 typealias jk0 = InteractionSource
 typealias ps1 = State
 typealias s41<A, B> = Pair<A, B>
+typealias nw1 = OptionList
 
 /** An indication drawn around content: draws the content, then its own effect. */
 interface Theme { fun g(target: pn0) }
@@ -30,9 +31,14 @@ interface w31 { fun f(obj: Any?): Int; fun h(cu: cu1); fun l(a: Any?, b: Any?): 
 /** A mutation policy: whether two written values count as the same. */
 interface du1 { fun d(a: Any?, b: Any?): Boolean }
 interface cu1 { fun clear() }
-interface vo1
-interface qg1
-interface cq
+/** A container's shape (vo1 is the name Java callers use too). */
+interface ArrangementSpec
+interface vo1 : ArrangementSpec
+/** A text field's visual transformation. */
+interface FieldState
+typealias qg1 = FieldState
+/** A text field's container: a composable lambda. */
+typealias cq = ComposeBlock
 class xd1
 class ry1
 class fh(val bias: Float)
@@ -54,7 +60,7 @@ class kl1(@JvmField val k: Any?, val continuation: Continuation<Any?>?) {
 enum class rx1 { Filled, Outlined }
 
 /** Text-field colour set; e pressed, f normal, g disabled border colours. */
-class nw1(vararg val values: Any?) {
+class OptionList(vararg val values: Any?) {
     val e: Long get() = values[4] as Long
     val f: Long get() = values[5] as Long
     val g: Long get() = values[6] as Long
@@ -76,6 +82,11 @@ object fo {
 object tk0 {
     /** Whether the source is pressed; nothing presses here. */
     @JvmStatic fun H(source: InteractionSource, composer: Composer, changed: Int): State = State { false }
+    /** The "no value" marker of a sharing start. */
+    @JvmField val t: Any = Any()
+    /** coroutineScope(block): runs the merged block in a child scope of the continuation's. */
+    @JvmStatic fun M(block: Any?, continuation: Continuation<Any?>): Any? =
+        callSuspend(continuation) { kotlinx.coroutines.coroutineScope { runBlock(block, this) } }
 }
 object ei {
     /** A tween of duration ms after delay ms. */

@@ -30,6 +30,15 @@ public final class VectorBuilder {
         nodes.add(new GroupParams("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, EmptyLists.EMPTY, 512));
     }
 
+    /** ImageVector.Builder.path: adds a path with the default fill type to the open group. */
+    public static VectorBuilder addPath(VectorBuilder builder, java.util.List pathData, PaintSource fill, PaintSource stroke,
+            float strokeLineWidth, int strokeLineCap, int strokeLineJoin, float strokeLineMiter) {
+        ((GroupParams) builder.nodes.get(builder.nodes.size() - 1)).children.add(new VectorPath("", pathData,
+                PathDefaults.DEFAULT_FILL_TYPE, fill, 1.0F, stroke, 1.0F, strokeLineWidth, strokeLineCap, strokeLineJoin,
+                strokeLineMiter, 0.0F, 1.0F, 0.0F));
+        return builder;
+    }
+
     /** Closes every open group into its parent and returns the image; the builder is then used up. */
     public ImageVector build() {
         if (built) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * One lambda type serving four behaviours chosen by mode; the meaning of amount, primary and
  * secondary depends on that mode.
  */
-public final class ActionFunction extends Lambda implements Transform {
+public final class ActionFunction extends Lambda implements Block {
 
     public final int mode;
 
@@ -25,7 +25,7 @@ public final class ActionFunction extends Lambda implements Transform {
         this.secondary = obj2;
     }
 
-    public ActionFunction(SpringSimulator simulator, float segmentIndex, Transform transform) {
+    public ActionFunction(SpringSimulator simulator, float segmentIndex, Block transform) {
         super(1);
         this.mode = 3;
         this.primary = simulator;
@@ -43,7 +43,7 @@ public final class ActionFunction extends Lambda implements Transform {
     }
 
     @Override
-    public final Object apply(Object $result) {
+    public final Object invoke(Object $result) {
         int extent;
         float f;
         long playTime;
@@ -147,7 +147,7 @@ public final class ActionFunction extends Lambda implements Transform {
                 // 3.
                 float f5 = springSimulator.position - f;
                 springSimulator.position = f;
-                ((Transform) obj).apply(f5);
+                ((Block) obj).invoke(f5);
                 return unit;
         }
     }

@@ -14,6 +14,13 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as JobHandle
+import unnamed.LifecycleHost as ObserverOwner
+import unnamed.LifecycleListener as ViewObserver
+import unnamed.PageViewModel as LinkSession
+import unnamed.StringUtils as StringHelpers
 
 // Объединённая suspend-лямбда: caseIndex выбирает, какой из блоков выполняет экземпляр.
 @Suppress("UNCHECKED_CAST")
@@ -118,7 +125,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
         offsetY: AnimatedFloat,
         sizeState: MutableState,
         boundsState: MutableState,
-        animator: ZoomAnimator,
+        animator: CoroutineScope,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 3
@@ -175,7 +182,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 thirdArg as AnimatedFloat,
                 fourthArg as MutableState,
                 fifthArg as MutableState,
-                sixthArg as ZoomAnimator,
+                sixthArg as CoroutineScope,
                 completion
             )
             4 -> {
@@ -325,7 +332,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     // from the clipboard does not reach the route.
                     val trimmed = StringHelpers.trim(link).toString()
                     val session = thirdArg as LinkSession
-                    val page = PageRoutes.forLink(session.sessionId, trimmed, 4)
+                    val page = BookRepository.addPage(session.repository, trimmed, 4)
                     (sixthArg as Function1<Any?, Any?>).invoke(page)
                 }
                 (fourthArg as MutableState).setValue(null)
@@ -355,7 +362,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                     ResultChecks.throwOnFailure(result)
                     // The name is derived from the URL before the try. A blank name makes the
                     // block return null instead of fetching.
-                    fileName = MiscUtils.fileNameFromUrl(url)
+                    fileName = ImageSaveTask.fileNameFor(url)
                     println("downloadImage: $url, $directory/$fileName")
                 }
                 // Any Exception raised while fetching, decoding or saving ends in a logged message
@@ -535,20 +542,20 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The scale is clamped to 1 to 5, so 6.2 becomes 5 and 0.8 becomes 1.
-                    val target = CommonUtils.coerceIn((scale.current() as Number).toFloat(), 1.0f, 5.0f)
+                    val target = (scale.value as Number).toFloat().coerceIn(1.0f, 5.0f)
                     // At scale 1 or below, the offset resets to packed 0. Otherwise the current
                     // offset is clamped for the target scale and the stored size.
                     val offset = if (target <= 1.0f) 0L
                     else ZoomMath.clampedOffset(
                         fifthArg as MutableState,
-                        MiscUtils.packOffset(
-                            ((secondArg as AnimatedFloat).current() as Number).toFloat(),
-                            ((thirdArg as AnimatedFloat).current() as Number).toFloat()
+                        Offset.create(
+                            ((secondArg as AnimatedFloat).value as Number).toFloat(),
+                            ((thirdArg as AnimatedFloat).value as Number).toFloat()
                         ),
                         target,
                         ((fourthArg as MutableState).getValue() as PackedSize).packed
                     )
-                    val animator = sixthArg as ZoomAnimator
+                    val animator = sixthArg as CoroutineScope
                     val offsetX = secondArg as AnimatedFloat
                     val offsetY = thirdArg as AnimatedFloat
                     label = 1
@@ -730,7 +737,7 @@ class ActionSuspendLambda : SuspendLambda, Function2<CoroutineScope, Continuatio
                             val scaleValue = (scaleFlow.getValue() as Number).toFloat()
                             // The current scale is applied before the collector is launched, so
                             // the content starts with the present value.
-                            content.scale.update(scaleValue)
+                            content.scale.setFloatValue(scaleValue)
                             job = LaunchUtils.launch(scope, null, ScaleSyncLambda(scaleFlow, content, null, 2), 3)
                         } else {
                             job = null

@@ -4,13 +4,13 @@ package unnamed;
 public final class AnimatedSectionRestart implements Function2 {
     public final UiState stateWrapper;
     public final ActionCallback onAction;
-    public final NullableBlock placeholder;
+    public final Slot placeholder;
     public final Modifier modifier;
     public final boolean haveState;
     public final ComposeBlock content;
     public final int changed;
 
-    public AnimatedSectionRestart(UiState stateWrapper, ActionCallback onAction, NullableBlock placeholder, Modifier modifier, boolean haveState, ComposeBlock content, int changed) {
+    public AnimatedSectionRestart(UiState stateWrapper, ActionCallback onAction, Slot placeholder, Modifier modifier, boolean haveState, ComposeBlock content, int changed) {
         this.stateWrapper = stateWrapper;
         this.onAction = onAction;
         this.placeholder = placeholder;

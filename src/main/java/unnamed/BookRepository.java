@@ -125,6 +125,11 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
         return arrayList2;
     }
 
+    /** The items a key filter falls back to: the repository has none built in. */
+    public static ArrayList defaultItems() {
+        return new ArrayList();
+    }
+
     public static PageItem toPage(PageEntity entity) {
         return new PageItem(entity.getId(), entity.getUrl(), entity.getTitle(), entity.getAuthor(), entity.getLang(),
                 entity.getCoverUrl(), entity.getCreatedAt(), entity.isDeleted(), entity.getProgress(),

@@ -3,7 +3,7 @@ package unnamed;
 /** Re-runs EpubWriter.BrowserViewComposable with the arguments of its last run when its scope recomposes. */
 public final class BrowserViewRestart implements Function2 {
     public final String documentId;
-    public final BrowserMode mode;
+    public final ReaderMode mode;
     public final java.util.UUID resourceId;
     public final boolean observeProgress;
     public final String url;
@@ -14,7 +14,7 @@ public final class BrowserViewRestart implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public BrowserViewRestart(String documentId, BrowserMode mode, java.util.UUID resourceId, boolean observeProgress, String url, ActionCallback onProgressChange, Block onTextSelected, Block onImageSelected, Block onLinkSaved, Modifier modifier, int changed) {
+    public BrowserViewRestart(String documentId, ReaderMode mode, java.util.UUID resourceId, boolean observeProgress, String url, ActionCallback onProgressChange, Block onTextSelected, Block onImageSelected, Block onLinkSaved, Modifier modifier, int changed) {
         this.documentId = documentId;
         this.mode = mode;
         this.resourceId = resourceId;

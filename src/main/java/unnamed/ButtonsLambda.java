@@ -26,6 +26,11 @@ public final class ButtonsLambda extends Lambda implements Function2 {
         this.options = obj;
     }
 
+    /** The version-check screen's animated content: the item layout (kind 1) with no slot or measurer. */
+    public ButtonsLambda(MutableState visible, int i) {
+        this(false, null, null, false, null, 0, i);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;

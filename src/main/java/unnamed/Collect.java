@@ -5,6 +5,11 @@ public final class Collect {
     private Collect() {
     }
 
+    /** The text as the transformation shows it (VisualTransformation.filter). */
+    public static TransformedValue filterWithValidation(VisualTransform transform, AnnotatedText text) {
+        return transform.filter(text);
+    }
+
     /** An entry: one node showing its text (the bitmap and handlers are carried, not drawn). */
     public static void renderEntry(String text, android.graphics.Bitmap bitmap, Block callback, ActionCallback enabled, Block content, Composer composer, int changed) {
         LayoutNodes.node(-1250497264, ModifierCompanion.INSTANCE, null, composer, (c, f) -> {
@@ -17,6 +22,29 @@ public final class Collect {
     public static void collectState(boolean enabled, StateHolder holder, Modifier modifier, State state, Composer composer, int changed) {
         state.getValue();
         LayoutNodes.node(-1250497263, modifier, null, composer);
+    }
+
+    /** Moves the image viewer's fling counter on, so a running fling (started with the old count) stops. */
+    public static void clearDragging(MutableState flingState) {
+        flingState.setValue(((Number) flingState.getValue()).intValue() + 1);
+    }
+
+    /**
+     * The rect the image viewer shrinks back to when swiped away: the image's rect in the page,
+     * rounded; without one, a point at the centre of the viewport (size packed as width, height).
+     */
+    public static Bounds computeBounds(android.graphics.RectF bounds, long size) {
+        if (bounds == null) {
+            int x = (int) (size >> 32) / 2;
+            int y = (int) size / 2;
+            return new Bounds(x, y, x, y);
+        }
+        return new Bounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+    }
+
+    /** coroutineScope: runs block in a child scope and returns when it and its children are done. */
+    public static Object run(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     /** A dispatcher's parallelism must be at least 1. */
@@ -52,5 +80,15 @@ public final class Collect {
             }
         }
         return sb.toString();
+    }
+
+    /** A switch: a node whose value change (or click, which toggles) gives the new checked value to onCheckedChange. */
+    public static void collectButton(boolean checked, Block onCheckedChange, Modifier modifier, boolean enabled, State colors, Composer composer, int changed) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        if (enabled && onCheckedChange != null) {
+            base = base.then(new ViewerWidgets.ValueElement(onCheckedChange))
+                    .then(new androidx.compose.foundation.ClickableElement(null, null, true, null, null, () -> onCheckedChange.invoke(!checked)));
+        }
+        LayoutNodes.node(-1250497262, base, null, composer);
     }
 }

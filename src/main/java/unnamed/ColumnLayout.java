@@ -35,4 +35,9 @@ public final class ColumnLayout implements Function2 {
         LayoutUtils.layoutGrid(this.$startRow, this.$endRow, this.$topStyle, this.$bottomStyle, this.$startStyle, this.$endStyle, this.$modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
+
+    /** Compose foundation's columnMeasurePolicy: the spacing of the vertical arrangement and the alignment. */
+    public static ColumnPolicy measurePolicy(Dimension spacing, HorizontalAlignment alignment, Composer composer, int changed) {
+        return new ColumnPolicy(spacing, alignment);
+    }
 }

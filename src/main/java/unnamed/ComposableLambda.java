@@ -56,10 +56,10 @@ public final class ComposableLambda implements ComposableFunction3 {
                     if (cachedIcon == null) {
                         // Builds a 24 by 24 viewport vector, so every path coordinate below lies
                         // in 0 to 24.
-                        ImageVectorBuilder svgBuilder = new ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = PathDefaults.defaultFill;
-                        SolidColor solidColor = new SolidColor(ColorUtils2.brushColor);
-                        PathBuilder pathBuilder = new PathBuilder(1);
+                        VectorBuilder svgBuilder = new VectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = PathDefaults.DEFAULT_FILL_TYPE;
+                        SolidFill solidColor = new SolidFill(ColorUtils2.brushColor);
+                        PathNodeBuilder pathBuilder = new PathNodeBuilder(1);
                         // The first subpath draws the can body: from (6,19) a rounded bottom, then
                         // up to y=7 and closed back along x=6.
                         pathBuilder.moveTo(6.0f, 19.0f);
@@ -83,7 +83,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                         pathBuilder.verticalLineTo(4.0f);
                         pathBuilder.close();
 
-                        ImageVectorBuilder.addPath(svgBuilder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
+                        VectorBuilder.addPath(svgBuilder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
                         ImageVector imageVector = svgBuilder.build();
                         // Stored before use so concurrent first calls at worst build the icon
                         // twice; each builds an equal vector.
@@ -92,7 +92,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     }
                     // 48 in the changed mask marks the null content description as static, so no
                     // recomposition tracks it.
-                    IconKt.Icon(cachedIcon, null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(cachedIcon, null, null, 0L, composer, 48, 12);
                     // An 8 dp gap separates the icon from its label; case 4 uses the same spacing.
                     MathUtils.Spacer(composer, androidx.compose.foundation.layout.d.m(8.0f));
                     String text = StringResources.getString(R.string.action_delete, composer);
@@ -136,7 +136,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     TextStyle textStyle = null;
                     // 3072 in the changed mask and 131062 as the default mask mark the font size
                     // argument as supplied, giving 16 sp text in place of the default size.
-                    TextHelper.text(text, null, 0L, UnitConverter.toSp(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 3072, 0, 131062);
+                    TextHelper.text(text, null, 0L, UnitUtils.sp(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     composer.skipToGroupEnd();
                 } else {
                     PainterBase iosShareIcon = VectorMath.loadPainterResource(R.drawable.ic_ios_share, composer);
-                    IconKt.Icon(iosShareIcon, null, null, 0L, composer, 48, 12);
+                    IconViews.paintedIcon(iosShareIcon, null, null, 0L, composer, 48, 12);
                     MathUtils.Spacer(composer, androidx.compose.foundation.layout.d.m(8.0f));
                     String text = StringResources.getString(R.string.action_export, composer);
                     TextStyle textStyle = null;
@@ -318,7 +318,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     long color2 = ColorUtils2.overrideColor;
 
                     // A color equal to 16 (unspecified) falls back to the theme's text field color
-                    TextFieldColors textFieldColors = TextFieldDefaults.textColors((Colors) composer.consume(LocalColors.a));
+                    TextFieldColors textFieldColors = TextFieldDefaults.textColors((ColorPalette) composer.consume(LocalColors.LOCAL));
                     // Each slot takes one of the two override colors unless that color is the
                     // unspecified value 16, where the theme's text field color for that slot is
                     // kept; the split between color1 and color2 across slots is fixed by position
@@ -338,8 +338,8 @@ public final class ComposableLambda implements ComposableFunction3 {
                     // The label slot is remembered so the same function object is passed on each
                     // recomposition; a new one every time would mark the text field as changed.
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == ComposerConstants.Empty) {
-                        rememberedValue = new ValueProvider(14);
+                    if (rememberedValue == ComposerConstants.EMPTY) {
+                        rememberedValue = new IconContentLambda(14);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function2 outerLambdaLabelSlot = (Function2) rememberedValue;
@@ -402,13 +402,13 @@ public final class ComposableLambda implements ComposableFunction3 {
                     // The box gets 32 dp of padding on the layout modifier, and its children are
                     // centered.
                     Modifier modifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.d.a, 32.0f);
-                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(PolicyHolder.Center, false);
+                    BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(PolicyHolder.Center, false);
 
                     // Emits a layout node centring the "no results" text
                     int key = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materializedModifier = StreamUtils.materialize(composer, modifier);
-                    ComposeUiNode.Companion.getClass();
+                    UiNodeHolder.Companion.getClass();
                     NodeFactory factory = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     // While inserting, the node does not exist yet and is created from the
@@ -428,8 +428,8 @@ public final class ComposableLambda implements ComposableFunction3 {
                     Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materializedModifier);
 
                     String stringText = StringResources.getString(R.string.reading_search_no_results, composer);
-                    TextStyle textStyle = ((TypographyHolder) composer.consume(LocalTypography.a)).style;
-                    long textColor = ((Colors) composer.consume(LocalColors.a)).textColor;
+                    TextStyle textStyle = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).style;
+                    long textColor = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface;
                     // 65530 as the default mask marks color and style as supplied, so the text
                     // takes the theme's text color and typography.
                     TextHelper.text(stringText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);

@@ -11,7 +11,7 @@ import com.cydanor.app.R;
  * cast to a different type per branch, so kind and the captured object's type must always be
  * paired as each case expects.
  */
-public final class ComposeLambdaSwitch implements TriFunction {
+public final class ComposeLambdaSwitch implements ComposableFunction3 {
     public final int kind;
     public final Object captured;
 
@@ -29,7 +29,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
         switch (n) {
             case 0: {
                 HomeActionMenuCallbacks callbacks = (HomeActionMenuCallbacks) c;
-                LayoutScope2 layoutScope2 = (LayoutScope2) p1;
+                LayoutScope layoutScope2 = (LayoutScope) p1;
                 Composer composer2 = (Composer) p2;
                 int n2 = (Integer) p3;
                 // getClass() works as a null check on the receiver scope, throwing before any
@@ -46,21 +46,21 @@ public final class ComposeLambdaSwitch implements TriFunction {
 
                     // The three menu items share one layout: item, faint divider, item, divider,
                     // item, with no divider after the last one.
-                    ActionCallback actionCallback2 = callbacks.firstAction;
-                    SurfaceHelper.dropdownMenuItem(StreamUtils.firstItemText, actionCallback2, modifier, StreamUtils.firstItemIcon, false, null, null, composer2, 3462, 496);
+                    ActionCallback actionCallback2 = callbacks.onPasteLinkClick;
+                    SurfaceHelper.dropdownMenuItem(IconContentLambda.pasteLinkText, actionCallback2, modifier, IconContentLambda.pasteLinkIcon, false, null, null, composer2, 3462, 496);
                     long color = ColorUtils2.baseColor;
                     // The divider colour is the base colour at 5% alpha, recomputed per divider,
                     // so both dividers always match.
                     StreamUtils.divider(null, 0.5f, ColorUtils2.withAlpha(0.05f, color), composer2, 432, 1);
 
                     Modifier modifier2 = androidx.compose.foundation.layout.c.h(modifierCompanion, 4);
-                    actionCallback2 = callbacks.secondAction;
-                    SurfaceHelper.dropdownMenuItem(StreamUtils.secondItemText, actionCallback2, modifier2, StreamUtils.secondItemIcon, false, null, null, composer2, 3462, 496);
+                    actionCallback2 = callbacks.onInputLinkClick;
+                    SurfaceHelper.dropdownMenuItem(IconContentLambda.inputLinkText, actionCallback2, modifier2, IconContentLambda.inputLinkIcon, false, null, null, composer2, 3462, 496);
                     StreamUtils.divider(null, 0.5f, ColorUtils2.withAlpha(0.05f, color), composer2, 432, 1);
 
                     Modifier modifier3 = androidx.compose.foundation.layout.c.h(modifierCompanion, 4);
-                    actionCallback2 = callbacks.thirdAction;
-                    SurfaceHelper.dropdownMenuItem(StreamUtils.thirdItemText, actionCallback2, modifier3, StreamUtils.thirdItemIcon, false, null, null, composer2, 3462, 496);
+                    actionCallback2 = callbacks.onSelectClick;
+                    SurfaceHelper.dropdownMenuItem(IconContentLambda.selectText, actionCallback2, modifier3, IconContentLambda.selectIcon, false, null, null, composer2, 3462, 496);
                 }
                 return unit;
             }
@@ -115,7 +115,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
             }
             case 2: {
                 SettingsStore settings = (SettingsStore) c;
-                LayoutScope2 layoutScope3 = (LayoutScope2) p1;
+                LayoutScope layoutScope3 = (LayoutScope) p1;
                 Composer composer4 = (Composer) p2;
                 int n4 = (Integer) p3;
                 layoutScope3.getClass();
@@ -125,7 +125,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     String label = StringResources.getString(R.string.profile_auto_check_clipboard, composer4);
                     // The switch state is read from the store on each recomposition, while the
                     // toggle callback below is cached.
-                    boolean enabled = (Boolean) settings.autoCheckClipboard.getValue();
+                    boolean enabled = (Boolean) settings.autoCheckPasteBoard.getValue();
                     // The callback is remembered and rebuilt only when the settings instance
                     // changes or nothing is cached yet; otherwise the same instance is passed
                     // back, keeping switchRow's inputs stable.
@@ -140,7 +140,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
                     Offset.switchRow(label, enabled, (Transform) lambda, composer4, 0);
 
                     String label2 = StringResources.getString(R.string.profile_auto_open_reader, composer4);
-                    boolean enabled2 = (Boolean) settings.autoOpenReader.getValue();
+                    boolean enabled2 = (Boolean) settings.autoOpenReaderWhenAddLink.getValue();
                     boolean changed2 = composer4.changed(settings);
                     Object lambda2 = composer4.rememberedValue();
                     if (changed2 || lambda2 == emptyMarker) {
@@ -153,7 +153,7 @@ public final class ComposeLambdaSwitch implements TriFunction {
             }
             case 3: {
                 Context context = (Context) c;
-                LayoutScope2 layoutScope4 = (LayoutScope2) p1;
+                LayoutScope layoutScope4 = (LayoutScope) p1;
                 Composer composer5 = (Composer) p2;
                 int n5 = (Integer) p3;
                 layoutScope4.getClass();

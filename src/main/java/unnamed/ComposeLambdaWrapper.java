@@ -6,7 +6,7 @@ import kotlin.Unit;
  * id$THIS picks the body run by invoke. It is fixed by the constructor: options before arrangement
  * gives 0, arrangement before options gives 1.
  */
-public final class ComposeLambdaWrapper extends ArityLambda implements ComposableFunction3 {
+public final class ComposeLambdaWrapper extends Lambda implements ComposableFunction3 {
 
     public final int id$THIS;
 
@@ -85,7 +85,7 @@ public final class ComposeLambdaWrapper extends ArityLambda implements Composabl
                 // Skips only when the masked bits equal 0x12 and the composer is skipping. Any
                 // other combination draws again.
                 if ((changed & 0x13) != 0x12 || !composer.getSkipping()) {
-                    PolicyHolder kind = PolicyHolder.kindTwentySix;
+                    PolicyHolder kind = PolicyHolder.End7;
                     ArrangementSpec arrangement2 = this.arrangement;
                     boolean enabled = this.enabled;
                     SessionConfig config = this.config;

@@ -98,7 +98,7 @@ public final class ContentBoxLambda extends Lambda implements Function2 {
             Modifier scrollModifier;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    ErrorUtil.noWhenBranchMatched();
+                    ErrorUtil.unreachable();
                     return null;
                 }
                 scrollModifier = new HorizontalScrollLayout(scroller, offset, transformed, callback);

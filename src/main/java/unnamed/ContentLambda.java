@@ -22,6 +22,18 @@ public final class ContentLambda implements Function2 {
         this.tag = str;
     }
 
+    /** The home scaffold's top bar (HomeTopBar): the view model, the prompt decision and the states it shows. */
+    public Object[] home;
+
+    public ContentLambda(ReaderViewModel viewModel, ExportJob changeCallback, Density density, kotlinx.coroutines.CoroutineScope scope,
+            ListState listState, boolean showUpdateDialog, MutableState needsUpdate, Qualifier clipboard, SettingsStore settings, Block open,
+            android.content.Context context, MutableState addLinkVisible, SnackbarHostState messages, MutableState scrollToTopRequest,
+            MutableState menuVisible) {
+        this.kind = -1;
+        this.tag = null;
+        this.home = new Object[]{viewModel, showUpdateDialog, settings, open, context, addLinkVisible, menuVisible};
+    }
+
     /** As row content (renderLabel): the row scope is not needed, the body is the two-argument one. */
     public final Object invoke(Object scope, Object composer, Object changed) {
         return invoke(composer, changed);
@@ -29,6 +41,11 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (home != null) {
+            HomeTopBar.content((ReaderViewModel) home[0], (Boolean) home[1], (SettingsStore) home[2], (Block) home[3],
+                    (android.content.Context) home[4], (MutableState) home[5], (MutableState) home[6], (Composer) obj);
+            return Unit.INSTANCE;
+        }
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {

@@ -10,8 +10,12 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.job
 
 /**
  * Each instance runs one of twelve suspend bodies chosen by caseId; k copies the captured
@@ -242,7 +246,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 // settled value to the latest callback.
                 val callbackState: ps1 = fourthArg as vw0
                 val callback = callbackState.getValue() as eb0?
-                callback?.h(swipeState.d())
+                callback?.invoke(swipeState.d())
                 return unit
             }
 
@@ -284,7 +288,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(resumeValue)
                     // Taken from the receiver's context before the lock so the block can be tied
                     // to the caller's job.
-                    job = z11.H((firstArg as CoroutineScope).coroutineContext)
+                    job = (firstArg as CoroutineScope).coroutineContext.job
                 } else if (label != 1) {
                     ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -344,12 +348,12 @@ class CoroutineTask : SuspendLambda, Function2 {
                             if (initialValue === tk0.t) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            stateFlow.j(null, initialValue)
+                            stateFlow.value = initialValue
                         }
                     } else {
                         val upstream = secondArg as g80
                         this.state = 1
-                        if (upstream.a(stateFlow, this) === suspended) {
+                        if (LaunchUtils.collect(upstream, stateFlow, this) === suspended) {
                             result = suspended
                         }
                     }
@@ -378,17 +382,17 @@ class CoroutineTask : SuspendLambda, Function2 {
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
                     val startMode = firstArg as os1?
-                    if (startMode === gp1.a) {
+                    if (startMode === SharingStarted.Eagerly) {
                         this.state = 1
-                        if (upstream.a(stateFlow, this) === suspended) {
+                        if (LaunchUtils.collect(upstream, stateFlow, this) === suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    if (startMode !== gp1.b) {
-                        val counts = stateFlow.g()
+                    if (startMode !== SharingStarted.Lazily) {
+                        val counts = stateFlow.subscriptionCount
                         val commandBlock = ns1(startMode, null)
-                        val commandFlow = fm(commandBlock, counts, c40.d, -2, uj.SUSPEND)
+                        val commandFlow = fm(commandBlock, counts, EmptyCoroutineContext, -2, uj.SUSPEND)
                         val comparer = me1(2, null, 1)
                         // Deduplicated commands are forwarded one by one to a case 4 task sharing
                         // the same upstream and state flow.
@@ -400,7 +404,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                         }
                         return unit
                     }
-                    val counts = stateFlow.g()
+                    val counts = stateFlow.subscriptionCount
                     val condition = u80(2, null)
                     this.state = 2
                     if (k12.D(counts, condition, this) === suspended) {
@@ -410,7 +414,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 // Entered after the subscriber condition is met, whether or not that wait
                 // suspended.
                 this.state = 3
-                if (upstream.a(stateFlow, this) !== suspended) {
+                if (LaunchUtils.collect(upstream, stateFlow, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -430,18 +434,18 @@ class CoroutineTask : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(resumeValue)
                     // A focused element is handled directly; otherwise a focus request is made
                     // only when the flag says one was wanted.
-                    if (focus.j()) {
-                        (secondArg as j90).b()
+                    if (focus.isSearchActive()) {
+                        (secondArg as j90).run()
                     } else if (flagState.getValue() as Boolean) {
                         val requester = thirdArg as dq0?
                         this.state = 1
-                        if (dq0.f(requester, this) === suspended) {
+                        if (callSuspend(this) { requester!!.scrollToItem(0) } === suspended) {
                             return suspended
                         }
                     }
                 }
                 // Records the current focus so the next run compares against it.
-                flagState.setValue(focus.j())
+                flagState.setValue(focus.isSearchActive())
                 return unit
             }
 
@@ -461,7 +465,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                         ResultChecks.throwOnFailure(resumeValue)
                         exported = resumeValue
                     } else {
-                        val pages = te0.c(thirdArg as List<*>?, firstArg as List<*>?)
+                        val pages = VersionCheckUi.filterByKeys(thirdArg as List<*>?, firstArg as List<*>?)
                         // An empty page list shows a notice and skips the export entirely.
                         if (pages.isEmpty()) {
                             Toast.makeText(
@@ -472,7 +476,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                             return unit
                         }
                         this.state = 1
-                        exported = d3.H.p(context, pages, this)
+                        exported = PolicyHolder.INSTANCE.exportToEpub(context!!, pages as List<PageItem>, this)
                         if (exported === suspended) {
                             return suspended
                         }
@@ -515,16 +519,16 @@ class CoroutineTask : SuspendLambda, Function2 {
                     // Cleared before loading so stale content is not shown while the new image
                     // loads or when the string has no image prefix.
                     bitmapState.setValue(null)
-                    if (!nt1.a0(str, "image://", false)) {
+                    if (!str!!.startsWith("image://", false)) {
                         return unit
                     }
-                    val removePrefix = gt1.q0(str, "image://")
+                    val removePrefix = str.removePrefix("image://")
                     val context = thirdArg as Context?
-                    val load = p2(context, removePrefix, null, 7)
+                    val load = PageExportCoroutine(context, removePrefix, null, 7)
                     // Stored so the state object survives the suspension in the load call.
                     this.firstArg = bitmapState
                     this.state = 1
-                    loaded = LaunchUtils.withContext(oz.b, load, this)
+                    loaded = LaunchUtils.withContext(Dispatchers.IO, load, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -580,11 +584,11 @@ class CoroutineTask : SuspendLambda, Function2 {
                     this.state = 1
                     // The loop stops when that context element is present and never returns a
                     // value otherwise.
-                    if (f().p(d3.K) != null) {
-                        h.u()
+                    if (context[InfiniteAnimationPolicy] != null) {
+                        ErrorUtil.unreachable()
                         break
                     }
-                    if (d72.i(f()).q(onFrame, this) === suspended) {
+                    if (d72.i(context).q(onFrame, this) === suspended) {
                         return suspended
                     }
                     if (frameHolder.d == 0.0f) {
@@ -633,8 +637,8 @@ class CoroutineTask : SuspendLambda, Function2 {
                         // progress; for example 300000000 ns at progress 0.5 gives 150 ms.
                         val durationMillis =
                             ((fourthArg as r02).l.getValue() as Number).toLong() / 1000000L
-                        val from = progress.g()
-                        val spec = ei.Z((progress.g() * durationMillis).toInt(), 0, null, 6)
+                        val from = progress.getFloatValue()
+                        val spec = ei.Z((progress.getFloatValue() * durationMillis).toInt(), 0, null, 6)
                         val update = u5(scope, owner, target, 7)
                         this.state = 2
                         if (ku0.l(from, 0.0f, spec, update, this, 4) !== suspended) {
@@ -668,8 +672,8 @@ class CoroutineTask : SuspendLambda, Function2 {
                     if (label == 0) {
                         ResultChecks.throwOnFailure(resumeValue)
                         val scope = firstArg as CoroutineScope
-                        val job = z11.H(scope.coroutineContext)
-                        val value = (secondArg as eb0).h(scope)
+                        val job = scope.coroutineContext.job
+                        val value = (secondArg as eb0).invoke(scope)
                         current = bo1(job, value)
                         // Publishes this run first so a later run can cancel it; any earlier run
                         // is cancelled and awaited before this one starts its block.
@@ -678,8 +682,8 @@ class CoroutineTask : SuspendLambda, Function2 {
                             val previousJob = previous.a
                             this.firstArg = current
                             this.state = 1
-                            previousJob.c(null)
-                            if (previousJob.A(this) === suspended) {
+                            previousJob.cancel(null)
+                            if (LaunchUtils.join(previousJob, this) === suspended) {
                                 return suspended
                             }
                         }

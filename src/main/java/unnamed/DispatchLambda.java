@@ -66,9 +66,26 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.changed = 0;
     }
 
+    /**
+     * Kind 14: the recomposer's run loop, run by withContext; first is the runner, second its loop
+     * task, content the frame clock. invoke gets the scope and the continuation.
+     */
+    public DispatchLambda(TaskRunner runner, RunnerTaskLambda task, FrameClock clock, kotlin.coroutines.Continuation completion) {
+        super(2);
+        this.kind = 14;
+        this.first = runner;
+        this.second = task;
+        this.flag = false;
+        this.content = clock;
+        this.changed = 0;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
+        if (i == 14) {
+            return ((RunnerTaskLambda) this.second).invoke(obj, this.content, obj2);
+        }
         Unit unit = Unit.INSTANCE;
         int i2 = this.changed;
         Object obj3 = this.content;

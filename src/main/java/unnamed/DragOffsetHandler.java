@@ -9,10 +9,10 @@ public final class DragOffsetHandler implements Block {
     public final Block onSelect;
     public final PageItem item;
     public final Density density;
-    public final StateHolder2 dragging;
-    public final StateHolder2 dragOffset;
+    public final MutableState dragging;
+    public final MutableState dragOffset;
 
-    public DragOffsetHandler(boolean selectMode, Block onSelect, PageItem photoItem, Density density, StateHolder2 dragging, StateHolder2 dragOffset) {
+    public DragOffsetHandler(boolean selectMode, Block onSelect, PageItem photoItem, Density density, MutableState dragging, MutableState dragOffset) {
         this.selectMode = selectMode;
         this.onSelect = onSelect;
         this.item = photoItem;
@@ -25,15 +25,15 @@ public final class DragOffsetHandler implements Block {
     public final Object invoke(Object obj) {
         OffsetValue offset = (OffsetValue) obj;
         if (this.selectMode) {
-            this.onSelect.invoke(this.item.path);
+            this.onSelect.invoke(this.item.id);
         } else {
-            Collect.setFlag(this.dragging, true);
+            VersionCheckUi.assignBoolean(this.dragging, true);
             float fD = OffsetValue.getX(offset.packed);
             Density density = this.density;
             // The pixel offset is converted to dp through the current density before being stored,
             // so the stored size does not depend on screen density.
-            this.dragOffset.setValue(new SizeValue(Collect.packSize(density.toDp(fD), density.toDp(OffsetValue.getY(offset.packed)))));
+            this.dragOffset.setValue(new SizeValue(UnitUtils.packSize(density.toDp(fD), density.toDp(OffsetValue.getY(offset.packed)))));
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import java.util.List;
 // Composable content lambdas; kind selects which body runs.
 public final class EmptyStateContent implements ComposableFunction3 {
     public final int kind;
-    public final Holder first;
+    public final Object first;
     public final Object second, third, fourth, sixth;
-    public final LambdaBase fifth;
+    public final Object fifth;
     public final Context context;
 
     public EmptyStateContent(ReaderViewModel self,
-            ContentPadding padding, ListContent listContent,
+            PaddingValues padding, ListState listContent,
             List items, Block handleClick,
             Context context, Block onTtsHighlightCleared) {
         kind = 1;
@@ -42,10 +42,10 @@ public final class EmptyStateContent implements ComposableFunction3 {
     }
 
     public EmptyStateContent(ReaderViewModel viewModel,
-            ListContent list,
+            ListState list,
             List pages, Block onAddMetaToSearchQuery,
             Context context, Block onNavigateToPage,
-            StateHolder2 listState) {
+            MutableState listState) {
         kind = 0;
         first = viewModel;
         second = list; third = pages; fourth = onAddMetaToSearchQuery;
@@ -61,13 +61,13 @@ public final class EmptyStateContent implements ComposableFunction3 {
         switch (kind) {
             case 0: {
                 ReaderViewModel viewModel = (ReaderViewModel) first;
-                ListContent listContent = (ListContent) second;
+                ListState listContent = (ListState) second;
                 List pages = (List) third;
                 Block handleClick = (Block) fourth;
 
                 Block onTtsHighlightCleared = (Block) fifth;
-                StateHolder2 listState = (StateHolder2) sixth;
-                ContentPadding padding = (ContentPadding) p1;
+                MutableState listState = (MutableState) sixth;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // Compose change bits: when padding's bits (mask 6) are unknown, they are set to 4
@@ -99,10 +99,10 @@ public final class EmptyStateContent implements ComposableFunction3 {
                     if ((Boolean) viewModel.readerInteractionBlocked.getValue() && !viewModel.isSearchActive() && viewModel.getPages().isEmpty()) {
                         composer.startReplaceGroup(-530365018);
                         boxPadding = androidx.compose.foundation.layout.c.k(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
-                        LocalKey colorsLocal = CompositionLocals.colorScheme;
+                        LocalKey colorsLocal = LocalColors.LOCAL;
                         // Box filling the content area behind the empty-state message
-                        Modifier modifier2 = androidx.compose.foundation.a.a(boxPadding, ((AppColors) composer.consume(colorsLocal)).backgroundColor, BasicShapes.RECTANGLE);
-                        LayoutPolicy measurePolicy = BoxHelper.boxPolicy(PolicyHolder.center, false);
+                        Modifier modifier2 = androidx.compose.foundation.a.a(boxPadding, ((ColorPalette) composer.consume(colorsLocal)).background, ShapeDefaults.RECTANGLE);
+                        BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, false);
                         int currentCompositeKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                         Modifier materializedModifier = StreamUtils.materialize(composer, modifier2);
@@ -126,7 +126,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                         NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
                         Updater.set(composer, setModifier, materializedModifier);
                         // Column holding the message and the button
-                        HorizontalAlignment horizontal = PolicyHolder.horizontalCenter;
+                        HorizontalAlignment horizontal = HorizontalAlignment.CENTER;
                         ColumnPolicy columnPolicy = IconFactory.policy(new Dimension(20.0F), horizontal, composer, 54);
                         int currentCompositeKeyHash3 = composer.compoundKeyHash;
                         CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -142,8 +142,8 @@ public final class EmptyStateContent implements ComposableFunction3 {
                             Restorer.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, p4);
                         Updater.set(composer, setModifier, materializedModifier);
                         String text = StringResources.getString(R.string.home_empty, composer);
-                        long fontSize = ColorFactory.sp(16);
-                        TextHelper.text(text, null, ColorUtils2.withAlpha(0.5F, ((AppColors) composer.consume(colorsLocal)).contentColor), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        long fontSize = UnitUtils.sp(16);
+                        TextHelper.text(text, null, ColorUtils2.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).onSurface), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         Object key2 = composer.rememberedValue();
                         // Created only once per composition slot because listState isn't treated
                         // as a key.
@@ -151,7 +151,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                             key2 = new SnapConfig(listState, 4);
                             composer.updateRememberedValue(key2);
                         }
-                        CoroutineUtils.button((ActionCallback) key2, null, false, DpFactory.roundedShape(20.0F), null, null, null, ThrowableUtils.buttonContent, composer, 805306374, 502);
+                        CoroutineUtils.button((ActionCallback) key2, null, false, ShapeUtils.rounded(20.0F), null, null, null, ThrowableUtils.buttonContent, composer, 805306374, 502);
                         composer.end(true);
                         composer.end(true);
                     } else
@@ -162,8 +162,8 @@ public final class EmptyStateContent implements ComposableFunction3 {
             }
             case 1: {
                 ReaderViewModel viewModel = (ReaderViewModel) first;
-                ContentPadding padding = (ContentPadding) sixth;
-                ListContent listContent = (ListContent) second;
+                PaddingValues padding = (PaddingValues) sixth;
+                ListState listContent = (ListState) second;
                 List pages = (List) third;
                 Block handleClick = (Block) fourth;
 
@@ -175,7 +175,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                 else {
                     FillElement fill = androidx.compose.foundation.layout.d.c;
                     // Bottom padding is dropped while search is visible.
-                    ContentPadding listPadding = androidx.compose.foundation.layout.c.c(
+                    PaddingValues listPadding = androidx.compose.foundation.layout.c.c(
                         viewModel.isSearchVisible() ? 0.0F : padding.bottomPadding(), 7);
                     boolean rememberValue = c.changedInstance(pages)
                             | c.changedInstance(viewModel) | c.changed(handleClick);
@@ -189,7 +189,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                         c.updateRememberedValue(handler);
                         obj2 = handler;
                     }
-                    EpubWriter.list(6, 248, null, null, c, null, (Block) obj2, listContent, fill, listPadding, false);
+                    EpubWriter.renderFrame(6, 248, null, null, c, null, (Block) obj2, listContent, fill, listPadding, false);
                 }
                 return unit;
             }
@@ -270,7 +270,7 @@ public final class EmptyStateContent implements ComposableFunction3 {
                     c.updateRememberedValue(onSelect);
                     obj33 = onSelect;
                 }
-                ItemDetails.content(st, onClick, onLoadHtml, onTrackToggle, onVoiceChange, onGaplessToggle, onPitchChanged, copyContent, onSearchContextToggle, onWordTapped, (ActionCallback) obj33, bubble.getData(), (Boolean) bubble.flagState.getValue(), c, 0);
+                ItemDetails.content(st, onClick, onLoadHtml, onTrackToggle, onVoiceChange, onGaplessToggle, onPitchChanged, copyContent, onSearchContextToggle, onWordTapped, (ActionCallback) obj33, bubble.content(), (Boolean) bubble.openRequested.getValue(), c, 0);
                 return unit;
             }
         }

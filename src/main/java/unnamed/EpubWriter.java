@@ -47,7 +47,7 @@ public abstract class EpubWriter {
     public static final ComposeBlock pressCache;
     public final static long[] emptyLongArray = new long[0];
     public static final ComposeBlock shrinkCache;
-    public final static SnapshotState emptySnapshot = new SnapshotState(0, new long[0], new Object[0]);
+    public final static ThreadMap emptySnapshot = new ThreadMap(0, new long[0], new Object[0]);
     public static final ComposeBlock scaleOutCache;
     public static final ComposeBlock fadeOutCache;
     public static final ComposeBlock dismissCache;
@@ -113,19 +113,19 @@ public abstract class EpubWriter {
         // still get an entry although nothing of them is visible.
         if (!clip.isEmpty() || currentZ == zOrder) {
             if (!treatAsEmpty || current.isOverlay) {
-                Object sourceLayoutNode = current.owner;
+                Object sourceLayoutNode = current.outerNode;
                 SessionRequest request = current.request;
 
                 // For a merging request the bounds come from the merging target when one is found,
                 // but the entry itself still refers to current.
                 if (request.isMerging) {
-                    FocusTarget focusTarget = MathUtils.findMergingTarget(nodeSourceLayoutNode);
+                    ModifierNodeBase focusTarget = MathUtils.findMergingTarget(nodeSourceLayoutNode);
                     if (focusTarget != null) {
                         sourceLayoutNode = focusTarget;
                     }
                 }
 
-                NodeHolder semantics = ((NodeHolder) sourceLayoutNode).node;
+                ModifierNodeBase semantics = ((ModifierNodeBase) sourceLayoutNode).node;
                 SemanticKey boundsKey = SemanticKeys.boundsKey;
                 Object boundsValue = request.props.get(boundsKey);
                 boolean hasAction = boundsValue != null;
@@ -140,7 +140,7 @@ public abstract class EpubWriter {
                     } else {
                         LayoutNode layoutNode = NodeUtils.requireNode(semantics, 8);
                         if (layoutNode.getCoordinator().isAttached) {
-                            Root rootNode = CoroutineUtils.findRoot(layoutNode);
+                            LayoutNode rootNode = CoroutineUtils.findRoot(layoutNode);
                             // The rectangle is cached on the node and reused. All four sides are
                             // rewritten before use, so values from an earlier call never carry
                             // over.
@@ -336,7 +336,7 @@ public abstract class EpubWriter {
         return new Bounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
-    public static final InteropHolder findHolderById(ComposeHostView hostView, int semanticsId) {
+    public static final LayoutHolder findHolderById(ComposeHostView hostView, int semanticsId) {
         Iterator iterator = ((Iterable) hostView.getLayoutNodeToHolder().entrySet()).iterator();
         Object candidate;
         do {
@@ -350,7 +350,7 @@ public abstract class EpubWriter {
         // null when none matches.
         Map.Entry entry = (Map.Entry) candidate;
         if (entry != null) {
-            return (InteropHolder) entry.getValue();
+            return (LayoutHolder) entry.getValue();
         }
         return null;
     }
@@ -400,7 +400,7 @@ public abstract class EpubWriter {
             // is skipped.
             CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
-                handler.handleException(exception);
+                handler.handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerError) {
@@ -616,7 +616,7 @@ public abstract class EpubWriter {
             }
 
             OnBackPressedDispatcher onBackDispatcher = dispatcherOwner.getDispatcher();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            LifecycleHost lifecycleOwner = (LifecycleHost) $composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             $composer.startReplaceGroup(-971159120);
             // The lifecycle block is rebuilt when the dispatcher, the lifecycle owner or the state
             // changes. disposableEffect is keyed on the owner and the dispatcher, so a change to
@@ -639,7 +639,7 @@ public abstract class EpubWriter {
         }
     }
 
-    public static final void BrowserViewComposable(String documentId, BrowserMode mode, UUID resourceId, boolean observeProgress, String url, ActionCallback onProgressChange, Block onTextSelected, Block onImageSelected, Block onLinkSaved, Modifier modifier, Composer $composer, int $changed) {
+    public static final void BrowserViewComposable(String documentId, ReaderMode mode, UUID resourceId, boolean observeProgress, String url, ActionCallback onProgressChange, Block onTextSelected, Block onImageSelected, Block onLinkSaved, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(254223400);
         int $dirty = $changed;
         // A slot is only computed when the caller has not already classified that parameter.
@@ -758,15 +758,15 @@ public abstract class EpubWriter {
         }
     }
 
-    public static final CanvasWrapper createCanvasWrapper(Brush brush) {
+    public static final CanvasWrapper createCanvasWrapper(BitmapImage brush) {
         Canvas emptyCanvas = EmptyCanvas.canvas;
         CanvasWrapper wrapper = new CanvasWrapper();
         // The wrapper's canvas draws into the bitmap returned for brush.
-        wrapper.internalCanvas = new Canvas(Collect.toBitmap(brush));
+        wrapper.canvas = new Canvas(brush.bitmap);
         return wrapper;
     }
 
-    public static final void renderStateful(UiState uiState, ActionCallback onAction, Modifier modifier, NullableBlock placeholder, Composer $composer, int $changed) {
+    public static final void renderStateful(UiState uiState, ActionCallback onAction, Modifier modifier, Slot placeholder, Composer $composer, int $changed) {
         $composer.startRestartGroup(645832757);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -827,7 +827,7 @@ public abstract class EpubWriter {
         }
     }
 
-    public static final void renderAnimatedSection(UiState stateWrapper, ActionCallback onAction, NullableBlock placeholder, Modifier modifier, boolean haveState, ComposeBlock content, Composer $composer, int $changed) {
+    public static final void renderAnimatedSection(UiState stateWrapper, ActionCallback onAction, Slot placeholder, Modifier modifier, boolean haveState, ComposeBlock content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-84584070);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -865,12 +865,12 @@ public abstract class EpubWriter {
             finalModifier = modifier;
         } else {
             finalModifier = ModifierCompanion.INSTANCE;
-            Modifier layoutModifier = haveState ? PointerInput.pointerInput(finalModifier, PolicyHolder.inputKey, new CoroutineBlock(stateWrapper, null, 12)) : finalModifier;
-            Measurer measurePolicy = BoxMeasure.rememberMeasurePolicy(PolicyHolder.topStart, true);
+            Modifier layoutModifier = haveState ? PointerInput.pointerInput(finalModifier, kotlin.Unit.INSTANCE, new CoroutineBlock(stateWrapper, null, 12)) : finalModifier;
+            BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, true);
             int keyHash = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materialize($composer, layoutModifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNodeCompanion.Constructor.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer.startReusableNode();
             // A node is created only while inserting; otherwise the node already at this position
@@ -881,18 +881,18 @@ public abstract class EpubWriter {
                 $composer.useNode();
             }
 
-            NodeUpdates.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
-            NodeUpdates.set($composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
+            Updater.set($composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            Updater.set($composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the stored slot.
             if ($composer.inserting || !LaunchUtils.areEqual($composer.rememberedValue(), keyHash)) {
-                CompositeKeyHelper.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                Restorer.applyKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
 
-            NodeUpdates.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
+            Updater.set($composer, ComposeUiNodeCompanion.SetModifier, materialized);
             // Children of a box draw in order, so the stateful part, emitted after content, draws
             // over it.
-            content.render($composer, $dirty >> 15 & 14);
+            content.invoke($composer, $dirty >> 15 & 14);
             // 126 keeps the slots of uiState and onAction (bits 1 to 6) as they are. Shifting by 3
             // moves placeholder from bits 7 to 9 up to bits 10 to 12, its slot in renderStateful;
             // for example, 256 becomes 2048.
@@ -911,7 +911,7 @@ public abstract class EpubWriter {
         return scale;
     }
 
-    public static final void renderSurface(boolean isSelected, ActionCallback onSelect, RenderOptions opts, Composer $composer, int $changed) {
+    public static final void renderSurface(boolean isSelected, ActionCallback onSelect, HomeActionMenuCallbacks opts, Composer $composer, int $changed) {
         $composer.startRestartGroup(1676764402);
         // onSelect is never compared here, so its slot (bits 4 to 6) reads unchanged only if the
         // caller set it in $changed. 147 requires that bit as well as the ones for isSelected and
@@ -936,7 +936,7 @@ public abstract class EpubWriter {
         return (long) value << 32;
     }
 
-    public static final void renderFrame(int $changed, int $default, HorizontalAlignment horizontalAlignment, VerticalArrangement verticalArrangement, Composer $composer, FlingBehavior flingBehavior, Block content, ListState state, Modifier modifier, ContentPadding contentPadding, boolean scrollEnabled) {
+    public static final void renderFrame(int $changed, int $default, HorizontalAlignment horizontalAlignment, VerticalArrangement verticalArrangement, Composer $composer, FlingBehavior flingBehavior, Block content, ListState state, Modifier modifier, PaddingValues contentPadding, boolean scrollEnabled) {
         $composer.startRestartGroup(-740714857);
         int $dirty = ($changed & 6) == 0 ? ($composer.changed(modifier) ? 4 : 2) | $changed : $changed;
         int stateFlag;
@@ -982,10 +982,10 @@ public abstract class EpubWriter {
                     $dirty &= ~0x70;
                 }
 
-                DefaultArrangement defaultArrangement = StreamUtils.defaultArrangement;
-                DefaultAlignment defaultAlignment = PolicyHolder.defaultAlignment;
+                VerticalArrangement defaultArrangement = VerticalArrangement.TOP;
+                HorizontalAlignment defaultAlignment = HorizontalAlignment.START;
                 float spacing = ScrollDefaults.value;
-                Density density = (Density) $composer.consume(UiLocals.density);
+                Density density = (Density) $composer.consume(Locals.density);
                 boolean densityChanged = $composer.changed(density.getDensity());
                 Object decaySlot = $composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
@@ -1042,7 +1042,7 @@ public abstract class EpubWriter {
         return false;
     }
 
-    public static final Rect getRelativeBounds(FocusOwner focusOwner, View view, View coordinateRoot) {
+    public static final Rect getRelativeBounds(FocusOwnerHandle focusOwner, View view, View coordinateRoot) {
         int[] viewScreenPos = new int[2];
         view.getLocationOnScreen(viewScreenPos);
         int[] rootLocation = new int[2];
@@ -1071,9 +1071,9 @@ public abstract class EpubWriter {
         }
     }
 
-    public static final View getInteropView(NodeHolder holder) {
-        InteropHolder interopHolder = NodeUtils.requireHolder(holder.node).interopHolder;
-        View interopView = interopHolder != null ? interopHolder.getInteropView() : null;
+    public static final View getInteropView(ModifierNodeBase holder) {
+        LayoutHolder interopHolder = (LayoutHolder) NodeUtils.requireHolder(holder.node).view;
+        View interopView = interopHolder != null ? interopHolder.getView() : null;
         if (interopView != null) {
             return interopView;
         }
@@ -1168,13 +1168,13 @@ public abstract class EpubWriter {
     }
 
     public static ColorScheme rememberDefaultColors(Composer $composer) {
-        ThemeState localColorTokens = (ThemeState) $composer.consume(ColorSchemeLocals.localColors);
+        ColorPalette localColorTokens = (ColorPalette) $composer.consume(LocalColors.LOCAL);
         ColorScheme defaultColorScheme = localColorTokens.cachedColors;
         // Built once per ThemeState and cached on it, so later calls return the same object.
         // Disabled and border colours use 38% alpha.
         if (defaultColorScheme == null) {
 
-            defaultColorScheme = new ColorScheme(ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.background), ColorUtils2.clearColor, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.foreground), ColorUtils2.clearColor, ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)), ColorUtils2.clearColor, ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)), ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.foreground), ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.accent), ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)), ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.border)), ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)));
+            defaultColorScheme = new ColorScheme(ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.background), ColorUtils2.overrideColor, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.foreground), ColorUtils2.overrideColor, ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)), ColorUtils2.overrideColor, ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)), ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.foreground), ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.accent), ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)), ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.border)), ColorUtils2.withAlpha(0.38F, ColorSchemeLocals.fromToken(localColorTokens, ColorTokens.disabled)));
             localColorTokens.cachedColors = defaultColorScheme;
         }
         return defaultColorScheme;

@@ -4,7 +4,7 @@ package unnamed;
 public final class FrameRestart implements Function2 {
     public final Modifier modifier;
     public final ListState state;
-    public final ContentPadding contentPadding;
+    public final PaddingValues contentPadding;
     public final VerticalArrangement verticalArrangement;
     public final HorizontalAlignment horizontalAlignment;
     public final FlingBehavior flingBehavior;
@@ -13,7 +13,7 @@ public final class FrameRestart implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public FrameRestart(Modifier modifier, ListState state, ContentPadding contentPadding, VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, FlingBehavior flingBehavior, boolean scrollEnabled, Block content, int changed, int defaults) {
+    public FrameRestart(Modifier modifier, ListState state, PaddingValues contentPadding, VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment, FlingBehavior flingBehavior, boolean scrollEnabled, Block content, int changed, int defaults) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

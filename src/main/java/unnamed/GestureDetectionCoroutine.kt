@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.AnimatedFloat as SpringHolder
+import unnamed.PackedSize as SizeValue
+import unnamed.StatePairCallback
+import unnamed.StatePairCallback as StatePairCheck
+
 import android.graphics.RectF
 import android.view.ViewConfiguration
 
@@ -47,7 +52,7 @@ suspend fun GestureDetectionCoroutine(
 
     // The density is read once before the loop, so every event inside the gesture loop uses the
     // same value.
-    val density = VectorMath.density(input).value.floatValue()
+    val density = input.density
     // The platform double-tap timeout, in milliseconds, is passed to the loop as a Long.
     val doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout().toLong()
 

@@ -13,8 +13,16 @@ import com.cydanor.app.R;
  * One shared two-argument body for many small content lambdas; the constructor's kind picks which
  * branch runs, so each kind value must keep its meaning wherever instances are created.
  */
-public final class IconContentLambda implements BiLambda {
+public final class IconContentLambda implements Function2 {
     public final int kind;
+
+    /** The home menu's items: texts and icons of paste link, input link and select. */
+    public static final ComposeBlock pasteLinkText = new ComposeBlock(-1560185617, new IconContentLambda(6), false);
+    public static final ComposeBlock pasteLinkIcon = new ComposeBlock(1270306224, new IconContentLambda(7), false);
+    public static final ComposeBlock inputLinkText = new ComposeBlock(-1208591400, new IconContentLambda(8), false);
+    public static final ComposeBlock inputLinkIcon = new ComposeBlock(-363052073, new IconContentLambda(9), false);
+    public static final ComposeBlock selectText = new ComposeBlock(-1012107351, new IconContentLambda(10), false);
+    public static final ComposeBlock selectIcon = new ComposeBlock(-166568024, new IconContentLambda(11), false);
 
     public IconContentLambda(int kind) {
         this.kind = kind;
@@ -27,7 +35,7 @@ public final class IconContentLambda implements BiLambda {
         switch (kind) {
             case 0: {
                 String string = (String) p0;
-                Part part = (Part) p1;
+                Object part = p1;
                 // getClass() on each argument throws NullPointerException for a null string or
                 // part before any work is done.
                 string.getClass();
@@ -46,7 +54,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // The final mask marks which optional parameters take defaults; 131070 leaves
                     // only the text itself supplied.
-                    ClippedTextKt.ClippedText("https://", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    TextHelper.text("https://", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -55,7 +63,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,7 +72,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +81,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_select, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.action_select, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +92,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // Mask 131066 differs from 131070 in one bit, matching the extra colour
                     // argument passed here for the error tint.
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_delete, composer), null, ((ContentColors) composer.consume(ContentLocals.colors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    TextHelper.text(StringResources.getString(R.string.action_delete, composer), null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,7 +103,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // Here the colour and size are supplied too, which is why the mask drops to
                     // 131058 and the flags rise to 3456.
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_paste_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    TextHelper.text(StringResources.getString(R.string.action_paste_link, composer), null, ColorValues.unspecified, UnitUtils.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +114,7 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // Flags 3120 and mask 4 describe which icon arguments are given; they must
                     // change together with the argument list.
-                    IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_paste, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
+                    IconViews.paintedIcon(VectorMath.loadPainterResource(R.drawable.ic_paste, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -115,7 +123,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_input_link, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    TextHelper.text(StringResources.getString(R.string.action_input_link, composer), null, ColorValues.unspecified, UnitUtils.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -124,7 +132,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_edit, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
+                    IconViews.paintedIcon(VectorMath.loadPainterResource(R.drawable.ic_edit, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -133,7 +141,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_select, composer), null, ColorValues.unspecified, UiDefaults.textSize(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    TextHelper.text(StringResources.getString(R.string.action_select, composer), null, ColorValues.unspecified, UnitUtils.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -142,7 +150,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconViews.paintedIcon(PainterLoader.load(R.drawable.ic_check_box, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
+                    IconViews.paintedIcon(VectorMath.loadPainterResource(R.drawable.ic_check_box, composer), null, null, ColorValues.unspecified, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,7 +168,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -169,7 +177,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.home_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.home_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -216,12 +224,12 @@ public final class IconContentLambda implements BiLambda {
                 } else {
                     // The plus icon is built on first use and stored in a shared static field, so
                     // later calls reuse the same vector.
-                    VectorImage imageVector = IconCache.cachedIcon;
+                    ImageVector imageVector = IconCache.cachedIcon;
                     if (imageVector == null) {
                         // "+" icon, built once and cached
-                        VectorImageBuilder builder = new VectorImageBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathFill.nonZero;
-                        SolidBrush solidColor = new SolidBrush(ColorValues.black);
+                        VectorBuilder builder = new VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathDefaults.DEFAULT_FILL_TYPE;
+                        SolidFill solidColor = new SolidFill(ColorValues.black);
                         PathNodeBuilder pathBuilder = new PathNodeBuilder(1);
                         // The outline is traced clockwise from the right arm's lower edge at (19,
                         // 13) and closed back to that point.
@@ -239,7 +247,7 @@ public final class IconContentLambda implements BiLambda {
                         pathBuilder.horizontalLineToRelative(6.0f);
                         pathBuilder.verticalLineToRelative(2.0f);
                         pathBuilder.close();
-                        VectorImageBuilder.addPath(builder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
                         imageVector = builder.build();
                         // Two compositions racing here can each build an icon; the last write
                         // wins, and both results draw the same shape.
@@ -268,13 +276,13 @@ public final class IconContentLambda implements BiLambda {
                     // The settings store is fetched once per composition slot and remembered, so
                     // recomposition does not look it up again.
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == ComposerConstants.empty) {
+                    if (rememberedValue == ComposerConstants.EMPTY) {
                         rememberedValue = SettingsStore.creator.getInstance(context);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The theme ordinal picks dark mode: 0 follows the system, 1 forces light, 2
                     // forces dark.
-                    int ordinal = ((ThemeMode) ((SettingsStore) rememberedValue).theme.getValue()).ordinal();
+                    int ordinal = ((AppTheme) ((SettingsStore) rememberedValue).appTheme.getValue()).ordinal();
                     if (ordinal == 0) {
                         // follow the system night mode
                         composer.startReplaceGroup(-1448778735);
@@ -314,7 +322,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.profile_update_alert_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.profile_update_alert_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -323,7 +331,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.profile_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.profile_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -342,10 +350,10 @@ public final class IconContentLambda implements BiLambda {
                     composer.skipToGroupEnd();
                 } else {
                     String string = StringResources.getString(R.string.profile_update_available, composer);
-                    AppStyle appStyle = ((ProvidedStyle) composer.consume(StyleLocals.typography)).textStyle;
+                    TextStyle appStyle = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).style;
                     // Padding of 10 horizontally and 5 vertically; flag 48 marks the modifier as
                     // supplied, and mask 65528 reflects the colour and style also passed.
-                    ClippedTextKt.ClippedText(string, androidx.compose.foundation.layout.PaddingKt.i(BaseModifier.INSTANCE, 10.0f, 5.0f), ((ContentColors) composer.consume(ContentLocals.colors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, appStyle, composer, 48, 0, 65528);
+                    TextHelper.text(string, androidx.compose.foundation.layout.c.i(ModifierCompanion.INSTANCE, 10.0f, 5.0f), ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, appStyle, composer, 48, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }
@@ -365,7 +373,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.action_share_link, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -374,7 +382,7 @@ public final class IconContentLambda implements BiLambda {
                 if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ClippedTextKt.ClippedText(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextHelper.text(StringResources.getString(R.string.action_export_epub, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public final class InteractiveButtonLambda extends Lambda implements Function2 {
             // modifiers work within the enforced size.
             Modifier sized = this.modifier.then(minimumSize);
             long color = SurfaceHelpers.tonalColor(this.colorValue, this.elevation, composer);
-            Object density = composer.consume(CompositionLocals.LOCAL_DENSITY);
+            Object density = composer.consume(Locals.density);
             float padding = this.padding;
             // The padding is converted to pixels with the current density before it is used as the
             // surface shadow.
@@ -53,11 +53,11 @@ public final class InteractiveButtonLambda extends Lambda implements Function2 {
             IndicationNode ripple = RippleFactory.rememberRipple(false, 0.0F, composer, 0, 7);
             ActionCallback onClick = this.onClick;
             Modifier clickable = androidx.compose.foundation.a.c(surface, this.buttonShape, ripple, this.enabled, null, onClick, 24);
-            LayoutPolicy policy = BoxPolicies.boxPolicy(Alignments.CENTER, true);
+            BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, true);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materialize(composer, clickable);
-            UiNodeHolder.COMPANION.getClass();
+            UiNodeHolder.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and only its properties are set again.
@@ -68,15 +68,15 @@ public final class InteractiveButtonLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, policy);
-            NodeUpdater.set(composer, ComposeUiNodeCompanion.SetLocalMap, locals);
+            Updater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, policy);
+            Updater.set(composer, ComposeUiNodeCompanion.SetLocalMap, locals);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written on insert, or when it differs from the remembered one.
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                Restorer.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            NodeUpdater.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
+            Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
             Integer changed = 0;
             // Passing 0 marks no argument as known-unchanged, so content cannot skip on that
             // basis.

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Composable body for the link preview card; variant 0 draws the surface and variant 1 draws its
  * content column.
  */
-public final class LinkPreviewLambda implements Block2 {
+public final class LinkPreviewLambda implements Function2 {
     public final int variant;
     public final LinkPreviewViewModel viewModel;
     public final Block callback;
@@ -23,7 +25,7 @@ public final class LinkPreviewLambda implements Block2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -32,12 +34,12 @@ public final class LinkPreviewLambda implements Block2 {
                 if ((3 & ((Integer) obj2).intValue()) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    CornerShape shape = ((ShapeTheme) composer.consume(ShapeThemeLocal.key)).surfaceShape;
-                    LocalKey colorsKey = ColorsLocal.key;
+                    Object shape = ((ShapeSet) composer.consume(ShapeLocal.LOCAL)).medium;
+                    StaticLocal colorsKey = LocalColors.LOCAL;
                     // The inner content is this class again with variant 1, sharing the same view
                     // model, callback and action.
-                    Surfaces.surface(null, shape, ((ColorPalette) composer.consume(colorsKey)).surfaceColor,
-                            ((ColorPalette) composer.consume(colorsKey)).contentColor, 0.0f, 0.0f,
+                    SurfaceUtils.Surface(null, shape, ((ColorPalette) composer.consume(colorsKey)).surface,
+                            ((ColorPalette) composer.consume(colorsKey)).onSurface, 0.0f, 0.0f,
                             LaunchUtils.composableLambda(159972223, new LinkPreviewLambda(this.viewModel, this.callback, this.action, 1), composer),
                             composer, 12582912, 113);
                 }
@@ -50,7 +52,7 @@ public final class LinkPreviewLambda implements Block2 {
                 } else {
                     // Padding of 12 horizontally and 8 vertically around the whole column.
                     Modifier modifier2 = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.a, 12.0f, 8.0f);
-                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(StreamUtils.top, PolicyHolder.start, composer2, 0);
+                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(StreamUtils.top, HorizontalAlignment.START, composer2, 0);
                     int i3 = composer2.compoundKeyHash;
                     CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     Modifier modifier3 = StreamUtils.materialize(composer2, modifier2);
@@ -86,7 +88,7 @@ public final class LinkPreviewLambda implements Block2 {
                     } catch (Exception e) {
                         // the full link is shown when it cannot be parsed
                     }
-                    TextStyleHolder textStyles = ((TextStyleTheme) composer2.consume(TextStyleLocal.key)).bodyStyle;
+                    TextStyle textStyles = ((TypographyHolder) composer2.consume(TypographyLocal.LOCAL)).bodyMedium;
                     FillElement fillElement = androidx.compose.foundation.layout.d.a;
                     TextHelper.text(value2, androidx.compose.foundation.layout.c.k(fillElement, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L,
                             null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyles, composer2, 48, 0, 65020);
@@ -102,21 +104,21 @@ public final class LinkPreviewLambda implements Block2 {
                     }
                     // Dismiss, open and copy buttons are emitted in this fixed order; reordering
                     // changes slot positions for remembered values.
-                    CoroutineUtils.button((ActionCallback) appContext, fillElement, false, null, null, null, EpubWriter.dismissLabel, composer2, 805306416, 508);
+                    CoroutineUtils.button((ActionCallback) appContext, fillElement, false, null, null, null, LinkPreviewLabels.dismiss, composer2, 805306416, 508);
                     boolean changed2 = composer2.changedInstance(this.viewModel) | composer2.changed(this.action);
                     Object appContext2 = composer2.rememberedValue();
                     if (changed2 || appContext2 == emptyMarker) {
                         appContext2 = new OpenLambda(this.viewModel, this.action, 1);
                         composer2.updateRememberedValue(appContext2);
                     }
-                    CoroutineUtils.button((ActionCallback) appContext2, fillElement, false, null, null, null, EpubWriter.openLabel, composer2, 805306416, 508);
+                    CoroutineUtils.button((ActionCallback) appContext2, fillElement, false, null, null, null, LinkPreviewLabels.open, composer2, 805306416, 508);
                     boolean changed3 = composer2.changedInstance(this.viewModel);
                     Object appContext3 = composer2.rememberedValue();
                     if (changed3 || appContext3 == emptyMarker) {
                         appContext3 = new CopyLambda(this.viewModel, 19);
                         composer2.updateRememberedValue(appContext3);
                     }
-                    CoroutineUtils.button((ActionCallback) appContext3, fillElement, false, null, null, null, EpubWriter.copyLabel, composer2, 805306416, 508);
+                    CoroutineUtils.button((ActionCallback) appContext3, fillElement, false, null, null, null, LinkPreviewLabels.copy, composer2, 805306416, 508);
                     // Closes the node group opened by startReusableNode; it must pair with it.
                     composer2.end(true);
                 }

@@ -11,6 +11,14 @@ public final class MappingFunction implements Block {
         this.kind = i;
     }
 
+    /** The offset a slide applies for a full size (the version-check buttons' slide); not used by invoke. */
+    public Block mapper;
+
+    public MappingFunction(Block mapper, int i) {
+        this(i);
+        this.mapper = mapper;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         boolean z = true;
@@ -19,7 +27,7 @@ public final class MappingFunction implements Block {
                 Painter painter = (Painter) obj;
                 return Unit.INSTANCE;
             case 1:
-                return (ItemValue) obj;
+                return (Value) obj;
             case 2:
                 PageItem pageItem = (PageItem) obj;
                 String e = pageItem.getTitle();

@@ -61,10 +61,17 @@ public final class PageItem {
         return (String) contentState.getValue();
     }
 
-    /** Whether the article has not been saved yet (no content), so it cannot be exported. */
+    /**
+     * Whether the article has not been saved yet (no content, loaded or in content.html), so it
+     * cannot be exported. Listed pages carry no loaded content; their saved file counts.
+     */
     public boolean isNotSaved() {
         String content = content();
-        return content == null || content.isEmpty();
+        if (content != null && !content.isEmpty()) {
+            return false;
+        }
+        PageFileStore store = PageFileStore.instance;
+        return store == null || !new java.io.File(StorageLocator.INSTANCE.baseDir(store.appContext), "pages/" + id + "/content.html").isFile();
     }
 
     /** Nothing to prepare: a page's fields are loaded with it (the page viewer calls this first). */

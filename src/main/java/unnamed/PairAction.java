@@ -16,7 +16,7 @@ public final class PairAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                Composable.renderSurface(
+                EpubWriter.renderSurface(
                         this.flag,
                         (ActionCallback) this.first,
                         (HomeActionMenuCallbacks) this.second,
@@ -25,7 +25,7 @@ public final class PairAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Offset.ToggleRow(
+                UiUtils.ToggleRow(
                         (String) this.first,
                         this.flag,
                         (Block) this.second,

@@ -6,9 +6,9 @@ public abstract class PanelComposables {
      * Wraps basicTextField. The text comes from str1, while selection and composition are kept
      * across recompositions. When flag2 is true the field is single-line.
      */
-    public static final void renderPanel(String str1, Block block1, Modifier mod1, boolean flag1, TextStyleSpec alignment1,
+    public static final void renderPanel(String str1, Block block1, Modifier mod1, boolean flag1, TextStyle alignment1,
             KeyboardOptions keyboardOptions1, KeyboardActionSet block2, boolean flag2, int lines1, int max1,
-            VisualTransform qOptions1, Block block3, SessionConfig sessionConfig1, SolidColor linkInteractionListener1,
+            VisualTransform qOptions1, Block block3, SessionConfig sessionConfig1, SolidFill linkInteractionListener1,
             DecorationBox qColors1, Composer composer, int changed) {
         SnapshotPolicy policy = SnapshotPolicy.DEFAULT;
         composer.startRestartGroup(945255183);
@@ -45,15 +45,15 @@ public abstract class PanelComposables {
             // Created once with str1 as the first text. Later text changes arrive through
             // textFieldValue, which reuses the stored selection and composition.
             if (objH == empty) {
-                objH = ScrollUtil.mutableStateOf(new TextFieldContent(6, 0L, str1), policy);
+                objH = ScrollUtil.mutableStateOf(new TextValue(6, 0L, str1), policy);
                 composer.updateRememberedValue(objH);
             }
-            StateHolder state = (MutableState) objH;
-            TextFieldContent currentValue = (TextFieldContent) state.getValue();
+            MutableState state = (MutableState) objH;
+            TextValue currentValue = (TextValue) state.getValue();
             long selection = currentValue.selection;
             CompositionSpan composition = currentValue.composition;
-            Annotated annotatedString1 = new Annotated(str1, null, 6);
-            TextFieldContent textFieldValue = new TextFieldContent(annotatedString1, selection, composition);
+            StyledText annotatedString1 = new StyledText(str1, null, 6);
+            TextValue textFieldValue = new TextValue(annotatedString1, selection, composition);
             boolean valueChanged = composer.changed(textFieldValue);
             // Rebuilt only when textFieldValue changes, and run by sideEffect after composition.
             Object objH2 = composer.rememberedValue();
@@ -111,6 +111,6 @@ public abstract class PanelComposables {
     }
 
     static {
-        SizeUtils.pack(40.0F, 40.0F);
+        Offset.create(40.0F, 40.0F);
     }
 }

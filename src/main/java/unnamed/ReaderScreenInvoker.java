@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import com.cydanor.app.features.reading.ReaderBridge;
+
 /**
  * Composable entry that forwards the captured arguments to the reader screen.
  */
@@ -12,10 +14,10 @@ public final class ReaderScreenInvoker implements Function2 {
 	public final ActionCallback onSaveLink;
 	public final ActionCallback onReadLink;
 	public final Modifier modifier;
-	public final ScrollState scrollState;
+	public final ScrollPosition scrollState;
 	public final ReaderBridge bridge;
 
-    public ReaderScreenInvoker(PageItem item, ActionCallback onBackRequest , Block onLinkClick , ActionCallback onSaveLink , ActionCallback onReadLink , Modifier modifier , ScrollState scrollState , ReaderBridge bridge , int flags) {
+    public ReaderScreenInvoker(PageItem item, ActionCallback onBackRequest , Block onLinkClick , ActionCallback onSaveLink , ActionCallback onReadLink , Modifier modifier , ScrollPosition scrollState , ReaderBridge bridge , int flags) {
 		this.item = item;
 		this.onBackRequest = onBackRequest;
 		this.onLinkClick = onLinkClick;

@@ -10,11 +10,11 @@ public final class ScreenContentLambda implements Function2 {
     public final BookRepository imageLoader;
     public final List items;
     public final Block onDismiss;
-    public final StateHolder2 scope;
+    public final MutableState scope;
     public final ReaderViewModel state;
     public final Context context;
 
-    public ScreenContentLambda(ReaderViewModel readerViewModel, Context context, StateHolder2 stateHolder2, List list, BookRepository bookRepository, Block block) {
+    public ScreenContentLambda(ReaderViewModel readerViewModel, Context context, MutableState stateHolder2, List list, BookRepository bookRepository, Block block) {
         this.state = readerViewModel;
         this.context = context;
         this.scope = stateHolder2;

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.BaseSession as FlingTarget
+import unnamed.BaseSession as ScrollSource
+import unnamed.SuspendRunner as ScrollTarget
+
 /**
  * Both modes run the same scroll job; mode only picks whether source is cast to ScrollTarget or
  * FlingTarget.
@@ -12,7 +16,7 @@ internal class ScrollStartRunner(
      * Nothing runs when the target is disabled or has no interaction source.
      */
     suspend operator fun invoke(scope: SafeCollector, offset: OffsetValue) {
-        val pos = offset.packedValue
+        val pos = offset.packed
         when (mode) {
             0 -> {
                 val target = source as ScrollTarget

@@ -98,4 +98,35 @@ public final class SettingsStore {
             }
         }
     }
+
+    /** Shows and stores the clipboard check option. */
+    public void setAutoCheckPasteBoard(boolean value) {
+        autoCheckPasteBoard.setValue(value);
+        prefs.edit().putBoolean("autoCheckPasteBoard", value).apply();
+    }
+
+    /** Shows and stores the option to open the reader after adding a link. */
+    public void setAutoOpenReaderWhenAddLink(boolean value) {
+        autoOpenReaderWhenAddLink.setValue(value);
+        prefs.edit().putBoolean("autoOpenReaderWhenAddLink", value).apply();
+    }
+
+    /** Shows and stores the appearance, and applies it as night mode. */
+    public void setAppTheme(AppTheme theme) {
+        appTheme.setValue(theme);
+        prefs.edit().putString("appTheme", theme.key).apply();
+        applyTheme(theme);
+    }
+
+    /** Shows and stores the language. */
+    public void setAppLanguage(AppLanguage language) {
+        appLanguage.setValue(language);
+        prefs.edit().putString("appLanguage", language.key).apply();
+    }
+
+    /** Sets the app's locales: the language's tag, or the system's for SYSTEM. */
+    public static void applyLanguage(Context context, AppLanguage language) {
+        context.getSystemService(android.app.LocaleManager.class).setApplicationLocales(language == AppLanguage.SYSTEM
+                ? android.os.LocaleList.getEmptyLocaleList() : android.os.LocaleList.forLanguageTags(language.key));
+    }
 }

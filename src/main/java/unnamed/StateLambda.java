@@ -7,13 +7,29 @@ import kotlin.Unit;
  * selection), 5 a PackedSize as an OffsetValue (the reader's size), 6 a PackedSize's height in
  * pixels (the overlay height).
  */
-public final class StateLambda implements Block {
+public final class StateLambda implements Block, ActionCallback {
     public final MutableState state;
     public final int kind;
 
     public StateLambda(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
+        this.field = null;
+    }
+
+    /** Kind 8: a core text field's text layout provider. */
+    public final FieldLayoutState field;
+
+    public StateLambda(int kind, FieldLayoutState field) {
+        this.state = null;
+        this.kind = kind;
+        this.field = field;
+    }
+
+    /** Kind 8: the field's text layout, none here as nothing is laid out. */
+    @Override
+    public Object call() {
+        return null;
     }
 
     @Override

@@ -9,13 +9,13 @@ import kotlin.Unit;
  */
 public final class StateSyncAction implements ActionCallback {
     public final ScopeLauncher scope;
-    public final AnimatedValue firstSource;
-    public final AnimatedValue secondSource;
-    public final AnimatedValue thirdSource;
+    public final AnimatedFloat firstSource;
+    public final AnimatedFloat secondSource;
+    public final AnimatedFloat thirdSource;
     public final MutableState firstState;
     public final MutableState secondState;
 
-    public StateSyncAction(AnimatedValue firstSource, AnimatedValue secondSource, AnimatedValue thirdSource, ScopeLauncher scope, MutableState firstState, MutableState secondState) {
+    public StateSyncAction(AnimatedFloat firstSource, AnimatedFloat secondSource, AnimatedFloat thirdSource, ScopeLauncher scope, MutableState firstState, MutableState secondState) {
         this.scope = scope;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -25,10 +25,10 @@ public final class StateSyncAction implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
-        AnimatedValue firstSource = this.firstSource;
-        AnimatedValue secondSource = this.secondSource;
-        AnimatedValue thirdSource = this.thirdSource;
+    public final Object call() {
+        AnimatedFloat firstSource = this.firstSource;
+        AnimatedFloat secondSource = this.secondSource;
+        AnimatedFloat thirdSource = this.thirdSource;
         MutableState firstState = this.firstState;
         MutableState secondState = this.secondState;
         ScopeLauncher scope = this.scope;

@@ -4,10 +4,10 @@ package unnamed;
 public final class StatefulEarlyRestart implements Function2 {
     public final UiState uiState;
     public final ActionCallback onAction;
-    public final NullableBlock placeholder;
+    public final Slot placeholder;
     public final int changed;
 
-    public StatefulEarlyRestart(UiState uiState, ActionCallback onAction, NullableBlock placeholder, int changed) {
+    public StatefulEarlyRestart(UiState uiState, ActionCallback onAction, Slot placeholder, int changed) {
         this.uiState = uiState;
         this.onAction = onAction;
         this.placeholder = placeholder;

@@ -5,10 +5,10 @@ public final class StatefulRestart implements Function2 {
     public final UiState uiState;
     public final ActionCallback onAction;
     public final Modifier modifier;
-    public final NullableBlock placeholder;
+    public final Slot placeholder;
     public final int changed;
 
-    public StatefulRestart(UiState uiState, ActionCallback onAction, Modifier modifier, NullableBlock placeholder, int changed) {
+    public StatefulRestart(UiState uiState, ActionCallback onAction, Modifier modifier, Slot placeholder, int changed) {
         this.uiState = uiState;
         this.onAction = onAction;
         this.modifier = modifier;

@@ -4,10 +4,10 @@ package unnamed;
 public final class SurfaceRestart implements Function2 {
     public final boolean isSelected;
     public final ActionCallback onSelect;
-    public final RenderOptions opts;
+    public final HomeActionMenuCallbacks opts;
     public final int changed;
 
-    public SurfaceRestart(boolean isSelected, ActionCallback onSelect, RenderOptions opts, int changed) {
+    public SurfaceRestart(boolean isSelected, ActionCallback onSelect, HomeActionMenuCallbacks opts, int changed) {
         this.isSelected = isSelected;
         this.onSelect = onSelect;
         this.opts = opts;

@@ -1,28 +1,32 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public class SuspendRunner extends BaseSession {
 
     @Override
-    public final Object execute(uu1 flowCollector, l continuation) {
+    public final Object execute(DragScope flowCollector, Continuation continuation) {
 
         // Passes this, null and 0 to the continuation before the collect block is built.
-        DeferredDispatchContinuation intercepted = new DeferredDispatchContinuation(this, null, 0);
+        ScrollStartRunner intercepted = new ScrollStartRunner(this, 0);
 
         CollectorOptions options = new CollectorOptions(8, this);
 
 
-        m10 dispatcher = FlingHelper.dispatcher;
-        d91 safeCollector = new d91(flowCollector);
+        Object dispatcher = null;
+        SafeCollector safeCollector = new SafeCollector(flowCollector);
         CollectBlock collectBlock = new CollectBlock(flowCollector, intercepted, options, safeCollector, null);
         Object result = Collect.run(collectBlock, continuation);
 
-        g22 unit = g22.a;
+        Unit unit = Unit.INSTANCE;
         // Any result that is not the suspend marker becomes the unit value, so the caller sees
         // only the marker or unit.
-        if (result != lv.COROUTINE_SUSPENDED) {
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = unit;
         }
-        if (result == lv.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return unit;

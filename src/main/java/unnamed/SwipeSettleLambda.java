@@ -5,29 +5,29 @@ import kotlin.Unit;
 import android.graphics.RectF;
 
 public final class SwipeSettleLambda implements Transform {
-    public final FloatAnimator offsetX;
-    public final FloatAnimator offsetY;
+    public final AnimatedFloat offsetX;
+    public final AnimatedFloat offsetY;
     public final ScopeLauncher scope;
-    public final FloatAnimator anchorX;
-    public final FloatAnimator anchorY;
-    public final SpringHolder sizeState;
-    public final SpringHolder boundsState;
-    public final SpringHolder flingState;
-    public final SpringHolder draggingState;
+    public final AnimatedFloat anchorX;
+    public final AnimatedFloat anchorY;
+    public final MutableState sizeState;
+    public final MutableState boundsState;
+    public final MutableState flingState;
+    public final MutableState draggingState;
     public final RectF bounds;
 
     public final ActionCallback spec;
-    public final SpringHolder startState;
-    public final SpringHolder targetState;
-    public final FloatAnimator velocity;
+    public final MutableState startState;
+    public final MutableState targetState;
+    public final AnimatedFloat velocity;
 
-    public SwipeSettleLambda(FloatAnimator offsetX, FloatAnimator offsetY, ScopeLauncher scope,
-                      FloatAnimator anchorX, FloatAnimator anchorY,
-                      SpringHolder sizeState, SpringHolder boundsState,
-                      SpringHolder flingState, SpringHolder draggingState,
+    public SwipeSettleLambda(AnimatedFloat offsetX, AnimatedFloat offsetY, ScopeLauncher scope,
+                      AnimatedFloat anchorX, AnimatedFloat anchorY,
+                      MutableState sizeState, MutableState boundsState,
+                      MutableState flingState, MutableState draggingState,
                       RectF bounds, ActionCallback spec,
-                      SpringHolder startState, SpringHolder targetState,
-                      FloatAnimator velocity) {
+                      MutableState startState, MutableState targetState,
+                      AnimatedFloat velocity) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.scope = scope;
@@ -51,30 +51,30 @@ public final class SwipeSettleLambda implements Transform {
         // axes the nearest anchor allows. A slower release settles to the anchor.
         if (((Number) offsetX.getValue()).floatValue() > 1.05f) {
             long vel = velocityOffset.packed;
-            if (Math.abs(OffsetValue.xOf(vel)) > 50.0f || Math.abs(OffsetValue.yOf(vel)) > 50.0f) {
-                OffsetPair anchor = Collect.findNearestAnchor(
+            if (Math.abs(OffsetValue.getX(vel)) > 50.0f || Math.abs(OffsetValue.getY(vel)) > 50.0f) {
+                kotlin.Pair anchor = ZoomMath.snapAxes(
                     boundsState,
                     ((Number) offsetX.getValue()).floatValue(),
-                    ((ConfigValue) sizeState.getValue()).value
+                    ((PackedSize) sizeState.getValue()).packed
                 );
-                float adjustedX = ((Boolean) anchor.xEnabled).booleanValue() ? OffsetValue.xOf(vel) : 0f;
-                float adjustedY = ((Boolean) anchor.yEnabled).booleanValue() ? OffsetValue.yOf(vel) : 0f;
-                long flingVelocity = VectorMath.packFloats(adjustedX, adjustedY);
+                float adjustedX = ((Boolean) anchor.getFirst()).booleanValue() ? OffsetValue.getX(vel) : 0f;
+                float adjustedY = ((Boolean) anchor.getSecond()).booleanValue() ? OffsetValue.getY(vel) : 0f;
+                long flingVelocity = Offset.create(adjustedX, adjustedY);
                 // Rechecked because zeroing a disabled axis can drop the velocity below the
                 // threshold, in which case nothing is launched.
-                if (Math.abs(OffsetValue.xOf(flingVelocity)) > 50.0f || Math.abs(OffsetValue.yOf(flingVelocity)) > 50.0f) {
+                if (Math.abs(OffsetValue.getX(flingVelocity)) > 50.0f || Math.abs(OffsetValue.getY(flingVelocity)) > 50.0f) {
                     Collect.clearDragging(flingState);
                     draggingState.setValue(Boolean.TRUE);
                     int clampingEnabled = ((Number) flingState.getValue()).intValue();
-                    LaunchUtils.launch(scope, null, new OffsetFlingAnimation(flingVelocity, anchorX, anchorY, clampingEnabled, offsetX, sizeState, boundsState, flingState, scope, draggingState, null), 3);
+                    LaunchUtils.launch(scope, null, OffsetFlingAnimationKt.offsetFlingAnimation(flingVelocity, anchorX, anchorY, clampingEnabled, offsetX, sizeState, boundsState, flingState, scope, draggingState), 3);
                 }
             } else {
-                Collect.settleToAnchor(anchorX, anchorY, offsetX, scope, sizeState, boundsState);
+                ZoomMath.settleToAnchor(anchorX, anchorY, offsetX, scope, sizeState, boundsState);
             }
         } else if (Math.abs(((Number) offsetY.getValue()).floatValue()) > 100.0f) {
             Collect.clearDragging(flingState);
-            ConfigValue size = (ConfigValue) sizeState.getValue();
-            long sizePacked = size.value;
+            PackedSize size = (PackedSize) sizeState.getValue();
+            long sizePacked = size.packed;
             Bounds computed = Collect.computeBounds(bounds, sizePacked);
             LaunchUtils.launch(scope, null, new SwipeSettle(spec, startState, targetState, offsetX, computed, anchorX, anchorY, velocity, null), 3);
         } else {

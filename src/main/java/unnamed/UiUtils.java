@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.logging.Logger;
 
+import kotlin.enums.EnumEntries;
+
 public abstract class UiUtils {
     /**
      * Shows the version formatted into R.string.profile_app_version. The group is skipped only
@@ -37,7 +39,7 @@ public abstract class UiUtils {
         } else {
             Object[] formatArgs = {versionName};
             String text = StringResources.resources(composer).getString(R.string.profile_app_version, Arrays.copyOf(formatArgs, 1));
-            TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodySmall;
+            TextStyle style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodySmall;
             long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
             TextHelper.text(text,
                     androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.a, 0.0F, 32.0F, 1), color,
@@ -100,13 +102,13 @@ public abstract class UiUtils {
         decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
     }
 
-    public static final void ValueText(ValueSource source, Modifier modifier, Composer composer, int changed) {
+    public static final void ValueText(VersionInfo source, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1714054234);
         if ((((composer.changedInstance(source) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            SourceDetails details = source.details;
+            VersionPolicy details = source.policy;
             Object rememberedValue = composer.rememberedValue();
             // The settings store is fetched once for this call site and kept across
             // recompositions; a later context change does not replace it.
@@ -114,7 +116,7 @@ public abstract class UiUtils {
                 rememberedValue = SettingsStore.creator.getInstance(context);
                 composer.updateRememberedValue(rememberedValue);
             }
-            String text = details.localizedText((LanguageOption) ((SettingsStore) rememberedValue).language.getValue());
+            String text = details.localizedText((AppLanguage) ((SettingsStore) rememberedValue).appLanguage.getValue());
             SurfaceUtils.Surface(modifier.then(androidx.compose.foundation.layout.d.a),
                     ((ShapeSet) composer.consume(ShapeLocal.LOCAL)).medium,
                     ((ColorPalette) composer.consume(LocalColors.LOCAL)).surfaceVariant, 0L, 0.0F, 0.0F,
@@ -149,7 +151,7 @@ public abstract class UiUtils {
             while (queue.isNotEmpty()) {
                 SessionHandle current = (SessionHandle) queue.removeAt(queue.size - 1);
                 NodeLayer layer = current.getCoordinator();
-                SessionRequest config = current.config;
+                SessionRequest config = current.request;
                 boolean hidden = layer != null ? layer.isHidden() : false;
                 LinkedHashMap properties = config.properties;
                 // Hidden nodes and nodes carrying the invisible or disabled property are dropped
@@ -161,7 +163,7 @@ public abstract class UiUtils {
                     // Every visible node must have a coordinator; a missing one is reported as an
                     // illegal state.
                     if (coordinator == null) {
-                        ComposeUtils.throwIllegalState("Expected semantics node to have a coordinator.");
+                        StreamUtils.throwIllegalState("Expected semantics node to have a coordinator.");
                         throw null;
                     }
                     PixelRect bounds = RectUtils.toRect(LayoutUtils.boundsInWindow(coordinator));
@@ -206,8 +208,8 @@ public abstract class UiUtils {
      * A hit needs the same direction, an equal style, the same density value and the same
      * fontResolver instance; font scale is not compared.
      */
-    public static StyleCache getOrCreateStyle(StyleCache cached, LayoutDirectionKind direction, TextStyleSpec style,
-            DensityInfo density, FontResolver fontResolver) {
+    public static StyleCache getOrCreateStyle(StyleCache cached, LayoutDirectionKind direction, TextStyle style,
+            Density density, FontResolver fontResolver) {
         if (cached != null && direction == cached.direction && LaunchUtils.areEqual(style, cached.style)
                 && density.getDensity() == cached.densityInfo.density && fontResolver == cached.fontResolver) {
             return cached;
@@ -217,7 +219,7 @@ public abstract class UiUtils {
                 && density.getDensity() == last.densityInfo.density && fontResolver == last.fontResolver) {
             return last;
         }
-        TextStyleSpec resolvedStyle = VelocityUtils.resolveDefaults(style, direction);
+        TextStyle resolvedStyle = VelocityUtils.resolveDefaults(style, direction);
         float densityValue = density.getDensity();
         float fontScale = density.getFontScale();
         // The entry keeps the density and font scale as read now, in its own DensityValue.
@@ -284,13 +286,13 @@ public abstract class UiUtils {
                 rememberedValue3 = ScrollUtil.mutableStateOf(Boolean.FALSE, statePolicy);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            StateHolder appearanceDialogShown = (StateHolder) rememberedValue3;
+            MutableState appearanceDialogShown = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == emptyMarker) {
                 rememberedValue4 = ScrollUtil.mutableStateOf(Boolean.FALSE, statePolicy);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            StateHolder languageDialogShown = (StateHolder) rememberedValue4;
+            MutableState languageDialogShown = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == emptyMarker) {
                 // The version name is read only once. A failed lookup or a null versionName leaves
@@ -307,17 +309,17 @@ public abstract class UiUtils {
                 rememberedValue5 = versionName;
             }
             String appVersion = (String) rememberedValue5;
-            State revision = ScrollUtil.collectAsState(AppConfig.revision, composer);
-            // Both derived values are recomputed whenever AppConfig.revision changes. Each
+            State revision = ScrollUtil.collectAsState(AppHolder.updateCount, composer);
+            // Both derived values are recomputed whenever AppHolder.updateCount changes. Each
             // changedInt call takes its own slot, so the revision is compared once per value.
             boolean revisionChanged = composer.changed(((Number) revision.getValue()).intValue());
             Object rememberedValue6 = composer.rememberedValue();
             if (revisionChanged || rememberedValue6 == emptyMarker) {
-                ValueSource current = AppConfig.currentSource;
+                VersionInfo current = AppHolder.versionInfo;
                 boolean optionalAvailable;
-                SourceDetails details;
+                VersionPolicy details;
                 // Only an enabled source of kind OPTIONAL counts; no current source gives false.
-                if (current != null && (details = current.details).kind == SourceKind.OPTIONAL && details.status.enabled) {
+                if (current != null && (details = current.policy).type == VersionType.OPTIONAL && details.prompt.enabled) {
                     optionalAvailable = true;
                 } else {
                     optionalAvailable = false;
@@ -329,10 +331,10 @@ public abstract class UiUtils {
             boolean revisionChanged2 = composer.changed(((Number) revision.getValue()).intValue());
             Object rememberedValue7 = composer.rememberedValue();
             if (revisionChanged2 || rememberedValue7 == emptyMarker) {
-                rememberedValue7 = AppConfig.currentSource;
+                rememberedValue7 = AppHolder.versionInfo;
                 composer.updateRememberedValue(rememberedValue7);
             }
-            ValueSource valueSource = (ValueSource) rememberedValue7;
+            VersionInfo valueSource = (VersionInfo) rememberedValue7;
             MaterialUtils.Scaffold(null, LaunchUtils.composableLambda(596243724, new ActionLambda(onBack, 0), composer), null, null,
                     null, 0, ((ColorPalette) composer.consume(LocalColors.LOCAL)).background, 0L, null,
                     LaunchUtils.composableLambda(733863255, new SettingsLambda(booleanValue, valueSource, appVersion, settingsStore,
@@ -344,19 +346,19 @@ public abstract class UiUtils {
                 composer.startReplaceGroup(504180402);
                 String title = StringResources.getString(R.string.profile_appearance, composer);
                 composer.startReplaceGroup(154814865);
-                EntryList themeModes;
+                EnumEntries themeModes;
                 // Labels are built in a nested group because stringResource is called once per
                 // entry.
-                ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(themeModes = ThemeMode.entries, 10));
-                IndexIterator iterator = new IndexIterator(0, themeModes);
+                ArrayList labels = new ArrayList<>(CollectionUtils.sizeOrDefault(themeModes = AppTheme.entries, 10));
+                IndexedIterator iterator = new IndexedIterator(0, themeModes);
                 while (iterator.hasNext()) {
-                    labels.add(StringResources.getString(((ThemeMode) iterator.next()).labelRes, composer));
+                    labels.add(StringResources.getString(((AppTheme) iterator.next()).labelRes, composer));
                 }
                 composer.end(false);
-                int selectedIndex = themeModes.indexOf((ThemeMode) settingsStore.themeMode.getValue());
+                int selectedIndex = themeModes.indexOf((AppTheme) settingsStore.appTheme.getValue());
                 boolean changedDeps = composer.changedInstance(settingsStore) | composer.changedInstance(readerSettings);
                 Object rememberedValue8 = composer.rememberedValue();
-                StateHolder dialogState;
+                MutableState dialogState;
                 // The select handler is rebuilt whenever either store instance changes. The
                 // dismiss handler below is created once, since its only state input is the dialog
                 // flag.
@@ -381,19 +383,19 @@ public abstract class UiUtils {
                 composer.startReplaceGroup(504879018);
                 String title = StringResources.getString(R.string.profile_language, composer);
                 composer.startReplaceGroup(154837617);
-                EntryList languages;
-                ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(languages = LanguageOption.entries, 10));
-                IndexIterator iterator = new IndexIterator(0, languages);
+                EnumEntries languages;
+                ArrayList labels = new ArrayList<>(CollectionUtils.sizeOrDefault(languages = AppLanguage.entries, 10));
+                IndexedIterator iterator = new IndexedIterator(0, languages);
                 while (iterator.hasNext()) {
-                    labels.add(StringResources.getString(((LanguageOption) iterator.next()).labelRes, composer));
+                    labels.add(StringResources.getString(((AppLanguage) iterator.next()).labelRes, composer));
                 }
                 composer.end(false);
-                int selectedIndex = languages.indexOf((LanguageOption) settingsStore.language.getValue());
+                int selectedIndex = languages.indexOf((AppLanguage) settingsStore.appLanguage.getValue());
                 // Here the handler depends on the settings store and the context instead of the
                 // reader settings.
                 boolean changedDeps = composer.changedInstance(settingsStore) | composer.changedInstance(context);
                 Object rememberedValue8 = composer.rememberedValue();
-                StateHolder dialogState;
+                MutableState dialogState;
                 if (!changedDeps && rememberedValue8 != emptyMarker) {
                     dialogState = languageDialogShown;
                 } else {
@@ -487,7 +489,7 @@ public abstract class UiUtils {
                 rememberedValue = ScrollUtil.mutableStateOf(valueMapper.invoke(value), SnapshotPolicy.DEFAULT);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateHolder state = (StateHolder) rememberedValue;
+            MutableState state = (MutableState) rememberedValue;
             Float boxedValue = value;
             // 32 in slot 1 means value changed, which rebuilds the effect lambda; the effect
             // itself is keyed on the boxed value.
@@ -518,7 +520,7 @@ public abstract class UiUtils {
             composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.d.a;
-            ColumnMeasure measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
+            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(StreamUtils.top, Alignments.columnAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materialize(composer, fillElement);
@@ -544,8 +546,8 @@ public abstract class UiUtils {
             if (title != null) {
                 composer.startReplaceGroup(1812916335);
                 long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary;
-                long fontSize = TextUnits.sp(14);
-                FontWeightSpec fontWeight = FontWeightSpec.SEMI_BOLD;
+                long fontSize = UnitUtils.sp(14);
+                FontWeights fontWeight = FontWeights.EMPHASIZED;
                 TextHelper.text(title, androidx.compose.foundation.layout.c.k(emptyModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), color,
                         fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c30, 0, 131024);
                 composer.end(false);
@@ -573,8 +575,8 @@ public abstract class UiUtils {
         } else {
             Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.d.a, false, null, onClick, 7), 16.0F, 16.0F);
-            CrossAlignment alignment = Alignments.rowAlignment;
-            RowMeasure measurePolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
+            Placement alignment = Alignments.ROW_ALIGNMENT;
+            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(StreamUtils.defaultArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materialize(composer, rowModifier);
@@ -593,7 +595,7 @@ public abstract class UiUtils {
                 KeyHashUtils.updateHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetModifier, materialized);
-            TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
+            TextStyle style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
             TextHelper.text(text, null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, style, composer, dirty & 0xe, 0, 65530);
             composer.end(true);
@@ -622,8 +624,8 @@ public abstract class UiUtils {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(fillElement, false,
                     null, (ActionCallback) rememberedValue, 7), 16.0F, 12.0F);
-            CrossAlignment alignment = Alignments.rowAlignment;
-            RowMeasure measurePolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
+            Placement alignment = Alignments.ROW_ALIGNMENT;
+            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(StreamUtils.defaultArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = StreamUtils.materialize(composer, rowModifier);
@@ -642,7 +644,7 @@ public abstract class UiUtils {
                 KeyHashUtils.updateHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.setValue(composer, ComposeUiNodeCompanion.SetModifier, materialized);
-            TextStyleSpec textStyle = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
+            TextStyle textStyle = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
             TextHelper.text(label, null, ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurface, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 65530);
             // dirty >> 3 & 0x7e moves checked and onCheckedChange from slots 1 and 2 into slots 0
@@ -652,7 +654,7 @@ public abstract class UiUtils {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRowLambda(label, checked, onCheckedChange, changed);
+            scope.block = new PairAction(label, checked, onCheckedChange, changed);
         }
     }
 
@@ -664,8 +666,8 @@ public abstract class UiUtils {
         } else {
             Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.d.a, false, null, onClick, 7), 16.0F, 16.0F);
-            CrossAlignment alignment = Alignments.rowAlignment;
-            RowMeasure rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, alignment, composer, 54);
+            Placement alignment = Alignments.ROW_ALIGNMENT;
+            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(StreamUtils.defaultArrangement, alignment, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier materializedRow = StreamUtils.materialize(composer, rowModifier);
@@ -687,7 +689,7 @@ public abstract class UiUtils {
             }
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             ComposeHelpers.setValue(composer, setModifier, materializedRow);
-            ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(ComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StreamUtils.top, Alignments.columnAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier materializedColumn = StreamUtils.materialize(composer, ModifierCompanion.INSTANCE);
@@ -704,11 +706,11 @@ public abstract class UiUtils {
             }
             ComposeHelpers.setValue(composer, setModifier, materializedColumn);
             LocalKey typographyLocal = TypographyLocal.LOCAL;
-            TextStyleSpec textStyle = ((TypographyHolder) composer.consume(typographyLocal)).bodyLarge;
+            TextStyle textStyle = ((TypographyHolder) composer.consume(typographyLocal)).bodyLarge;
             LocalKey colorsLocal = LocalColors.LOCAL;
             TextHelper.text(label, null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, textStyle, composer, dirty & 0xe, 0, 65530);
-            TextStyleSpec textStyle2 = ((TypographyHolder) composer.consume(typographyLocal)).bodyMedium;
+            TextStyle textStyle2 = ((TypographyHolder) composer.consume(typographyLocal)).bodyMedium;
             // value's flags move from slot 1 to slot 0 because it is this Text's first argument.
             TextHelper.text(value, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, textStyle2, composer, dirty >> 3 & 0xe, 0, 65530);
@@ -731,7 +733,7 @@ public abstract class UiUtils {
                 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils.AlertDialog(onDismiss, LaunchUtils.composableLambda(-1688913019, new ActionLambda(onDismiss, 2), composer),
+            StreamUtils.alertDialog(onDismiss, LaunchUtils.composableLambda(-1688913019, new ActionLambda(onDismiss, 2), composer),
                     null, null, LaunchUtils.composableLambda(-835804023, new ContentLambda(title, 0, (byte) 0), composer),
                     LaunchUtils.composableLambda(1524956874, new OptionLambda(options, onSelect, selectedIndex), composer), null,
                     0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
@@ -924,8 +926,8 @@ public abstract class UiUtils {
     /**
      * Both span lists are empty, so the whole text is laid out with the one given style.
      */
-    public static MultiParagraphLayout createStyledText(String text, TextStyleSpec style, long constraints,
-            DensityInfo density, FontResolver fontResolver, int maxLines, int overflow) {
+    public static MultiParagraphLayout createStyledText(String text, TextStyle style, long constraints,
+            Density density, FontResolver fontResolver, int maxLines, int overflow) {
         SpanList none;
         return new MultiParagraphLayout(new TextIntrinsics(text, style, none = SpanList.NONE, none, fontResolver, density),
                 maxLines, false, constraints);
@@ -935,7 +937,7 @@ public abstract class UiUtils {
      * Half the smaller side of bounds, plus 10 converted by density.toPx when withPadding is set.
      * Bounds of 40 by 24 give 12; with padding at a density factor of 2 the result is 32.
      */
-    public static final float computeHandleOffset(DensityInfo density, boolean withPadding, long bounds) {
+    public static final float computeHandleOffset(Density density, boolean withPadding, long bounds) {
         float half = SizeMath.minDimension(ComposeHelpers.packSize(OffsetMath.widthOf(bounds), OffsetMath.heightOf(bounds))) / 2.0F;
         if (withPadding) {
             return density.toPx(10.0F) + half;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.d;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public abstract class VersionCheckUi {
         composer.startRestartGroup(406845467);
 
         // Packed (1, 1) pair used as the threshold for both slide springs further down.
-        long offsetThreshold = AnimationSpecFactory.packInts(1, 1);
+        long offsetThreshold = OffsetMapping.pack(1, 1);
         // Whether content changed is stored in the 0x70 bits: 32 if it changed, 16 if not.
         // contentBits reads this back later.
         int i2 = changed | (composer.changedInstance(content) ? 32 : 16) | 0x80;
@@ -50,7 +50,7 @@ public abstract class VersionCheckUi {
                 ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.getCurrent(composer);
                 // No view model can be obtained without a store owner, so composition fails here.
                 if (storeOwner == null) {
-                    ErrorUtil.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    StreamUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that have a default factory supply their own creation extras; any other
@@ -58,7 +58,7 @@ public abstract class VersionCheckUi {
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
-                ViewModelHolder holder = MathUtils.getViewModel(UnitUtils.kotlinClassOf(ReaderViewModel.class), storeOwner, extras, composer);
+                BaseViewModel holder = MathUtils.getViewModel(UnitUtils.kotlinClassOf(ReaderViewModel.class), storeOwner, extras, composer);
                 composer.end(false);
                 viewModel = (ReaderViewModel) holder;
                 // The viewModel bits are cleared in both branches because the view model is
@@ -88,7 +88,7 @@ public abstract class VersionCheckUi {
                 composer.updateRememberedValue(r4);
             }
             MutableState state3 = (MutableState) r4;
-            CoroutineScopeHolder scope = ScopeHolderUtil.remember(composer);
+            ListState scope = ListStateFactory.remember(composer);
             Object r5 = composer.rememberedValue();
             if (r5 == empty) {
                 ScopeLauncher createdScope = CoroutineUtils.createScope(composer);
@@ -100,10 +100,10 @@ public abstract class VersionCheckUi {
             Qualifier qualifier = (Qualifier) composer.consume(ScrollLocals.qualifier);
             Object r6 = composer.rememberedValue();
             if (r6 == empty) {
-                r6 = new IndicationNodeFactory();
+                r6 = new SnackbarHostState();
                 composer.updateRememberedValue(r6);
             }
-            IndicationNodeFactory sessionScope = (IndicationNodeFactory) r6;
+            SnackbarHostState sessionScope = (SnackbarHostState) r6;
             ResourceHolder resources = (ResourceHolder) composer.consume(ScrollLocals.resources);
 
             Object[] noInputs = new Object[0];
@@ -189,9 +189,9 @@ public abstract class VersionCheckUi {
 
             BookRepository bookRepository = BookRepository.lockPool.obtain(appContext);
 
-            Density density = (Density) composer.consume(ScrollLocals.density);
+            Density density = (Density) composer.consume(Locals.density);
 
-            List entries = viewModel.getEntries();
+            List entries = viewModel.getVisiblePages();
             // The loader is rebuilt when the scope, entry list instance, repository or context
             // changes, so it never holds an old entry list.
             boolean loaderChanged = composer.changedInstance(scopeBinder) | composer.changedInstance(entries)
@@ -210,7 +210,7 @@ public abstract class VersionCheckUi {
             }
             MutableState isScrolled = (MutableState) canScrollBackward;
 
-            Boolean isFocused = viewModel.isReady();
+            Boolean isFocused = viewModel.isSearchActive();
             boolean focusChanged = composer.changedInstance(viewModel) | composer.changed(scope);
             Object focusTask = composer.rememberedValue();
             if (focusChanged || focusTask == empty) {
@@ -219,9 +219,9 @@ public abstract class VersionCheckUi {
             }
             // Keyed on isReady: each change of readiness cancels the running task and launches it
             // again.
-            StreamUtils.launchedEffect(composer, (SuspendBlock) focusTask, isFocused);
+            StreamUtils.launchedEffect(composer, (Function2) focusTask, isFocused);
 
-            String text = (String) viewModel.textState.getValue();
+            String text = (String) viewModel.searchQuery.getValue();
             boolean textChanged = composer.changedInstance(viewModel) | composer.changedInstance(appContext);
             Object textTask = composer.rememberedValue();
             if (textChanged || textTask == empty) {
@@ -229,32 +229,32 @@ public abstract class VersionCheckUi {
                 composer.updateRememberedValue(textTask);
             }
             // Each new text cancels the running task and starts it again with the new value.
-            StreamUtils.launchedEffect(composer, (SuspendBlock) textTask, text);
+            StreamUtils.launchedEffect(composer, (Function2) textTask, text);
 
-            boolean busy = viewModel.isBusy();
+            boolean busy = viewModel.isSearchVisible();
             boolean busyChanged = composer.changedInstance(viewModel);
             Object busyAction = composer.rememberedValue();
             if (busyChanged || busyAction == empty) {
-                busyAction = new ScrollAction(viewModel, 6);
+                busyAction = new SearchStateAction(viewModel, 6);
                 composer.updateRememberedValue(busyAction);
             }
             // Back presses are intercepted by this handler only while the view model is busy.
-            BackPressUtil.register(busy, (ActionCallback) busyAction, composer, 0);
+            CommonUi.backHandler(busy, (ActionCallback) busyAction, composer, 0);
 
-            boolean readyNotBusy = viewModel.isReady() && !viewModel.isBusy();
+            boolean readyNotBusy = viewModel.isSearchActive() && !viewModel.isSearchVisible();
             boolean readyChanged = composer.changedInstance(viewModel);
             Object readyAction = composer.rememberedValue();
             if (readyChanged || readyAction == empty) {
-                readyAction = new ScrollAction(viewModel, 0);
+                readyAction = new SearchStateAction(viewModel, 0);
                 composer.updateRememberedValue(readyAction);
             }
             // This handler needs not-busy and the one above needs busy, so at most one of the two
             // is ever enabled.
-            BackPressUtil.register(readyNotBusy, (ActionCallback) readyAction, composer, 0);
+            CommonUi.backHandler(readyNotBusy, (ActionCallback) readyAction, composer, 0);
 
             ResourceHolderImpl resourceImpl = (ResourceHolderImpl) resources;
             Boolean showBottomBar = resourceImpl.isActive();
-            Boolean settingValue = (Boolean) settings.toggleState.getValue();
+            Boolean settingValue = (Boolean) settings.autoCheckPasteBoard.getValue();
             // Throws at once if the toggle holds null, before the value is used as an effect key.
             settingValue.getClass();
             boolean pageChanged = composer.changed(resourceImpl) | composer.changedInstance(settings) | composer.changedInstance(qualifier)
@@ -271,14 +271,14 @@ public abstract class VersionCheckUi {
             }
             // Keyed on bottom-bar activity and the toggle setting; a change to either relaunches
             // the page task.
-            StreamUtils.launchedEffect(composer, (SuspendBlock) pageTask, showBottomBar, settingValue);
+            StreamUtils.launchedEffect(composer, (Function2) pageTask, showBottomBar, settingValue);
 
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
-            BoxMeasurePolicy measurePolicy = ColumnAlign.boxPolicy(SharedConstants.boxAlignment, false);
+            FillElement fillMaxSize = d.c;
+            BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = CoroutineUtils.materializeModifier(composer, fillMaxSize);
-            NodeCompanion.INSTANCE.getClass();
+            Modifier materialized = StreamUtils.materialize(composer, fillMaxSize);
+            ComposeUiNodeCompanion.Constructor.getClass();
             NodeFactory nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // A layout node is created on first insertion and reused in later compositions.
@@ -287,19 +287,19 @@ public abstract class VersionCheckUi {
             } else {
                 composer.useNode();
             }
-            OffsetFactory.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
-            OffsetFactory.set(composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
+            Updater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeUiNodeCompanion.SetLocalMap, localMap);
             NodeSetter keyHashSetter = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || !LaunchUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 Restorer.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            OffsetFactory.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
+            Updater.set(composer, ComposeUiNodeCompanion.SetModifier, materialized);
             ScrollFactory.scaffold(modifier.then(fillMaxSize),
                     LaunchUtils.composableLambda(37800037, new ContentLambda(viewModel, changeCallback, density, scopeBinder, scope, showUpdateDialog, needsUpdate1, qualifier, settings, content, appContext, state2, sessionScope, scrollToTopRequest, state), composer),
-                    LaunchUtils.composableLambda(-2064653466, new ListLambda(viewModel, appContext, state3, entries, bookRepository, loadBlock), composer),
-                    LaunchUtils.composableLambda(127860327, new Empty(1, sessionScope), composer), null, 0, 0L, 0L, null,
+                    LaunchUtils.composableLambda(-2064653466, new ScreenContentLambda(viewModel, appContext, state3, entries, bookRepository, loadBlock), composer),
+                    LaunchUtils.composableLambda(127860327, new SnackbarHost(sessionScope), composer), null, 0, 0L, 0L, null,
                     LaunchUtils.composableLambda(1038005808, new EmptyStateContent(viewModel, scope, entries, content, appContext, loadBlock, state2), composer),
                     composer, 805309872, 496);
 
@@ -342,7 +342,7 @@ public abstract class VersionCheckUi {
 
             FloatSpec repeatSpec2 = AnimationSpecFactory.spring(0.0F, 400.0F, new ScrollVelocityHolder(offsetThreshold), 1);
             MappingFunction enterOffset = new MappingFunction(offsetProvider, 0);
-            TransitionTable enterTransition = new TransitionTable(new TransitionSpec(null, new VectorizedWrapper(enterOffset, repeatSpec2), null, null, null, 61));
+            EnterTable enterTransition = new EnterTable(new TransitionSpec(null, new VectorizedWrapper(enterOffset, repeatSpec2), null, null, null, 61));
             Object exitProvider = composer.rememberedValue();
             if (exitProvider == empty) {
                 exitProvider = new OffsetLambda(4);
@@ -387,7 +387,7 @@ public abstract class VersionCheckUi {
                     break;
                 }
                 Object element = iterator.next();
-                if (LaunchUtils.areEqual(((PageItem) element).key, key)) {
+                if (LaunchUtils.areEqual(((PageItem) element).id, key)) {
                     current = element;
                     break;
                 }
@@ -408,7 +408,7 @@ public abstract class VersionCheckUi {
                     }
                     Object element = defaults.get(i);
                     i++;
-                    if (LaunchUtils.areEqual(((PageItem) element).key, key)) {
+                    if (LaunchUtils.areEqual(((PageItem) element).id, key)) {
                         fallbackCurrent = element;
                         break;
                     }
@@ -431,8 +431,8 @@ public abstract class VersionCheckUi {
 
     static {
         // Uses a 24x24 viewport.
-        ImageVectorBuilder builder = new ImageVectorBuilder("TwoLineMenu", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-        SolidColor solid = new SolidColor(ColorValues.DEFAULT_COLOR);
+        VectorBuilder builder = new VectorBuilder("TwoLineMenu", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+        SolidFill solid = new SolidFill(ColorValues.black);
         int defaultFillType = PathDefaults.DEFAULT_FILL_TYPE;
         ArrayList data = new ArrayList(32);
         float line = 2.2F;
@@ -448,8 +448,29 @@ public abstract class VersionCheckUi {
         data.add(new HorizontalLine(14.0F));
 
         // Stroke only, with no fill: a solid stroke of width 2.2 and miter limit 4.
-        ImageVectorBuilder.addPath(builder, data, null, solid, line, capIndex, joinIndex, miter);
+        VectorBuilder.addPath(builder, data, null, solid, line, capIndex, joinIndex, miter);
 
         TwoLineMenuIcon = builder.build();
+    }
+}
+
+/** Recomposes the version-check screen with the arguments it was first called with. */
+final class VersionCheckUpdate implements Function2 {
+    public final Modifier modifier;
+    public final Block content;
+    public final ReaderViewModel viewModel;
+    public final int changed;
+
+    public VersionCheckUpdate(Modifier modifier, Block content, ReaderViewModel viewModel, int changed) {
+        this.modifier = modifier;
+        this.content = content;
+        this.viewModel = viewModel;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        VersionCheckUi.VersionCheck(modifier, content, viewModel, (Composer) composer, RecomposeUtils.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

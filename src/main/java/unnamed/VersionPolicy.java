@@ -11,4 +11,9 @@ public final class VersionPolicy {
         this.prompt = prompt;
         this.version = version;
     }
+
+    /** The text the profile's update card shows: the version name (no localized notes are held). */
+    public String localizedText(AppLanguage language) {
+        return version;
+    }
 }

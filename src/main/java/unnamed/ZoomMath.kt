@@ -1,7 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The image viewer's pan limits. Offsets are measured from the centre; boundsState holds the
@@ -50,5 +53,32 @@ object ZoomMath {
         val target = clampedOffset(boundsState, current, (scale.value as Number).toFloat(), (sizeState.value as PackedSize).packed)
         scope.launch { offsetX.animateTo(OffsetValue.getX(target), AnimationSpecFactory.tween(300, EasingCurves.fastOutSlowIn)) }
         scope.launch { offsetY.animateTo(OffsetValue.getY(target), AnimationSpecFactory.tween(300, EasingCurves.fastOutSlowIn)) }
+    }
+
+    /**
+     * Animates scale, offsetX and offsetY together in scope to targetScale and targetOffset, over
+     * durationSeconds / speed; resumes continuation when all three are done.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun animateZoomTo(
+        scope: CoroutineScope,
+        scale: AnimatedFloat,
+        offsetX: AnimatedFloat,
+        offsetY: AnimatedFloat,
+        targetScale: Float,
+        targetOffset: Long,
+        speed: Float,
+        durationSeconds: Float,
+        continuation: Continuation<Any?>,
+    ): Any? {
+        val spec = AnimationSpecFactory.tween((durationSeconds / speed * 1000).toInt(), EasingCurves.fastOutSlowIn)
+        return suspend {
+            listOf(
+                scope.launch { scale.animateTo(targetScale, spec) },
+                scope.launch { offsetX.animateTo(OffsetValue.getX(targetOffset), spec) },
+                scope.launch { offsetY.animateTo(OffsetValue.getY(targetOffset), spec) },
+            ).joinAll()
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }

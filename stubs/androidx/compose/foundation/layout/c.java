@@ -28,4 +28,9 @@ public final class c {
         return modifier.then(new PaddingElement((mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
                 (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom));
     }
+
+    /** PaddingValues(bottom = bottom); mask 7 leaves start, top and end at 0 (all this takes). */
+    public static unnamed.PaddingValues c(float bottom, int mask) {
+        return new unnamed.PaddingValues(0.0F, 0.0F, 0.0F, (mask & 8) != 0 ? 0.0F : bottom);
+    }
 }

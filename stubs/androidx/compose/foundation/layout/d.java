@@ -13,6 +13,16 @@ public final class d {
     private d() {
     }
 
+    /** Modifier.defaultMinSize(minWidth, minHeight); mask bit 1 leaves minWidth open, bit 2 minHeight. */
+    public static Modifier e(Modifier modifier, float minWidth, float minHeight, int mask) {
+        return modifier.then(new SizeElement((mask & 1) != 0 ? Float.NaN : minWidth, (mask & 2) != 0 ? Float.NaN : minHeight, Float.NaN, Float.NaN));
+    }
+
+    /** Modifier.heightIn(min, max); mask bit 2 leaves max open. */
+    public static Modifier n(Modifier modifier, float min, int mask) {
+        return modifier.then(new SizeElement(Float.NaN, min, Float.NaN, Float.NaN));
+    }
+
     /** Modifier.height. */
     public static Modifier c(Modifier modifier, float height) {
         return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height));

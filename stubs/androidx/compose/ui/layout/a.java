@@ -8,6 +8,19 @@ public final class a {
     private a() {
     }
 
+    /** Modifier.onGloballyPositioned: keeps the callback; with nothing placed here it is never called. */
+    public static Modifier e(Modifier modifier, unnamed.Transform onPositioned) {
+        return modifier.then(new PositionedElement(onPositioned));
+    }
+
+    public static final class PositionedElement implements Modifier {
+        public final unnamed.Transform onPositioned;
+
+        public PositionedElement(unnamed.Transform onPositioned) {
+            this.onPositioned = onPositioned;
+        }
+    }
+
     public static Modifier d(Modifier modifier, Block onSizeChanged) {
         return modifier.then(new SizeChangedElement(onSizeChanged));
     }

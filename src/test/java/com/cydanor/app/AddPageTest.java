@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -39,12 +42,19 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppDatabaseHolder;
 import unnamed.ArticleParser;
 import unnamed.BookRepository;
+import unnamed.ClipboardLinkAction;
+import unnamed.CoroutineUtils;
 import unnamed.LinkOpenAction;
+import unnamed.MutableState;
 import unnamed.PageItem;
 import unnamed.PageViewModel;
 import unnamed.ReaderHost;
 import unnamed.ReaderWebSetup;
+import unnamed.ScrollUtil;
+import unnamed.SettingsStore;
+import unnamed.SnapshotPolicy;
 import unnamed.StorageLocator;
+import unnamed.ToastHostState;
 
 /** Adding a page by link and receiving its article from the page script. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +155,45 @@ public class AddPageTest {
             n += image.isDownloaded() ? 1 : 0;
         }
         return n;
+    }
+
+    private void copyToClipboard(String text) {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", text));
+    }
+
+    @Test
+    public void pastedLinkAddsAPage() {
+        copyToClipboard("https://example.org/pasted");
+        new ClipboardLinkAction(viewModel, item -> opened.add(item), null, null, null, 0).call();
+        PageItem page = (PageItem) opened.get(0);
+        assertEquals("https://example.org/pasted", page.getUrl());
+        assertEquals(List.of(page.id), ids(BookRepository.getAllPages()));
+    }
+
+    /** On start, the clipboard's link is offered only with autoCheckPasteBoard on; its action adds the trimmed link. */
+    @Test
+    public void clipboardLinkIsOfferedOnStartWhenAutoCheckIsOn() {
+        copyToClipboard(" https://example.org/clip ");
+        ToastHostState toasts = new ToastHostState();
+        MutableState pending = ScrollUtil.mutableStateOf(null, SnapshotPolicy.DEFAULT);
+        SettingsStore.instance = null;
+        ClipboardLinkAction check = new ClipboardLinkAction(viewModel, item -> opened.add(item), toasts, CoroutineUtils.createScope(null), pending, 1);
+        check.call();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(toasts.getCurrent().getValue());
+
+        app.getSharedPreferences("cydanor_settings", 0).edit().putBoolean("autoCheckPasteBoard", true).commit();
+        SettingsStore.instance = null;
+        check.call();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToastHostState.ToastData toast = (ToastHostState.ToastData) toasts.getCurrent().getValue();
+        assertEquals(" https://example.org/clip ", toast.getMessage());
+        toast.performAction();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsStore.instance = null;
+        assertNull(pending.getValue());
+        assertEquals("https://example.org/clip", ((PageItem) opened.get(0)).getUrl());
+        assertEquals(1, BookRepository.getAllPages().size());
     }
 
     private static List<String> ids(List<PageItem> pages) {

@@ -1,0 +1,7 @@
+// Stand-in: Compose UI's ResolvedTextDirection.
+package unnamed;
+
+public enum LineInfo {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,8 @@
+// Stand-in: Kotlin's LazyThreadSafetyMode.
+package unnamed;
+
+public enum PolicyKind {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

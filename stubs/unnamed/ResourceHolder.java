@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's WindowInfo (whether the window has focus).
+package unnamed;
+
+public interface ResourceHolder {
+    boolean isActive();
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose foundation's TextFieldSelectionManager (no selection handles here).
+package unnamed;
+
+public final class SelectionController {
+}

@@ -1,0 +1,36 @@
+// Stand-in: okio's InputStreamSource: reads the stream through okio with the given timeout.
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import okio.Buffer;
+import okio.Okio;
+import okio.Source;
+import okio.Timeout;
+
+public final class StreamReader implements Source {
+    private final Source source;
+    private final Timeout timeout;
+
+    public StreamReader(InputStream input, Timeout timeout) {
+        this.source = Okio.source(input);
+        this.timeout = timeout;
+    }
+
+    @Override
+    public long read(Buffer sink, long byteCount) throws IOException {
+        timeout.throwIfReached();
+        return source.read(sink, byteCount);
+    }
+
+    @Override
+    public Timeout timeout() {
+        return timeout;
+    }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+}

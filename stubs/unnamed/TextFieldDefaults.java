@@ -1,0 +1,34 @@
+// Stand-in: Material's TextFieldDefaults: the default colours from the colour scheme and the
+// field's decoration, a node that runs its placeholder (no measuring, drawing or editing).
+package unnamed;
+
+public final class TextFieldDefaults {
+    public static final TextFieldDefaults INSTANCE = new TextFieldDefaults();
+
+    private TextFieldDefaults() {
+    }
+
+    /** Containers on the surface colour, texts and indicators on the scheme's text colours. */
+    public static TextFieldColors textColors(ColorPalette palette) {
+        return new TextFieldColors(palette.surface, palette.surface, palette.surfaceVariant, palette.primary, palette.onSurfaceVariant,
+                palette.onSurface, palette.onSurface, palette.onSurfaceVariant, palette.primary, palette.onSurfaceVariant);
+    }
+
+    /** The decoration of a field: one node with modifier that shows placeholder (a composable or null). */
+    public void TextField(TextFieldState state, Modifier modifier, boolean isError, TextFieldColors colors, Function2 placeholder,
+            Object shape, float focusedThickness, float unfocusedThickness, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1171460386);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(ComposeUiNodeCompanion.Constructor);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, modifier == null ? ModifierCompanion.INSTANCE : modifier);
+        if (placeholder != null) {
+            placeholder.invoke(composer, 0);
+        }
+        composer.end(true);
+        composer.end(false);
+    }
+}
