@@ -3,6 +3,8 @@ package unnamed;
 
 public final class SnackbarHostState {
     public final MutableState currentMessage = ScrollUtil.mutableStateOf(null, SnapshotPolicy.DEFAULT);
+    /** The message with an action that waits for the user's answer (a ToastData), or null; see showToast. */
+    public final MutableState currentToast = ScrollUtil.mutableStateOf(null, SnapshotPolicy.DEFAULT);
 
     public void showMessage(String message) {
         currentMessage.setValue(message);

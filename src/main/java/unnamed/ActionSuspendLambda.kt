@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.LifecycleHost as ObserverOwner
 import unnamed.LifecycleListener as ViewObserver
-import unnamed.PageViewModel as LinkSession
+import unnamed.ReaderViewModel as LinkSession
+import unnamed.SnackbarHostState as ToastHostState
 import unnamed.StringUtils as StringHelpers
 
 // Объединённая suspend-лямбда: caseIndex выбирает, какой из блоков выполняет экземпляр.

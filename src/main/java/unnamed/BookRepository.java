@@ -451,7 +451,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
             }
 
             LaunchUtils.launch((CoroutineScope) this.queue, null,
-                    new SuspendTask(this, targetRid, null, 6), 3);
+                    new PageExportCoroutine(this, targetRid, null, 6), 3);
         }
 
         return result;
@@ -854,7 +854,7 @@ public final class BookRepository implements VectorizedFiniteAnimationSpec {
                     MutableSharedFlow events = (MutableSharedFlow) (this.queue = FlowUtils.sharedFlow(1, 5, null));
                     FlowStart top = new FlowStart(2, null);
                     SharedFlowSource flowSource = new SharedFlowSource(top, 0, events);
-                    SuspendTask task = new SuspendTask(this, null, 11);
+                    PageExportCoroutine task = new PageExportCoroutine(this, null, 11);
                     int defaultValue = FlowDefaults.value;
                     MapFlow mapFlow = new MapFlow(task, null);
                     EmptyCoroutineContext emptyContext;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * and gives the ToastResult the user chose.
  */
 class ClipboardToastLambda(
-    private val hostState: ToastHostState,
+    private val hostState: SnackbarHostState,
     private val link: String,
     private val context: Context,
     completion: Continuation<Any?>?,

@@ -29,7 +29,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
         switch (n) {
             case 0: {
                 HomeActionMenuCallbacks callbacks = (HomeActionMenuCallbacks) c;
-                LayoutScope layoutScope2 = (LayoutScope) p1;
+                ModifierFactory layoutScope2 = (ModifierFactory) p1;
                 Composer composer2 = (Composer) p2;
                 int n2 = (Integer) p3;
                 // getClass() works as a null check on the receiver scope, throwing before any
@@ -115,7 +115,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
             }
             case 2: {
                 SettingsStore settings = (SettingsStore) c;
-                LayoutScope layoutScope3 = (LayoutScope) p1;
+                ModifierFactory layoutScope3 = (ModifierFactory) p1;
                 Composer composer4 = (Composer) p2;
                 int n4 = (Integer) p3;
                 layoutScope3.getClass();
@@ -153,7 +153,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
             }
             case 3: {
                 Context context = (Context) c;
-                LayoutScope layoutScope4 = (LayoutScope) p1;
+                ModifierFactory layoutScope4 = (ModifierFactory) p1;
                 Composer composer5 = (Composer) p2;
                 int n5 = (Integer) p3;
                 layoutScope4.getClass();

@@ -27,11 +27,11 @@ public final class ContentLambda implements Function2 {
 
     public ContentLambda(ReaderViewModel viewModel, ExportJob changeCallback, Density density, kotlinx.coroutines.CoroutineScope scope,
             ListState listState, boolean showUpdateDialog, MutableState needsUpdate, Qualifier clipboard, SettingsStore settings, Block open,
-            android.content.Context context, MutableState addLinkVisible, SnackbarHostState messages, MutableState scrollToTopRequest,
-            MutableState menuVisible) {
+            android.content.Context context, MutableState addMenuExpanded, SnackbarHostState messages, MutableState scrollToTopRequest,
+            MutableState inputSheetVisible) {
         this.kind = -1;
         this.tag = null;
-        this.home = new Object[]{viewModel, showUpdateDialog, settings, open, context, addLinkVisible, menuVisible};
+        this.home = new Object[]{viewModel, showUpdateDialog, settings, open, context, addMenuExpanded, inputSheetVisible};
     }
 
     /** As row content (renderLabel): the row scope is not needed, the body is the two-argument one. */

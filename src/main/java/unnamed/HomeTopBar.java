@@ -10,15 +10,16 @@ import com.cydanor.app.R;
 /**
  * The home scaffold's top bar (ContentLambda's home form): in select mode, close selection; while
  * searching, the search field (the placeholder while the query is empty) and exit search; else the
- * title with search, add link and menu. The add-link field shows while addLinkVisible is true, and
- * the optional-update prompt while the screen decided to show it and "later" was not chosen.
+ * title with search and add link, which opens the add menu (EpubWriter.renderSurface: paste link,
+ * enter link, select). The optional-update prompt shows while the screen decided to show it and
+ * "later" was not chosen.
  */
 public final class HomeTopBar {
     private HomeTopBar() {
     }
 
     public static void content(ReaderViewModel viewModel, boolean showUpdateDialog, SettingsStore settings, Block open, Context context,
-            MutableState addLinkVisible, MutableState menuVisible, Composer composer) {
+            MutableState addMenuExpanded, MutableState inputSheetVisible, Composer composer) {
         composer.startReplaceGroup(-1440131370);
         if (viewModel.isSearchVisible()) {
             ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_close_selection, composer), new SearchStateAction(viewModel, 3));
@@ -35,41 +36,27 @@ public final class HomeTopBar {
                     0, 0, 131070);
             ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_search, composer), new SearchStateAction(viewModel, 2));
             ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_add_url, composer), () -> {
-                addLinkVisible.setValue(Boolean.TRUE);
+                addMenuExpanded.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             });
-            ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_menu, composer), () -> {
-                menuVisible.setValue(Boolean.TRUE);
+            HomeActionMenuCallbacks callbacks = new HomeActionMenuCallbacks(() -> {
+                addMenuExpanded.setValue(Boolean.FALSE);
+                CharSequence text = new Qualifier().getText(context);
+                SheetLambda.addLink(text == null ? null : text.toString(), context, viewModel, settings, open);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                addMenuExpanded.setValue(Boolean.FALSE);
+                inputSheetVisible.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                addMenuExpanded.setValue(Boolean.FALSE);
+                viewModel.searchVisible.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             });
-        }
-        composer.end(false);
-
-        composer.startReplaceGroup(-1440131371);
-        if ((Boolean) addLinkVisible.getValue()) {
-            Object field = composer.rememberedValue();
-            if (field == ComposerConstants.EMPTY) {
-                field = ScrollUtil.mutableStateOf("", SnapshotPolicy.DEFAULT);
-                composer.updateRememberedValue(field);
-            }
-            MutableState link = (MutableState) field;
-            String text = (String) link.getValue();
-            TextHelper.text(text.isEmpty() ? StringResources.getString(R.string.action_input_link, composer) : text,
-                    ModifierCompanion.INSTANCE.then(new ViewerWidgets.ValueElement(value -> {
-                        link.setValue((String) value);
-                        return kotlin.Unit.INSTANCE;
-                    })), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-            ViewerWidgets.button(composer, StringResources.getString(R.string.action_add, composer), () -> {
-                if (SheetLambda.addLink((String) link.getValue(), context, viewModel, settings, open)) {
-                    link.setValue("");
-                    addLinkVisible.setValue(Boolean.FALSE);
-                }
+            EpubWriter.renderSurface((Boolean) addMenuExpanded.getValue(), () -> {
+                addMenuExpanded.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
-            });
-            ViewerWidgets.button(composer, StringResources.getString(R.string.action_cancel, composer), () -> {
-                addLinkVisible.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
-            });
+            }, callbacks, composer, 0);
         }
         composer.end(false);
 

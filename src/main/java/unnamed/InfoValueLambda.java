@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.compose.foundation.ClickableElement;
 
@@ -44,7 +46,7 @@ public final class InfoValueLambda implements Function2 {
         }
         Context context = (Context) second;
         ActionCallback openStore = () -> {
-            UiUtils.openCustomTab(context, "market://details?id=" + context.getPackageName());
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
             return Unit.INSTANCE;
         };
         LayoutNodes.node(-1120461707, ModifierCompanion.INSTANCE.then(new ClickableElement(null, null, true, null, null, openStore)),

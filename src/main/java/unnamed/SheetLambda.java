@@ -8,8 +8,8 @@ import com.cydanor.app.R;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The home screen's menu sheet (HomeActionMenuCallbacks' actions): paste link adds the
- * clipboard's link as a new page, select enters select mode; each closes the sheet.
+ * The home screen's enter-link sheet: a field for the link (the action_input_link placeholder
+ * while empty); add adds it as a new page and closes the sheet, cancel closes it.
  */
 public final class SheetLambda implements SheetContentBlock {
     public final ReaderViewModel viewModel;
@@ -53,20 +53,30 @@ public final class SheetLambda implements SheetContentBlock {
     public Object invoke(Object columnScope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         Context context = (Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
-        HomeActionMenuCallbacks callbacks = new HomeActionMenuCallbacks(() -> {
-            CharSequence text = new Qualifier().getText(context);
-            if (addLink(text == null ? null : text.toString(), context, viewModel, settings, open)) {
+        Object field = c.rememberedValue();
+        if (field == ComposerConstants.EMPTY) {
+            field = ScrollUtil.mutableStateOf("", SnapshotPolicy.DEFAULT);
+            c.updateRememberedValue(field);
+        }
+        MutableState link = (MutableState) field;
+        String text = (String) link.getValue();
+        TextHelper.text(text.isEmpty() ? StringResources.getString(R.string.action_input_link, c) : text,
+                ModifierCompanion.INSTANCE.then(new ViewerWidgets.ValueElement(value -> {
+                    link.setValue((String) value);
+                    return kotlin.Unit.INSTANCE;
+                })), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+        ViewerWidgets.button(c, StringResources.getString(R.string.action_add, c), () -> {
+            if (addLink((String) link.getValue(), context, viewModel, settings, open)) {
+                link.setValue("");
+                visible.setValue(Boolean.FALSE);
                 listState.scrollToItem(0);
             }
-            visible.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
-        }, null, () -> {
-            viewModel.searchVisible.setValue(Boolean.TRUE);
+        });
+        ViewerWidgets.button(c, StringResources.getString(R.string.action_cancel, c), () -> {
             visible.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         });
-        ViewerWidgets.button(c, StringResources.getString(R.string.action_paste_link, c), callbacks.onPasteLinkClick);
-        ViewerWidgets.button(c, StringResources.getString(R.string.action_select, c), callbacks.onSelectClick);
         return kotlin.Unit.INSTANCE;
     }
 }

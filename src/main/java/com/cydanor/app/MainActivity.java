@@ -23,6 +23,7 @@ import unnamed.LifecycleOwners;
 import unnamed.AppDatabaseHolder;
 import unnamed.TrashCleanupTask;
 import unnamed.BarScrims;
+import unnamed.VectorMath;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -113,7 +114,7 @@ public final class MainActivity extends BaseActivity {
         if (LifecycleOwners.find(decor) == null) {
             decor.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (unnamed.Sequences.firstOrNull(unnamed.Sequences.mapNotNull(unnamed.Sequences.generateSequence(decor, unnamed.ViewTreeSteps.PARENT), unnamed.ViewTreeSteps.OWNER)) == null) {
+        if (VectorMath.findViewTreeOwner(decor) == null) {
             decor.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ContentLayout.findSavedStateOwner(decor) == null) {

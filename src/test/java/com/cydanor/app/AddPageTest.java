@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -39,22 +36,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActionSuspendLambda;
 import unnamed.AppDatabaseHolder;
 import unnamed.ArticleParser;
 import unnamed.BookRepository;
-import unnamed.ClipboardLinkAction;
 import unnamed.CoroutineUtils;
+import unnamed.LaunchUtils;
 import unnamed.LinkOpenAction;
 import unnamed.MutableState;
 import unnamed.PageItem;
 import unnamed.PageViewModel;
 import unnamed.ReaderHost;
+import unnamed.ReaderViewModel;
 import unnamed.ReaderWebSetup;
+import unnamed.ScopeLauncher;
 import unnamed.ScrollUtil;
-import unnamed.SettingsStore;
+import unnamed.SnackbarHostState;
 import unnamed.SnapshotPolicy;
 import unnamed.StorageLocator;
-import unnamed.ToastHostState;
+import unnamed.ToastData;
 
 /** Adding a page by link and receiving its article from the page script. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,43 +157,31 @@ public class AddPageTest {
         return n;
     }
 
-    private void copyToClipboard(String text) {
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", text));
-    }
-
+    /** The toast offering a clipboard link: a dismissed one adds nothing, its action adds the trimmed link; both clear the pending link. */
     @Test
-    public void pastedLinkAddsAPage() {
-        copyToClipboard("https://example.org/pasted");
-        new ClipboardLinkAction(viewModel, item -> opened.add(item), null, null, null, 0).call();
-        PageItem page = (PageItem) opened.get(0);
-        assertEquals("https://example.org/pasted", page.getUrl());
-        assertEquals(List.of(page.id), ids(BookRepository.getAllPages()));
-    }
-
-    /** On start, the clipboard's link is offered only with autoCheckPasteBoard on; its action adds the trimmed link. */
-    @Test
-    public void clipboardLinkIsOfferedOnStartWhenAutoCheckIsOn() {
-        copyToClipboard(" https://example.org/clip ");
-        ToastHostState toasts = new ToastHostState();
-        MutableState pending = ScrollUtil.mutableStateOf(null, SnapshotPolicy.DEFAULT);
-        SettingsStore.instance = null;
-        ClipboardLinkAction check = new ClipboardLinkAction(viewModel, item -> opened.add(item), toasts, CoroutineUtils.createScope(null), pending, 1);
-        check.call();
+    public void clipboardToastActionAddsTheLink() {
+        ReaderViewModel home = new ReaderViewModel(app);
+        SnackbarHostState messages = new SnackbarHostState();
+        MutableState pending = ScrollUtil.mutableStateOf(" https://example.org/other ", SnapshotPolicy.DEFAULT);
+        ScopeLauncher scope = CoroutineUtils.createScope(null);
+        LaunchUtils.launch(scope, null, new ActionSuspendLambda(" https://example.org/other ", home, item -> opened.add(item), messages, app, pending, null), 3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(toasts.getCurrent().getValue());
-
-        app.getSharedPreferences("cydanor_settings", 0).edit().putBoolean("autoCheckPasteBoard", true).commit();
-        SettingsStore.instance = null;
-        check.call();
+        ((ToastData) messages.currentToast.getValue()).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        ToastHostState.ToastData toast = (ToastHostState.ToastData) toasts.getCurrent().getValue();
-        assertEquals(" https://example.org/clip ", toast.getMessage());
-        toast.performAction();
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingsStore.instance = null;
+        assertTrue(opened.isEmpty());
         assertNull(pending.getValue());
-        assertEquals("https://example.org/clip", ((PageItem) opened.get(0)).getUrl());
-        assertEquals(1, BookRepository.getAllPages().size());
+
+        pending.setValue(" https://example.org/clip ");
+        LaunchUtils.launch(scope, null, new ActionSuspendLambda(" https://example.org/clip ", home, item -> opened.add(item), messages, app, pending, null), 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" https://example.org/clip ", messages.currentMessage.getValue());
+        ((ToastData) messages.currentToast.getValue()).performAction();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(pending.getValue());
+        assertNull(messages.currentMessage.getValue());
+        PageItem page = (PageItem) opened.get(0);
+        assertEquals("https://example.org/clip", page.getUrl());
+        assertEquals(List.of(page.id), ids(BookRepository.getAllPages()));
     }
 
     private static List<String> ids(List<PageItem> pages) {
