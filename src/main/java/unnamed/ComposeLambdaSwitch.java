@@ -128,7 +128,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                     boolean enabled = (Boolean) settings.autoCheckPasteBoard.getValue();
                     // The callback is remembered and rebuilt only when the settings instance
                     // changes or nothing is cached yet; otherwise the same instance is passed
-                    // back, keeping switchRow's inputs stable.
+                    // back, keeping ToggleRow's inputs stable.
                     boolean changed = composer4.changed(settings);
                     Object lambda = composer4.rememberedValue();
                     if (changed || lambda == emptyMarker) {
@@ -137,7 +137,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                         lambda = new ToggleCallback(settings, 0);
                         composer4.updateRememberedValue(lambda);
                     }
-                    Offset.switchRow(label, enabled, (Transform) lambda, composer4, 0);
+                    UiUtils.ToggleRow(label, enabled, (Block) lambda, composer4, 0);
 
                     String label2 = StringResources.getString(R.string.profile_auto_open_reader, composer4);
                     boolean enabled2 = (Boolean) settings.autoOpenReaderWhenAddLink.getValue();
@@ -147,7 +147,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                         lambda2 = new ToggleCallback(settings, 1);
                         composer4.updateRememberedValue(lambda2);
                     }
-                    Offset.switchRow(label2, enabled2, (Transform) lambda2, composer4, 0);
+                    UiUtils.ToggleRow(label2, enabled2, (Block) lambda2, composer4, 0);
                 }
                 return unit;
             }
@@ -169,7 +169,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                         lambda3 = new ProfileLinkAction(context, 0);
                         composer5.updateRememberedValue(lambda3);
                     }
-                    Offset.linkRow(string3, (ActionCallback) lambda3, composer5, 0);
+                    UiUtils.TextActionRow(string3, (ActionCallback) lambda3, composer5, 0);
 
                     String string4 = StringResources.getString(R.string.profile_privacy, composer5);
                     boolean changed4 = composer5.changed(context);
@@ -178,7 +178,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                         lambda4 = new ProfileLinkAction(context, 1);
                         composer5.updateRememberedValue(lambda4);
                     }
-                    Offset.linkRow(string4, (ActionCallback) lambda4, composer5, 0);
+                    UiUtils.TextActionRow(string4, (ActionCallback) lambda4, composer5, 0);
 
                     String string5 = StringResources.getString(R.string.profile_help, composer5);
                     boolean changed5 = composer5.changed(context);
@@ -187,7 +187,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                         lambda5 = new ProfileLinkAction(context, 2);
                         composer5.updateRememberedValue(lambda5);
                     }
-                    Offset.linkRow(string5, (ActionCallback) lambda5, composer5, 0);
+                    UiUtils.TextActionRow(string5, (ActionCallback) lambda5, composer5, 0);
                 }
                 return unit;
             }

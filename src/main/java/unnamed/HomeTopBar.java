@@ -71,7 +71,9 @@ public final class HomeTopBar {
         if (showUpdateDialog && versionInfo != null && !(Boolean) promptDismissed.getValue()) {
             String version = versionInfo.policy.version;
             ActionCallback later = () -> {
-                SharedPreferences prefs = context.getSharedPreferences("cydanor_version_check_prefs", 0);
+                // Stored where VersionCheck reads the acknowledged version: the app context.
+                Context appContext = Analytics.appContext != null ? Analytics.appContext : context;
+                SharedPreferences prefs = appContext.getSharedPreferences("cydanor_version_check_prefs", 0);
                 prefs.edit().putString("version_update_acknowledged_key", version).apply();
                 promptDismissed.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;

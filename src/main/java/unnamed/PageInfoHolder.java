@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The home screen's clipboard check, run when the window's focus or the option changes: with
  * autoCheckPasteBoard on and the window focused, a web link on the clipboard that was not offered
- * before is kept in lastLink and offered through the snackbar host.
+ * before is kept in lastLink and offered by the clipboard toast (ActionSuspendLambda).
  */
 public final class PageInfoHolder implements Function2 {
     public final ResourceHolderImpl window;
@@ -43,7 +43,8 @@ public final class PageInfoHolder implements Function2 {
             String link = text == null ? null : text.toString().trim();
             if (link != null && (link.startsWith("http://") || link.startsWith("https://")) && !link.equals(lastLink.getValue())) {
                 lastLink.setValue(link);
-                messages.showMessage(link);
+                // The clipboard toast offers the link and adds it when its action is taken.
+                LaunchUtils.launch(scope, null, new ActionSuspendLambda(link, viewModel, content, messages, context, lastLink, null), 3);
             }
         }
         return kotlin.Unit.INSTANCE;

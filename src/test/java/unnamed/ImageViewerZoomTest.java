@@ -42,6 +42,30 @@ public class ImageViewerZoomTest {
         });
     }
 
+    private static PointerEvent touch(long time, boolean pressed) {
+        return new PointerEvent(java.util.Collections.singletonList(new ScrollItem(1L, time, Offset.create(50f, 50f), pressed,
+                Offset.create(50f, 50f), !pressed, 1)));
+    }
+
+    /** Through GestureDetectionCoroutine: a tap toggles the controls, a second tap soon after zooms to 2. */
+    @Test
+    public void doubleTapZoomsIn() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> scale.snapTo(1f, cont));
+        GestureInputScope input = new GestureInputScope(1f, new DragScope(new DefaultTimingConfig()));
+        for (Object[] e : new Object[][]{{1000L, true}, {1050L, false}, {1100L, true}, {1150L, false}}) {
+            input.getPointerScope().dispatch(touch((Long) e[0], (Boolean) e[1]));
+        }
+        MutableState controls = new SnapshotState(Boolean.FALSE, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            ScopeLauncher launcher = new ScopeLauncher(((CoroutineScope) scope).getCoroutineContext());
+            return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(1000L, (s, c) -> GestureDetectionCoroutineKt.GestureDetectionCoroutine(input,
+                    launcher, viewport, scale, offsetX, offsetY, swipe, backdrop, content, flinging, closing, controls,
+                    new RectF(10, 20, 110, 70), () -> Unit.INSTANCE, targetRect, flings, c), cont);
+        });
+        assertEquals(Boolean.TRUE, controls.getValue());
+        assertEquals(2f, scale.getValue());
+    }
+
     @Test
     public void slowReleaseWhenZoomedSettlesThePanInsideTheLimits() throws Exception {
         release(Offset.create(10f, 10f));

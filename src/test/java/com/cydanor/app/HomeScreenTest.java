@@ -23,8 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.Analytics;
+import unnamed.AppHolder;
 import unnamed.BookRepository;
 import unnamed.ComposeHostView;
+import unnamed.UpdatePrompt;
+import unnamed.VersionInfo;
+import unnamed.VersionPolicy;
+import unnamed.VersionType;
 
 /** The home screen of the started app, driven through its handlers found by their texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +100,26 @@ public class HomeScreenTest {
         assertFalse(host.texts().contains(APPLE));
         PageEntity deleted = (PageEntity) db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(apple)).get(0);
         assertTrue(deleted.isDeleted() && deleted.getDeletedAt() != null);
+    }
+
+    @Test
+    public void optionalUpdatePromptLaterIsRemembered() {
+        TestStores.reset();
+        AppHolder.versionInfo = new VersionInfo(new VersionPolicy(VersionType.OPTIONAL, new UpdatePrompt(true), "9.9"));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ComposeHostView host = ComposeHostView.of(activity);
+            String title = activity.getString(R.string.profile_update_alert_title);
+            assertTrue(host.texts().contains(title));
+            host.click(activity.getString(R.string.profile_update_alert_later));
+            ShadowLooper.idleMainLooper();
+            assertFalse(host.texts().contains(title));
+            assertEquals("9.9", Analytics.appContext.getSharedPreferences("cydanor_version_check_prefs", 0)
+                    .getString("version_update_acknowledged_key", null));
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertFalse(ComposeHostView.of(again).texts().contains(title));
+        } finally {
+            AppHolder.versionInfo = null;
+        }
     }
 }
