@@ -39,7 +39,7 @@ public final class ReaderScreen {
         MutableState[] states = (MutableState[]) cachedStates;
         // Reads content.html in the background (when the page has none yet) and stamps lastReadAt.
         StreamUtils.launchedEffect(composer, new PageReadTimestampCoroutine(viewModel, item, null, 0), item.id);
-        CommonUi.backHandler(true, onBackRequest, composer, 0);
+        EpubWriter.installBackHandler(true, onBackRequest, composer, 0);
         String content = item.content();
         if (content != null) {
             ReaderSettings settings = (ReaderSettings) ReaderSettings.lock.getInstance(context);

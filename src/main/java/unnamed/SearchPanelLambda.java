@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The home screen's select-mode panel: select all / deselect all, delete the selected pages to
- * the trash (leaving select mode) and share the selected pages' links.
+ * the trash (leaving select mode), share the selected pages' links and export them as an EPUB.
  */
 public final class SearchPanelLambda implements Function2 {
     public final ReaderViewModel viewModel;
@@ -31,6 +31,12 @@ public final class SearchPanelLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
+        Object cachedScope = c.rememberedValue();
+        if (cachedScope == ComposerConstants.EMPTY) {
+            cachedScope = new ScopeHolder(CoroutineUtils.createScope(c));
+            c.updateRememberedValue(cachedScope);
+        }
+        ScopeLauncher scope = ((ScopeHolder) cachedScope).scope;
         int selectAll = viewModel.areAllVisibleSelected() ? R.string.status_deselect_all : R.string.status_select_all;
         ViewerWidgets.button(c, StringResources.getString(selectAll, c), new SearchStateAction(viewModel, 5));
         ViewerWidgets.button(c, StringResources.getString(R.string.action_delete, c), () -> {
@@ -52,6 +58,11 @@ public final class SearchPanelLambda implements Function2 {
             if (links.length() != 0) {
                 CoroutineUtils.share(context, links.toString());
             }
+            return kotlin.Unit.INSTANCE;
+        });
+        ViewerWidgets.button(c, StringResources.getString(R.string.action_export_epub, c), () -> {
+            List ids = new ArrayList((List) viewModel.selectedPages.getValue());
+            LaunchUtils.launch(scope, null, new CoroutineTask(ids, context, items, null, null, 7), 3);
             return kotlin.Unit.INSTANCE;
         });
         return kotlin.Unit.INSTANCE;

@@ -239,7 +239,7 @@ public abstract class VersionCheckUi {
                 composer.updateRememberedValue(busyAction);
             }
             // Back presses are intercepted by this handler only while the view model is busy.
-            CommonUi.backHandler(busy, (ActionCallback) busyAction, composer, 0);
+            EpubWriter.installBackHandler(busy, (ActionCallback) busyAction, composer, 0);
 
             boolean readyNotBusy = viewModel.isSearchActive() && !viewModel.isSearchVisible();
             boolean readyChanged = composer.changedInstance(viewModel);
@@ -250,7 +250,7 @@ public abstract class VersionCheckUi {
             }
             // This handler needs not-busy and the one above needs busy, so at most one of the two
             // is ever enabled.
-            CommonUi.backHandler(readyNotBusy, (ActionCallback) readyAction, composer, 0);
+            EpubWriter.installBackHandler(readyNotBusy, (ActionCallback) readyAction, composer, 0);
 
             ResourceHolderImpl resourceImpl = (ResourceHolderImpl) resources;
             Boolean showBottomBar = resourceImpl.isActive();

@@ -1,7 +1,9 @@
 package com.cydanor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +105,27 @@ public class ReaderScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("loadPage("));
         assertEquals(List.of("link https://example.org/next"), events);
+    }
+
+    @Test
+    public void backFromThePageOpenedInTheHomeListReturnsToTheList() throws Exception {
+        TestStores.openDatabase(RuntimeEnvironment.getApplication());
+        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
+        ((PageFileStore) repository.store).writeContent("<p>Saved</p>", BookRepository.addPage(repository, "https://example.org/b", 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.of(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click("https://example.org/b");
+        for (int i = 0; i < 100 && find(host) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(find(host));
+        assertFalse(host.texts().contains("https://example.org/b"));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(host));
+        assertTrue(host.texts().contains("https://example.org/b"));
     }
 }
