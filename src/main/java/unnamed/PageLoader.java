@@ -25,7 +25,8 @@ public final class PageLoader implements Block {
     @Override
     public Object invoke(Object page) {
         String id = page instanceof PageItem ? ((PageItem) page).id : (String) page;
-        new Thread(() -> repository.downloadPendingImages(id), "PageLoader").start();
+        // The image repository (as ImageSaveTask reaches it) downloads them; repository holds the pages.
+        new Thread(() -> BookRepository.lruCache.obtain(context).downloadPendingImages(id), "PageLoader").start();
         return kotlin.Unit.INSTANCE;
     }
 }

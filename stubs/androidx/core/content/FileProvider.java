@@ -44,11 +44,13 @@ public class FileProvider extends ContentProvider {
      * provider's android.support.FILE_PROVIDER_PATHS meta-data).
      */
     public static FileProviderRoots c(Context context, String authority, int resourceId) {
+        // Keyed by the app's data directory too: each Robolectric test runs with its own.
+        String key = authority + ":" + context.getFilesDir();
         synchronized (cache) {
-            FileProviderRoots roots = cache.get(authority);
+            FileProviderRoots roots = cache.get(key);
             if (roots == null) {
                 roots = parseRoots(context, authority, resourceId);
-                cache.put(authority, roots);
+                cache.put(key, roots);
             }
             return roots;
         }

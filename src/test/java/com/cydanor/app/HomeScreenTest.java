@@ -1,0 +1,156 @@
+package com.cydanor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cydanor.app.repository.database.entity.DBPageEntity;
+import com.cydanor.app.repository.database.entity.PageEntity;
+import com.tencent.wcdb.core.Database;
+import com.tencent.wcdb.orm.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.Analytics;
+import unnamed.AppHolder;
+import unnamed.BookRepository;
+import unnamed.ComposeHostView;
+import unnamed.PageFileStore;
+import unnamed.PolicyHolder;
+import unnamed.UpdatePrompt;
+import unnamed.VersionInfo;
+import unnamed.VersionPolicy;
+import unnamed.VersionType;
+
+/** The home screen of the started app, driven through its handlers found by their texts. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private static final String APPLE = "https://example.com/apple";
+    private static final String BANANA = "https://example.com/banana";
+
+    /** Lets background work and the main looper run until done holds (5 s at most). */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void emptyHomeShowsTheEmptyMessage() {
+        TestStores.reset();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ComposeHostView.of(activity).texts().contains(activity.getString(R.string.home_empty)));
+    }
+
+    @Test
+    public void listsSearchesSelectsDeletesAndShares() throws InterruptedException {
+        Database db = TestStores.openDatabase(RuntimeEnvironment.getApplication());
+        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
+        String apple = BookRepository.addPage(repository, APPLE, 0).id;
+        String banana = BookRepository.addPage(repository, BANANA, 0).id;
+        BookRepository.addPage(repository, "https://example.com/trashed", 2);
+        PageEntity read = new PageEntity();
+        read.setLastReadAt(System.currentTimeMillis() + 60_000L);
+        db.updateObject(read, new Field[]{DBPageEntity.lastReadAt}, "pages", DBPageEntity.id.eq(banana));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.of(activity);
+        ShadowLooper.idleMainLooper();
+        List<String> texts = host.texts();
+        assertTrue(texts.indexOf(BANANA) >= 0 && texts.indexOf(BANANA) < texts.indexOf(APPLE));
+        assertFalse(texts.contains("https://example.com/trashed"));
+
+        // Search: the field shows the placeholder; a query narrows the list, leaving brings all back.
+        host.click(activity.getString(R.string.a11y_search));
+        ShadowLooper.idleMainLooper();
+        host.changeValue(activity.getString(R.string.home_search_placeholder), "banana");
+        ShadowLooper.idleMainLooper();
+        assertFalse(host.texts().contains(APPLE));
+        host.click(activity.getString(R.string.a11y_exit_search));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.texts().contains(APPLE) && host.texts().contains(BANANA));
+
+        // Select mode: one by one, select all / deselect all, then delete to the trash.
+        host.longClick(APPLE);
+        ShadowLooper.idleMainLooper();
+        host.click(activity.getString(R.string.status_select_all));
+        ShadowLooper.idleMainLooper();
+        host.click(activity.getString(R.string.status_deselect_all));
+        ShadowLooper.idleMainLooper();
+        host.click(APPLE);
+        ShadowLooper.idleMainLooper();
+        host.click(activity.getString(R.string.action_share_link));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chooser);
+        assertEquals(APPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        host.click(activity.getString(R.string.action_delete));
+        settle(() -> !host.texts().contains(APPLE));
+        assertFalse(host.texts().contains(APPLE));
+        PageEntity deleted = (PageEntity) db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(apple)).get(0);
+        assertTrue(deleted.isDeleted() && deleted.getDeletedAt() != null);
+    }
+
+    /** Select mode: two of three saved pages are exported, and the EPUB is offered to share. */
+    @Test
+    public void exportsTheSelectedPagesAsAnEpub() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestStores.openDatabase(app);
+        BookRepository repository = BookRepository.lockPool.obtain(app);
+        PolicyHolder.exporting = false;
+        List<String> urls = Arrays.asList(APPLE, BANANA, "https://example.com/cherry");
+        for (String url : urls) {
+            new PageFileStore(app).writeContent("<p>" + url + "</p>", BookRepository.addPage(repository, url, 0));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.of(activity);
+        ShadowLooper.idleMainLooper();
+        host.longClick(APPLE);
+        ShadowLooper.idleMainLooper();
+        host.click(BANANA);
+        ShadowLooper.idleMainLooper();
+        host.click(activity.getString(R.string.action_export_epub));
+        Intent[] chooser = new Intent[1];
+        settle(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/epub+zip", send.getType());
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(".epub"));
+    }
+
+    @Test
+    public void optionalUpdatePromptLaterIsRemembered() {
+        TestStores.reset();
+        AppHolder.versionInfo = new VersionInfo(new VersionPolicy(VersionType.OPTIONAL, new UpdatePrompt(true), "9.9"));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ComposeHostView host = ComposeHostView.of(activity);
+            String title = activity.getString(R.string.profile_update_alert_title);
+            assertTrue(host.texts().contains(title));
+            host.click(activity.getString(R.string.profile_update_alert_later));
+            ShadowLooper.idleMainLooper();
+            assertFalse(host.texts().contains(title));
+            assertEquals("9.9", Analytics.appContext.getSharedPreferences("cydanor_version_check_prefs", 0)
+                    .getString("version_update_acknowledged_key", null));
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertFalse(ComposeHostView.of(again).texts().contains(title));
+        } finally {
+            AppHolder.versionInfo = null;
+        }
+    }
+}
