@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -30,8 +33,11 @@ import unnamed.Analytics;
 import unnamed.AppHolder;
 import unnamed.BookRepository;
 import unnamed.ComposeHostView;
+import unnamed.LayoutNode;
 import unnamed.PageFileStore;
+import unnamed.PageItem;
 import unnamed.PolicyHolder;
+import unnamed.SettingsStore;
 import unnamed.UpdatePrompt;
 import unnamed.VersionInfo;
 import unnamed.VersionPolicy;
@@ -131,6 +137,28 @@ public class HomeScreenTest {
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/epub+zip", send.getType());
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(".epub"));
+    }
+
+    /** With autoCheckPasteBoard on, a link on the clipboard is offered when the app comes up, and "Add" saves it. */
+    @Test
+    public void clipboardLinkIsOfferedAndAdded() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TestStores.openDatabase(app);
+        SettingsStore.instance = null;
+        app.getSharedPreferences("cydanor_settings", Context.MODE_PRIVATE).edit().putBoolean("autoCheckPasteBoard", true).commit();
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", " " + BANANA + " "));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ComposeHostView.of(activity);
+        String add = activity.getString(R.string.action_add);
+        settle(() -> host.texts().contains(BANANA));
+        // The toast's action is the last "Add" shown (the empty home has its own "Add" button).
+        LayoutNode action = null;
+        for (LayoutNode node : host.composer.allNodes()) {
+            action = add.equals(node.getText()) ? node : action;
+        }
+        action.findOnClick().invoke();
+        settle(() -> !BookRepository.getAllPages().isEmpty());
+        assertEquals(BANANA, ((PageItem) BookRepository.getAllPages().get(0)).getUrl());
     }
 
     @Test
