@@ -19,17 +19,8 @@ public final class IconViews {
     }
 
     private static void icon(Object image, String contentDescription, Modifier modifier, long tint, Composer composer) {
-        composer.startReplaceGroup(-126890956);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeUiNodeCompanion.Constructor);
-        } else {
-            composer.useNode();
-        }
         Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
-        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, base.then(new IconElement(image, contentDescription, tint)));
-        composer.end(true);
-        composer.end(false);
+        LayoutNodes.node(-126890956, base.then(new IconElement(image, contentDescription, tint)), null, composer);
     }
 
     /** The image an icon node shows, with its description as the node's text. */
