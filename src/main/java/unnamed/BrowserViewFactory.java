@@ -45,7 +45,7 @@ public final class BrowserViewFactory implements Block {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new BrowserViewClient(context, tracker, PageWebViewClient.extractorScript(context), onLinkSaved, mainHandler));
+        webView.setWebViewClient(new BrowserViewClient(context, tracker, PageWebViewClient.rawText(context, com.cydanor.app.R.raw.cydanor_extractor), onLinkSaved, mainHandler));
         webView.addJavascriptInterface(new BrowserBridge(this::onArticle), "AndroidBridge");
         return webView;
     }

@@ -8,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0: the page viewer's sheet: confirm runs the primary action and reports it to onAction;
- * cancel only closes the sheet.
+ * Kind 0: the page viewer's sheet for a link clicked in the page (the view model's link text):
+ * the link card (its host, cancel, open and copy), where open hands the link to onAction, and
+ * "save as new page", which adds the link as a page (LinkOpenAction) and runs the primary action.
  */
 public final class DialogContent implements Function3<Object, Object, Object, Object> {
     public final PageViewModel viewModel;
@@ -28,15 +29,20 @@ public final class DialogContent implements Function3<Object, Object, Object, Ob
     public Object invoke(Object sheetScope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        ViewerWidgets.button(c, context.getString(com.cydanor.app.R.string.action_confirm), () -> {
-            viewModel.sheetState.setValue(Boolean.FALSE);
-            onAction.invoke(primaryAction.call());
-            return Unit.INSTANCE;
-        });
-        ViewerWidgets.button(c, context.getString(com.cydanor.app.R.string.action_cancel), () -> {
+        String link = (String) viewModel.linkText.getValue();
+        Block close = ignored -> {
             viewModel.sheetState.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
-        });
+        };
+        ActionCallback open = () -> {
+            close.invoke(null);
+            return onAction.invoke(link);
+        };
+        new LinkPreviewLambda(new LinkPreviewViewModel(context, link), close, open, 0).invoke(c, 0);
+        CoroutineUtils.button(new LinkOpenAction(viewModel, page -> {
+            close.invoke(null);
+            return primaryAction.invoke();
+        }, 1), null, true, null, null, null, EpubWriter.fadeOutCache, c, 0, 0);
         return Unit.INSTANCE;
     }
 }

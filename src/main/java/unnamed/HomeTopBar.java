@@ -12,9 +12,12 @@ import com.cydanor.app.R;
  * searching, the search field (the placeholder while the query is empty) and exit search; else the
  * title with search and add link, which opens the add menu (EpubWriter.renderSurface: paste link,
  * enter link, select). The optional-update prompt shows while the screen decided to show it and
- * "later" was not chosen.
+ * "later" was not chosen. Before the title, the menu button opens the profile where OPEN_PROFILE is given.
  */
 public final class HomeTopBar {
+    /** The home's menu action (the a11y_menu icon, IconContentLambda kind 17): AppContent gives it, opening the profile. */
+    public static final LocalKey OPEN_PROFILE = new LocalKey(() -> null);
+
     private HomeTopBar() {
     }
 
@@ -32,6 +35,10 @@ public final class HomeTopBar {
             })), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_exit_search, composer), new SearchStateAction(viewModel, 0));
         } else {
+            ActionCallback openProfile = (ActionCallback) composer.consume(OPEN_PROFILE);
+            if (openProfile != null) {
+                ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_menu, composer), openProfile);
+            }
             TextHelper.text(StringResources.getString(R.string.app_name, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131070);
             ViewerWidgets.button(composer, StringResources.getString(R.string.a11y_search, composer), new SearchStateAction(viewModel, 2));

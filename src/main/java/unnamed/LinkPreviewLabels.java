@@ -2,13 +2,13 @@ package unnamed;
 
 import com.cydanor.app.R;
 
-/** The link preview card's button labels. */
+/** The link preview card's button labels: cancel and open are the shared ones EpubWriter keeps. */
 public final class LinkPreviewLabels {
     private LinkPreviewLabels() {
     }
 
-    public static final ComposableFunction3 dismiss = label(R.string.action_cancel);
-    public static final ComposableFunction3 open = label(R.string.reading_link_open);
+    public static final ComposableFunction3 dismiss = EpubWriter.slideInCache;
+    public static final ComposableFunction3 open = EpubWriter.fadeInCache;
     public static final ComposableFunction3 copy = label(R.string.copy);
 
     private static ComposableFunction3 label(int id) {

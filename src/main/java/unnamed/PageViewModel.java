@@ -47,6 +47,8 @@ public final class PageViewModel {
     public final MutableState pageTurnState = new SnapshotState(0, null);
     /** True while the in-page search runs. */
     public final State searchLoadingState = ScrollUtil.derivedStateOf(() -> getMatches().searching);
+    /** The reader screen's caller's callbacks for the page script (progress). */
+    public com.cydanor.app.features.reading.ReaderBridge bridge;
 
     public PageViewModel(Context context) {
         this.context = context;

@@ -27,12 +27,12 @@ public final class PageWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        view.evaluateJavascript(extractorScript(context), null);
+        view.evaluateJavascript(rawText(context, R.raw.cydanor_extractor), null);
     }
 
-    /** The extractor script, res/raw/cydanor_extractor.js. */
-    public static String extractorScript(Context context) {
-        try (InputStream in = context.getResources().openRawResource(R.raw.cydanor_extractor)) {
+    /** A text file under res/raw: the extractor script or the reader page. */
+    public static String rawText(Context context, int id) {
+        try (InputStream in = context.getResources().openRawResource(id)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;

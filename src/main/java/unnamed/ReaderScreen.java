@@ -6,15 +6,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cydanor.app.features.reading.ReaderBridge;
 
-import kotlin.Unit;
-
 /**
- * The reader screen (OffsetFactory.readerScreen): once the page's content.html is read (and its
- * last-read time stamped) it is shown in a PagingWebView made by WebViewFactory, with the reader
- * settings sent to the page by WebViewSettingsUpdater. The bridge carries the screen's handlers
- * for the page script; back runs onBackRequest.
+ * The reader screen (OffsetFactory.readerScreen): the page viewer (VectorMath.renderViewer) on a
+ * PageViewModel that keeps the caller's bridge for the page script. The page's content.html is
+ * read in the background and its last-read time stamped; back runs onBackRequest. A clicked link
+ * goes to onLinkClick when opened, and onSaveLink runs once it is saved as a new page.
  */
 public final class ReaderScreen {
+    private static final ViewerConfig CONFIG = new ViewerConfig();
+
     private ReaderScreen() {
     }
 
@@ -22,37 +22,17 @@ public final class ReaderScreen {
             ActionCallback onReadLink, Modifier modifier, ScrollPosition scrollState, ReaderBridge bridge, Composer composer, int changed) {
         composer.startRestartGroup(-1530421907);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        EmptyMarker empty = ComposerConstants.EMPTY;
         Object cachedModel = composer.rememberedValue();
-        if (cachedModel == empty) {
+        if (cachedModel == ComposerConstants.EMPTY) {
             cachedModel = new PageViewModel(context);
             composer.updateRememberedValue(cachedModel);
         }
         PageViewModel viewModel = (PageViewModel) cachedModel;
-        Object cachedStates = composer.rememberedValue();
-        if (cachedStates == empty) {
-            // Script ready (loading enabled), last sent content, last sent settings, render process gone.
-            cachedStates = new MutableState[]{new SnapshotState(Boolean.FALSE, null), new SnapshotState(null, null),
-                    new SnapshotState(null, null), new SnapshotState(Boolean.FALSE, null)};
-            composer.updateRememberedValue(cachedStates);
-        }
-        MutableState[] states = (MutableState[]) cachedStates;
+        viewModel.bridge = bridge;
         // Reads content.html in the background (when the page has none yet) and stamps lastReadAt.
         StreamUtils.launchedEffect(composer, new PageReadTimestampCoroutine(viewModel, item, null, 0), item.id);
         EpubWriter.installBackHandler(true, onBackRequest, composer, 0);
-        String content = item.content();
-        if (content != null) {
-            ReaderSettings settings = (ReaderSettings) ReaderSettings.lock.getInstance(context);
-            ReaderSettingsSnapshot snapshot = settings.buildSnapshot(Boolean.FALSE);
-            Block update = new WebViewSettingsUpdater(snapshot.backgroundColorInt, ReaderMode.READ, snapshot, item, ChapterLoader.INSTANCE,
-                    states[0], states[1], states[2]);
-            ActionCallback none = () -> Unit.INSTANCE;
-            ActionCallback switchMode = () -> bridge.settings.invoke(null);
-            Block configure = view -> Unit.INSTANCE;
-            androidx.compose.ui.viewinterop.a.a(new WebViewFactory(snapshot.backgroundColorInt, configure, bridge.jsHost, bridge.onBack,
-                    bridge.onToggleNav, bridge.onSwitchMode, bridge.progressListener, item, content, onLinkClick, states[3], none,
-                    update, states[0], switchMode), modifier, update, composer, 0);
-        }
+        VectorMath.renderViewer(item, onBackRequest, onLinkClick, onSaveLink, onReadLink, modifier, CONFIG, viewModel, composer, 0);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReaderScreenInvoker(item, onBackRequest, onLinkClick, onSaveLink, onReadLink, modifier, scrollState, bridge, changed);

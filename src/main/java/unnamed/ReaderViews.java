@@ -1,35 +1,71 @@
 package unnamed;
 
-import android.graphics.Color;
+import android.content.Context;
+import android.graphics.RectF;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.cydanor.app.R;
 
 import kotlin.Unit;
 
 /**
- * The page viewer's WebView layers: the reader (the article) and the web layer (the page itself).
- * Each is a real WebView made once per place; load puts the page into it.
+ * The page viewer's WebView layers: the reader (the article) and the web layer (the page itself),
+ * each a real view made once per place.
  */
 public final class ReaderViews {
     private ReaderViews() {
     }
 
-    /** The reader: the page's article in a WebView with the style's background. */
+    /**
+     * The reader: once the page's content.html is read, a PagingWebView made by WebViewFactory
+     * holds the reader page (res/raw/cydanor_reader.html), and WebViewSettingsUpdater sends it
+     * the article and the reader settings. onSelection receives the view. The page script's
+     * calls reach the viewer (load carries its PageViewModel): exit closes, a tap toggles the
+     * controls, the progress panel, the mode switch, the image viewer and a clicked link's sheet
+     * change the view model's state, and progress goes to the caller's bridge.
+     */
     public static void readerContent(PageItem page, ReaderMode mode, boolean loading, ReaderStyle style, Block load, ActionCallback onClose,
             Block onSelection, ActionCallback onPageBack, ActionCallback onPageForward, ActionCallback onRestoreMode, ActionCallback onTap,
             Function2 onMeasured, Block onSelectionChange, Block onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1093468232);
-        androidx.compose.ui.viewinterop.a.a(context -> {
-            WebView webView = new WebView((android.content.Context) context);
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new WebViewClient());
-            webView.setBackgroundColor(style.backgroundColor);
-            load.invoke(webView);
-            return webView;
-        }, modifier, view -> {
-            ((WebView) view).setBackgroundColor(style.transparent ? Color.TRANSPARENT : style.backgroundColor);
-            return Unit.INSTANCE;
-        }, composer, 0);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        PageViewModel viewModel = ((ViewModelPageLambda) load).viewModel;
+        Object cachedStates = composer.rememberedValue();
+        if (cachedStates == ComposerConstants.EMPTY) {
+            // Script ready (loading enabled), last sent content, last sent settings, render process gone.
+            cachedStates = new MutableState[]{new SnapshotState(Boolean.FALSE, null), new SnapshotState(null, null),
+                    new SnapshotState(null, null), new SnapshotState(Boolean.FALSE, null)};
+            composer.updateRememberedValue(cachedStates);
+        }
+        MutableState[] states = (MutableState[]) cachedStates;
+        if (page.content() != null) {
+            ReaderSettingsSnapshot snapshot = ((ReaderSettings) ReaderSettings.lock.getInstance(context)).buildSnapshot(Boolean.FALSE);
+            Block update = new WebViewSettingsUpdater(snapshot.backgroundColorInt, mode, snapshot, page, ChapterLoader.INSTANCE,
+                    states[0], states[1], states[2]);
+            ActionCallback progressPanel = () -> {
+                viewModel.searchQueryState.setValue(SearchQuery.copy(viewModel.getSearchQuery(), false, false, true, 0));
+                return Unit.INSTANCE;
+            };
+            ActionCallback switchMode = () -> {
+                viewModel.setMode(viewModel.getViewMode() == ReaderMode.READ ? ReaderMode.WEB : ReaderMode.READ);
+                return Unit.INSTANCE;
+            };
+            Function2 imageViewer = (src, bounds) -> {
+                viewModel.imageViewerState.setValue(new ImageViewerState(true, (String) src, (RectF) bounds));
+                return Unit.INSTANCE;
+            };
+            Block onLink = link -> {
+                viewModel.linkText.setValue(link);
+                viewModel.sheetState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            androidx.compose.ui.viewinterop.a.a(new WebViewFactory(snapshot.backgroundColorInt, onSelection, viewModel.bridge.jsHost, onClose, onTap,
+                    progressPanel, imageViewer, page, PageWebViewClient.rawText(context, R.raw.cydanor_reader), onLink, states[3],
+                    () -> Unit.INSTANCE, update, states[0], switchMode), modifier, update, composer, 0);
+        }
         composer.end(false);
     }
 

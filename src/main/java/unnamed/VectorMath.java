@@ -650,7 +650,7 @@ public final class VectorMath {
                 boolean resultsBackChanged = composer.changedInstance(viewModel) | composer.changed(applyMode);
                 Object cachedResultsBack = composer.rememberedValue();
                 if (resultsBackChanged || cachedResultsBack == empty) {
-                    cachedResultsBack = new ViewModelCallbackStateLambda(viewModel, applyMode, selectionState, 0);
+                    cachedResultsBack = new ClearMatchHighlightsAction(viewModel, applyMode, selectionState, 0);
                     composer.updateRememberedValue(cachedResultsBack);
                 }
                 CommonUi.backHandler(resultsBackEnabled, (ActionCallback) cachedResultsBack, composer, 0);
@@ -673,7 +673,7 @@ public final class VectorMath {
                 boolean resultsCloseChanged = composer.changedInstance(viewModel) | composer.changed(applyMode);
                 Object cachedResultsClose = composer.rememberedValue();
                 if (resultsCloseChanged || cachedResultsClose == empty) {
-                    cachedResultsClose = new ViewModelCallbackStateLambda(viewModel, applyMode, selectionState, 1);
+                    cachedResultsClose = new ClearMatchHighlightsAction(viewModel, applyMode, selectionState, 1);
                     composer.updateRememberedValue(cachedResultsClose);
                 }
                 ActionCallback onCloseResults = (ActionCallback) cachedResultsClose;

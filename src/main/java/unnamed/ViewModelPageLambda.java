@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import kotlin.Unit;
 
 /**
- * Loads the page into the viewer's WebView: kind 0 (web layer) the page's address, kind 1
- * (reader) the saved article HTML with the page's address as its base.
+ * The viewer's page loaders: kind 0 loads the page's address into the web layer's WebView; kind 1
+ * carries the view model to the reader (ReaderViews.readerContent), whose WebViewFactory loads it.
  */
 public final class ViewModelPageLambda implements Block {
     public final PageViewModel viewModel;
@@ -21,12 +21,8 @@ public final class ViewModelPageLambda implements Block {
 
     @Override
     public Object invoke(Object view) {
-        WebView webView = (WebView) view;
         if (kind == 0) {
-            webView.loadUrl(page.getUrl());
-        } else {
-            String html = page.content();
-            webView.loadDataWithBaseURL(page.getUrl(), html == null ? "" : html, "text/html", "UTF-8", null);
+            ((WebView) view).loadUrl(page.getUrl());
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** Kind 0 moves to the previous search result, 1 to the next (wrapping); the selection follows. */
+/**
+ * Kind 0 moves to the previous search result, 1 to the next (wrapping), and shows it in the
+ * reader's PagingWebView held in selectionState.
+ */
 public final class ViewModelStateAction implements ActionCallback {
     public final PageViewModel viewModel;
     public final MutableState selectionState;
@@ -26,7 +29,10 @@ public final class ViewModelStateAction implements ActionCallback {
         int size = results.size();
         int index = Math.floorMod(matches.currentIndex + (kind == 0 ? -1 : 1), size);
         viewModel.matchesState.setValue(new SearchMatches(results, index, matches.searching));
-        selectionState.setValue(results.get(index));
+        PagingWebView view = (PagingWebView) selectionState.getValue();
+        if (view != null) {
+            view.evaluateJavascript("showMatch(" + index + ")", null);
+        }
         return Unit.INSTANCE;
     }
 }

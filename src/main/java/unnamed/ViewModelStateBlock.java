@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * The page viewer's search callbacks: kind 0 takes the new query text, 1 selects the result at
- * the given index, 2 takes the reader's selection; each clears or sets the selection state.
+ * The page viewer's search callbacks on the reader's PagingWebView held in selectionState: kind 0
+ * takes the new query text and searches the page, 1 selects the result at the given index and
+ * shows it, 2 takes the reader's view.
  */
 public final class ViewModelStateBlock implements Block {
     public final PageViewModel viewModel;
@@ -22,18 +28,34 @@ public final class ViewModelStateBlock implements Block {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
-            case 0:
-                viewModel.searchTextState.setValue(value);
-                selectionState.setValue(null);
+            case 0: {
+                String query = (String) value;
+                PagingWebView view = (PagingWebView) selectionState.getValue();
+                viewModel.searchTextState.setValue(query);
+                if (query.isBlank() || view == null) {
+                    viewModel.matchesState.setValue(new SearchMatches(false));
+                    break;
+                }
+                viewModel.matchesState.setValue(new SearchMatches(true));
+                // The page script highlights the matches and answers with their snippets; an
+                // answer for an older query is dropped.
+                view.evaluateJavascript("searchMatches(" + JSONObject.quote(query) + ")", json -> {
+                    if (query.equals(viewModel.searchTextState.getValue())) {
+                        viewModel.matchesState.setValue(new SearchMatches(snippets(json), -1, false));
+                    }
+                });
                 break;
+            }
             case 1: {
                 SearchMatches matches = viewModel.getMatches();
                 int index = ((Number) value).intValue();
                 viewModel.matchesState.setValue(new SearchMatches(matches.matches, index, matches.searching));
-                List results = matches.matches;
-                selectionState.setValue(index >= 0 && index < results.size() ? results.get(index) : null);
                 viewModel.searchPanelState.setValue(Boolean.FALSE);
                 viewModel.searchQueryState.setValue(SearchQuery.copy(viewModel.getSearchQuery(), false, true, false, 5));
+                PagingWebView view = (PagingWebView) selectionState.getValue();
+                if (view != null) {
+                    view.evaluateJavascript("showMatch(" + index + ")", null);
+                }
                 break;
             }
             default:
@@ -41,5 +63,19 @@ public final class ViewModelStateBlock implements Block {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The snippets of the script's JSON array answer; anything else (the page not ready) is none. */
+    private static List snippets(String json) {
+        List<String> snippets = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                snippets.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            snippets.clear();
+        }
+        return snippets;
     }
 }

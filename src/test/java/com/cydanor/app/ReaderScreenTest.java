@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ import unnamed.SnapshotState;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderScreenTest {
     private final List<String> events = new ArrayList<>();
+    private MainActivity activity;
 
     private static PagingWebView find(View view) {
         if (view instanceof PagingWebView) {
@@ -65,7 +67,7 @@ public class ReaderScreenTest {
     @Test
     public void openingASavedPageShowsItsContentInAPagingWebViewAndStampsLastReadAt() throws Exception {
         TestStores.reset();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Database db = (Database) AppDatabaseHolder.provider.get().database;
         BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
         PageItem page = BookRepository.addPage(repository, "https://example.org/a", 0);
@@ -91,41 +93,78 @@ public class ReaderScreenTest {
         PagingWebView view = find(host);
         assertNotNull(view);
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(view).getLastLoadDataWithBaseURL();
-        assertEquals("<p>Saved</p>", loaded.data);
+        assertTrue(loaded.data.contains("function loadPage("));
         assertEquals("https://example.org/a", loaded.baseUrl);
         PageEntity row = db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(page.id)).get(0);
         assertTrue(row.getLastReadAt() >= before);
 
-        // The page script's bridge: ready sends the page and the reader settings; links go to onLinkClick.
+        // The page script: ready sends the article and the reader settings; progress goes to the bridge.
         ReaderBridge pageBridge = (ReaderBridge) shadowOf(view).getJavascriptInterface("AndroidBridge");
-        Thread script = new Thread(() -> pageBridge.callNative("ready", ""));
+        Thread script = new Thread(() -> {
+            pageBridge.callNative("ready", "");
+            pageBridge.callNative("progressChange", "0.5");
+        });
         script.start();
         script.join();
-        view.linkClickedListener.invoke("https://example.org/next");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("loadPage("));
-        assertEquals(List.of("link https://example.org/next"), events);
+        String sent = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(sent.startsWith("loadPage(") && sent.contains("<p>Saved<\\/p>"));
+        assertEquals(List.of("progress 0.5"), events);
     }
 
-    @Test
-    public void backFromThePageOpenedInTheHomeListReturnsToTheList() throws Exception {
+    /** Starts the app with a saved page at url and opens it from the home list. */
+    private ComposeHostView openFromHome(String url) throws Exception {
         TestStores.openDatabase(RuntimeEnvironment.getApplication());
         BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
-        ((PageFileStore) repository.store).writeContent("<p>Saved</p>", BookRepository.addPage(repository, "https://example.org/b", 0));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((PageFileStore) repository.store).writeContent("<p>Saved</p>", BookRepository.addPage(repository, url, 0));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.of(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        host.click("https://example.org/b");
+        host.click(url);
         for (int i = 0; i < 100 && find(host) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(find(host));
-        assertFalse(host.texts().contains("https://example.org/b"));
+        return host;
+    }
+
+    @Test
+    public void theReadingProgressIsSavedAndBackReturnsToTheList() throws Exception {
+        ComposeHostView host = openFromHome("https://example.org/b");
+        assertTrue(host.texts().contains("Aa"));
+        ReaderBridge pageBridge = (ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge");
+        Thread script = new Thread(() -> pageBridge.callNative("progressChange", "0.25"));
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Database db = (Database) AppDatabaseHolder.provider.get().database;
+        assertEquals(0.25, db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.url.eq("https://example.org/b")).get(0).getProgress(), 1e-6);
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(host));
+        assertFalse(host.texts().contains("Aa"));
         assertTrue(host.texts().contains("https://example.org/b"));
+    }
+
+    @Test
+    public void aLinkInThePageOpensInTheBrowserOrIsSavedAsANewPage() throws Exception {
+        ComposeHostView host = openFromHome("https://example.org/c");
+        PagingWebView view = find(host);
+        view.linkClickedListener.invoke("https://example.net/next");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.texts().containsAll(List.of("example.net", "Open link", "Save as new page")));
+        host.click("Open link");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.net/next", opened.getDataString());
+        assertFalse(host.texts().contains("Open link"));
+
+        view.linkClickedListener.invoke("https://example.net/next");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click("Save as new page");
+        assertFalse(host.texts().contains("Save as new page"));
+        Database db = (Database) AppDatabaseHolder.provider.get().database;
+        assertEquals(1, db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.url.eq("https://example.net/next")).size());
     }
 }
