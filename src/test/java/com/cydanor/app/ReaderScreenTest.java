@@ -128,22 +128,39 @@ public class ReaderScreenTest {
         return host;
     }
 
-    @Test
-    public void theReadingProgressIsSavedAndBackReturnsToTheList() throws Exception {
-        ComposeHostView host = openFromHome("https://example.org/b");
-        assertTrue(host.texts().contains("Aa"));
-        ReaderBridge pageBridge = (ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge");
-        Thread script = new Thread(() -> pageBridge.callNative("progressChange", "0.25"));
-        script.start();
-        script.join();
+    /** Runs the page script's calls on a background thread, as the WebView does, then idles the main looper. */
+    private static void script(ReaderBridge bridge, String... calls) throws Exception {
+        Thread thread = new Thread(() -> {
+            for (int i = 0; i < calls.length; i += 2) {
+                bridge.callNative(calls[i], calls[i + 1]);
+            }
+        });
+        thread.start();
+        thread.join();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePageScriptDrivesTheViewerAndBackReturnsToTheList() throws Exception {
+        ComposeHostView host = openFromHome("https://example.org/b");
+        ReaderBridge pageBridge = (ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge");
+        script(pageBridge, "progressChange", "0.25", "progressChange", "later",
+                "showImageViewer", "{\"src\":\"file:///a.png\",\"rect\":{\"x\":1,\"y\":2,\"width\":3,\"height\":4}}");
         Database db = (Database) AppDatabaseHolder.provider.get().database;
         assertEquals(0.25, db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.url.eq("https://example.org/b")).get(0).getProgress(), 1e-6);
+        assertTrue(host.texts().contains("file:///a.png"));
+
+        // Back closes the image viewer first; the tap hides the controls.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(host.texts().contains("file:///a.png"));
+        script(pageBridge, "toggleNavigationBar", "");
+        assertFalse(host.texts().contains("⌕"));
+        assertNotNull(find(host));
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(host));
-        assertFalse(host.texts().contains("Aa"));
         assertTrue(host.texts().contains("https://example.org/b"));
     }
 

@@ -13,12 +13,13 @@ import unnamed.ArticleParser;
 import unnamed.BookRepository;
 import unnamed.PageFileStore;
 import unnamed.PageImageStore;
+import unnamed.ReaderSettings;
 import unnamed.StorageLocator;
 
 /**
  * The page stores are process-wide singletons holding the application context they were built
  * with. Each Robolectric test has its own application and files directory, so tests that touch
- * page files drop them first.
+ * page files drop them first (the reader settings too, read from the stored preferences again).
  */
 final class TestStores {
     private TestStores() {
@@ -30,6 +31,7 @@ final class TestStores {
         PageFileStore.instance = null;
         PageImageStore.instance = null;
         ArticleParser.instance = null;
+        ReaderSettings.instance = null;
     }
 
     /** Fresh stores, and app.db opened with both tables as MainActivity.onCreate does. */
