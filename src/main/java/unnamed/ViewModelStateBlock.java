@@ -32,13 +32,12 @@ public final class ViewModelStateBlock implements Block {
                 String query = (String) value;
                 PagingWebView view = (PagingWebView) selectionState.getValue();
                 viewModel.searchTextState.setValue(query);
-                if (query.isBlank() || view == null) {
-                    viewModel.matchesState.setValue(new SearchMatches(false));
+                viewModel.matchesState.setValue(new SearchMatches(view != null && !query.isBlank()));
+                if (view == null) {
                     break;
                 }
-                viewModel.matchesState.setValue(new SearchMatches(true));
-                // The page script highlights the matches and answers with their snippets; an
-                // answer for an older query is dropped.
+                // The page script highlights the matches (a blank query clears them) and answers
+                // with their snippets; an answer for an older query is dropped.
                 view.evaluateJavascript("searchMatches(" + JSONObject.quote(query) + ")", json -> {
                     if (query.equals(viewModel.searchTextState.getValue())) {
                         viewModel.matchesState.setValue(new SearchMatches(snippets(json), -1, false));
