@@ -176,6 +176,22 @@ public class ComposeHostView extends FrameLayout {
         onLongClick.invoke();
     }
 
+    /**
+     * Hands a pointer event to the pointer input (a remembered PointerInputElement) of the node
+     * showing text or of its nearest ancestor that has one, as a touch on that node.
+     */
+    public void touch(String text, PointerEvent event) {
+        for (LayoutNode node = require(text); node != null; node = node.parent) {
+            for (Modifier element : node.modifier.elements()) {
+                if (element instanceof PointerInputElement) {
+                    ((PointerInputElement) element).dispatch(event, getResources().getDisplayMetrics().density);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No pointer input on \"" + text + "\"");
+    }
+
     /** Gives value to the value-change handler of the node showing text (or of its ancestor). */
     public void changeValue(String text, Object value) {
         Function1 onValueChange = require(text).findOnValueChange();

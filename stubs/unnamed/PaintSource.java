@@ -26,9 +26,9 @@ public abstract class PaintSource {
         return (long) width << 32 | height & 0xffffffffL;
     }
 
-    /** The page viewer's image viewer: a node naming the image (its address), closed by a click. */
+    /** The page viewer's image viewer (the app's ImageViewer). */
     public static void imageViewer(String imageUrl, android.graphics.RectF bounds, ActionCallback onClose, Modifier modifier, Composer composer,
             int changed) {
-        ViewerWidgets.node(composer, 1929114406, modifier, () -> ViewerWidgets.button(composer, imageUrl == null ? "" : imageUrl, onClose));
+        ImageViewer.show(imageUrl, bounds, onClose, modifier, composer, changed);
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in: Compose's pointer input for tap gestures (pointer scope, press scope, awaitEachGesture, the tap detector's body): gestures arrive whole, no pointer tracking.
+// Stand-in: Compose's pointer input for tap gestures (pointer scope, press scope, awaitEachGesture, the tap detector's body): gestures arrive whole, no pointer tracking; a remembered PointerInputElement runs its block on pointer events.
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -31,8 +33,35 @@ class PointerInput {
     }
 }
 
-/** The element Modifier.pointerInput adds: a key and the suspend block run on the pointer scope. */
-class PointerInputElement(val key: Any?, val block: Any?) : Modifier
+/**
+ * The element Modifier.pointerInput adds: a key and the suspend block run on the pointer scope.
+ * Kept (remembered) by its composable, it stands for the pointer-input node too: the first event
+ * starts block on the main thread with a GestureInputScope, as Compose starts it lazily, and
+ * leaving the composition cancels it.
+ */
+class PointerInputElement(val key: Any?, val block: Any?) : Modifier, RememberObserver {
+    private var input: GestureInputScope? = null
+    private var job: Job? = null
+
+    /** Hands event to block, starting block (a suspend (GestureInputScope) -> Unit) on the first one. */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(event: PointerEvent, density: Float) {
+        val scope = input ?: GestureInputScope(density).also {
+            input = it
+            job = CoroutineScope(ViewHolder.main).launch(start = CoroutineStart.UNDISPATCHED) { (block as suspend (GestureInputScope) -> Unit)(it) }
+        }
+        scope.pointerScope.dispatch(event)
+    }
+
+    override fun onRemembered() {
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+        job = null
+        input = null
+    }
+}
 
 /** The press scope handed to onPress. */
 class GestureTracker(val input: PointerInput)
