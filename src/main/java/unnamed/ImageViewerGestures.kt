@@ -88,15 +88,8 @@ class DragUpdateHandler(
     }
 }
 
-/** The pointers are up: the drag ends and the pan settles inside the limits. */
-class DragStopHandler(
-    private val scale: AnimatedFloat, private val offsetX: AnimatedFloat, private val offsetY: AnimatedFloat,
-    private val scope: CoroutineScope, private val sizeState: MutableState, private val boundsState: MutableState,
-) : () -> Unit {
-    override fun invoke() {
-        ZoomMath.settleToAnchor(offsetX, offsetY, scale, scope, sizeState, boundsState)
-    }
-}
+/** A drag ends: the first commit's StateSyncAction brings the scale back into 1 to 5 and the pan inside its limits. */
+typealias DragStopHandler = StateSyncAction
 
 /** A swipe ends: far enough (backdrop under 0.9) it closes the viewer back to the image's rect, else the backdrop returns. */
 class BoundsGestureHandler(
@@ -123,7 +116,7 @@ class BoundsGestureHandler(
  * ended; a down and up without moving is a tap (remembered for a double tap, toggling the controls).
  */
 class GestureLoop(
-    private val busy: () -> Boolean, private val panOffset: () -> Long, private val stop: () -> Unit,
+    private val busy: () -> Boolean, private val panOffset: () -> Long, private val stop: () -> Any?,
     private val update: (Long, Float) -> Unit, private val downTime: MutableTimeRef, private val doubleTapTimeout: Long,
     private val lastTapTime: MutableTimeRef, private val density: Float, private val start: (Long) -> Unit,
     private val scope: CoroutineScope, private val scale: () -> Float, private val size: Long,
