@@ -57,13 +57,13 @@ public class ImageViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static void doubleTap(ComposeHostView host, long time) throws InterruptedException {
+    private static void doubleTap(ComposeHostView host, long time, ImageView image, float scale) throws InterruptedException {
         touch(host, time, 50f, true, false);
         touch(host, time + 50, 50f, false, true);
         touch(host, time + 100, 50f, true, false);
         touch(host, time + 150, 50f, false, true);
-        // The zoom's frames are timed by the real clock.
-        for (int i = 0; i < 40; i++) {
+        // The zoom's frames are timed by the real clock (5 s at most).
+        for (int i = 0; i < 300 && image.getScaleX() != scale; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
@@ -91,12 +91,12 @@ public class ImageViewerTest {
         ImageView image = find(host, ImageView.class);
         assertEquals(1f, image.getScaleX(), 0f);
 
-        doubleTap(host, 1000);
+        doubleTap(host, 1000, image, 2f);
         assertEquals(2f, image.getScaleX(), 0f);
         // The first tap showed the controls.
         assertTrue(host.texts().contains("Close image"));
         // A tap, then a second one soon after, zooms back out.
-        doubleTap(host, 3000);
+        doubleTap(host, 3000, image, 1f);
         assertEquals(1f, image.getScaleX(), 0f);
 
         touch(host, 5000, 50f, true, false);
