@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.cydanor.app.features.reading.ReaderBridge;
@@ -18,14 +16,10 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BookRepository;
 import unnamed.ComposeHostView;
 import unnamed.Offset;
-import unnamed.PageFileStore;
 import unnamed.PagingWebView;
 import unnamed.PointerEvent;
 import unnamed.ScrollItem;
@@ -34,21 +28,6 @@ import unnamed.ScrollItem;
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
     private static final String IMAGE = "file:///a.png";
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** One finger at (x, y) at time ms, down or up, touching the image; then the main looper runs. */
     private static void touch(ComposeHostView host, long time, float y, boolean pressed, boolean wasPressed) {
@@ -71,24 +50,11 @@ public class ImageViewerTest {
 
     @Test
     public void doubleTapZoomsAndALongSwipeDownCloses() throws Exception {
-        TestStores.openDatabase(RuntimeEnvironment.getApplication());
-        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
-        ((PageFileStore) repository.store).writeContent("<p>Saved</p>", BookRepository.addPage(repository, "https://example.org/i", 0));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.of(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        host.click("https://example.org/i");
-        for (int i = 0; i < 100 && find(host, PagingWebView.class) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        ReaderBridge bridge = (ReaderBridge) shadowOf(find(host, PagingWebView.class)).getJavascriptInterface("AndroidBridge");
-        Thread script = new Thread(() -> bridge.callNative("showImageViewer",
-                "{\"src\":\"" + IMAGE + "\",\"rect\":{\"x\":1,\"y\":2,\"width\":3,\"height\":4}}"));
-        script.start();
-        script.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageView image = find(host, ImageView.class);
+        TestStores.savePage("https://example.org/i", "<p>Saved</p>");
+        ComposeHostView host = TestStores.openInReader("https://example.org/i");
+        ReaderBridge bridge = (ReaderBridge) shadowOf(TestStores.find(host, PagingWebView.class)).getJavascriptInterface("AndroidBridge");
+        TestStores.script(bridge, "showImageViewer", "{\"src\":\"" + IMAGE + "\",\"rect\":{\"x\":1,\"y\":2,\"width\":3,\"height\":4}}");
+        ImageView image = TestStores.find(host, ImageView.class);
         assertEquals(1f, image.getScaleX(), 0f);
 
         doubleTap(host, 1000, image, 2f);
@@ -106,6 +72,6 @@ public class ImageViewerTest {
         assertTrue(host.texts().contains(IMAGE));
         touch(host, 5100, 350f, false, true);
         assertFalse(host.texts().contains(IMAGE));
-        assertNull(find(host, ImageView.class));
+        assertNull(TestStores.find(host, ImageView.class));
     }
 }

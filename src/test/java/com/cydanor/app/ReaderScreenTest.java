@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.cydanor.app.features.reading.ReaderBridge;
 import com.cydanor.app.repository.database.entity.DBPageEntity;
@@ -50,18 +49,7 @@ public class ReaderScreenTest {
     private MainActivity activity;
 
     private static PagingWebView find(View view) {
-        if (view instanceof PagingWebView) {
-            return (PagingWebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                PagingWebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestStores.find(view, PagingWebView.class);
     }
 
     @Test
@@ -100,13 +88,7 @@ public class ReaderScreenTest {
 
         // The page script: ready sends the article and the reader settings; progress goes to the bridge.
         ReaderBridge pageBridge = (ReaderBridge) shadowOf(view).getJavascriptInterface("AndroidBridge");
-        Thread script = new Thread(() -> {
-            pageBridge.callNative("ready", "");
-            pageBridge.callNative("progressChange", "0.5");
-        });
-        script.start();
-        script.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestStores.script(pageBridge, "ready", "", "progressChange", "0.5");
         String sent = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(sent.startsWith("loadPage(") && sent.contains("<p>Saved<\\/p>"));
         assertEquals(List.of("progress 0.5"), events);
@@ -114,37 +96,17 @@ public class ReaderScreenTest {
 
     /** Starts the app with a saved page at url and opens it from the home list. */
     private ComposeHostView openFromHome(String url) throws Exception {
-        TestStores.openDatabase(RuntimeEnvironment.getApplication());
-        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
-        ((PageFileStore) repository.store).writeContent("<p>Saved</p>", BookRepository.addPage(repository, url, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.of(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        host.click(url);
-        for (int i = 0; i < 100 && find(host) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestStores.savePage(url, "<p>Saved</p>");
+        ComposeHostView host = TestStores.openInReader(url);
+        activity = (MainActivity) host.getContext();
         return host;
-    }
-
-    /** Runs the page script's calls on a background thread, as the WebView does, then idles the main looper. */
-    private static void script(ReaderBridge bridge, String... calls) throws Exception {
-        Thread thread = new Thread(() -> {
-            for (int i = 0; i < calls.length; i += 2) {
-                bridge.callNative(calls[i], calls[i + 1]);
-            }
-        });
-        thread.start();
-        thread.join();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void thePageScriptDrivesTheViewerAndBackReturnsToTheList() throws Exception {
         ComposeHostView host = openFromHome("https://example.org/b");
         ReaderBridge pageBridge = (ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge");
-        script(pageBridge, "progressChange", "0.25", "progressChange", "later",
+        TestStores.script(pageBridge, "progressChange", "0.25", "progressChange", "later",
                 "showImageViewer", "{\"src\":\"file:///a.png\",\"rect\":{\"x\":1,\"y\":2,\"width\":3,\"height\":4}}");
         Database db = (Database) AppDatabaseHolder.provider.get().database;
         assertEquals(0.25, db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.url.eq("https://example.org/b")).get(0).getProgress(), 1e-6);
@@ -154,7 +116,7 @@ public class ReaderScreenTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(host.texts().contains("file:///a.png"));
-        script(pageBridge, "toggleNavigationBar", "");
+        TestStores.script(pageBridge, "toggleNavigationBar", "");
         assertFalse(host.texts().contains("⌕"));
         assertNotNull(find(host));
 

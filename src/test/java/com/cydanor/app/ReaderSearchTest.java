@@ -7,38 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BookRepository;
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
-import unnamed.PageFileStore;
 import unnamed.PagingWebView;
 
 /** The reader's in-page search in the started app; the test plays the page script's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSearchTest {
-    private static PagingWebView find(View view) {
-        if (view instanceof PagingWebView) {
-            return (PagingWebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            PagingWebView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Types query into the search field (the node with a value handler) and idles. */
     private static void type(ComposeHostView host, String query) {
         for (LayoutNode node : host.composer.allNodes()) {
@@ -58,18 +39,10 @@ public class ReaderSearchTest {
 
     @Test
     public void searchFindsMatchesMovesBetweenThemAndClearsTheHighlights() throws Exception {
-        TestStores.openDatabase(RuntimeEnvironment.getApplication());
-        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
-        ((PageFileStore) repository.store).writeContent("<p>a word and a word</p>", BookRepository.addPage(repository, "https://example.org/s", 0));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.of(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        host.click("https://example.org/s");
-        for (int i = 0; i < 100 && find(host) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        PagingWebView view = find(host);
+        TestStores.savePage("https://example.org/s", "<p>a word and a word</p>");
+        ComposeHostView host = TestStores.openInReader("https://example.org/s");
+        MainActivity activity = (MainActivity) host.getContext();
+        PagingWebView view = TestStores.find(host, PagingWebView.class);
         assertNotNull(view);
 
         host.click("⌕");

@@ -14,14 +14,10 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BookRepository;
 import unnamed.ComposeHostView;
-import unnamed.LayoutHolder;
-import unnamed.PageFileStore;
 import unnamed.PagingWebView;
 import unnamed.ReaderColor;
 import unnamed.ReaderSettings;
@@ -30,22 +26,12 @@ import unnamed.ReaderSettings;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSettingsScreenTest {
     private static PagingWebView find(ComposeHostView host) {
-        for (int i = 0; i < host.getChildCount(); i++) {
-            if (host.getChildAt(i) instanceof LayoutHolder && ((LayoutHolder) host.getChildAt(i)).typedView instanceof PagingWebView) {
-                return (PagingWebView) ((LayoutHolder) host.getChildAt(i)).typedView;
-            }
-        }
-        return null;
+        return TestStores.find(host, PagingWebView.class);
     }
 
     /** Starts the app, opens the saved page and its settings panel. */
     private static ComposeHostView openPanel() throws Exception {
-        ComposeHostView host = ComposeHostView.of(Robolectric.buildActivity(MainActivity.class).setup().get());
-        host.click("https://example.org/s");
-        for (int i = 0; i < 100 && find(host) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ComposeHostView host = TestStores.openInReader("https://example.org/s");
         host.click("Aa");
         shadowOf(Looper.getMainLooper()).idle();
         return host;
@@ -66,15 +52,9 @@ public class ReaderSettingsScreenTest {
 
     @Test
     public void eachSettingOfThePanelIsSentToThePageStoredAndShownAfterARestart() throws Exception {
-        TestStores.openDatabase(RuntimeEnvironment.getApplication());
-        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
-        ((PageFileStore) repository.store).writeContent("<p>Saved</p>", BookRepository.addPage(repository, "https://example.org/s", 0));
+        TestStores.savePage("https://example.org/s", "<p>Saved</p>");
         ComposeHostView host = openPanel();
-        ReaderBridge bridge = (ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge");
-        Thread script = new Thread(() -> bridge.callNative("ready", ""));
-        script.start();
-        script.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestStores.script((ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge"), "ready", "");
         // Each change reaches the page as its own diff; the font size with its excess over 24 doubled.
         assertEquals(36.0, change(host, "fontSize", 30f).getDouble("fontSize"), 0);
         for (String[] slider : new String[][]{{"lineHeight", "lineHeight"}, {"paragraphSpacing", "paragraphSpacing"},

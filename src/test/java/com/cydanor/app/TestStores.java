@@ -1,18 +1,28 @@
 package com.cydanor.app;
 
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.cydanor.app.features.reading.ReaderBridge;
 import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.DBPageImageEntity;
 import com.tencent.wcdb.core.Database;
 
 import java.io.File;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
 import unnamed.AppDatabaseHolder;
 import unnamed.ArticleParser;
 import unnamed.BookRepository;
+import unnamed.ComposeHostView;
 import unnamed.PageFileStore;
 import unnamed.PageImageStore;
+import unnamed.PagingWebView;
 import unnamed.ReaderSettings;
 import unnamed.StorageLocator;
 
@@ -42,5 +52,50 @@ final class TestStores {
         db.createTable("page_images", DBPageImageEntity.INSTANCE);
         AppDatabaseHolder.Companion.getInstance().database = db;
         return db;
+    }
+
+    /** Fresh stores and app.db with a saved page at url whose content.html is html. */
+    static void savePage(String url, String html) {
+        openDatabase(RuntimeEnvironment.getApplication());
+        BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
+        ((PageFileStore) repository.store).writeContent(html, BookRepository.addPage(repository, url, 0));
+    }
+
+    /** Starts the app and opens the saved page at url from the home list; the host's context is the activity. */
+    static ComposeHostView openInReader(String url) throws InterruptedException {
+        ComposeHostView host = ComposeHostView.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        host.click(url);
+        for (int i = 0; i < 100 && find(host, PagingWebView.class) == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return host;
+    }
+
+    /** The first view of type at or under view, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the page script's calls on a background thread, as the WebView does, then idles the main looper. */
+    static void script(ReaderBridge bridge, String... calls) throws InterruptedException {
+        Thread thread = new Thread(() -> {
+            for (int i = 0; i < calls.length; i += 2) {
+                bridge.callNative(calls[i], calls[i + 1]);
+            }
+        });
+        thread.start();
+        thread.join();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }
