@@ -11,16 +11,6 @@ public final class BoxLayouts {
 
     /** A Box without content: one node with the modifier. */
     public static void box(Modifier modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(-211209833);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeUiNodeCompanion.Constructor);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy(Alignments.ROOT_ALIGNMENT, false));
-        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, modifier);
-        composer.end(true);
-        composer.end(false);
+        LayoutNodes.node(-211209833, modifier, measurePolicy(Alignments.ROOT_ALIGNMENT, false), composer);
     }
 }

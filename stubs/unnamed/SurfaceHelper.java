@@ -14,21 +14,8 @@ public final class SurfaceHelper {
         if ((defaults & 16) != 0) {
             enabled = true;
         }
-        composer.startReplaceGroup(1826340448);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeUiNodeCompanion.Constructor);
-        } else {
-            composer.useNode();
-        }
         Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
-        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, base.then(new ClickableElement(null, null, enabled, null, null, onClick)));
-        if (leadingIcon != null) {
-            leadingIcon.invoke(composer, 0);
-        }
-        text.invoke(composer, 0);
-        composer.end(true);
-        composer.end(false);
+        LayoutNodes.node(1826340448, base.then(new ClickableElement(null, null, enabled, null, null, onClick)), null, composer, leadingIcon, text);
     }
 
     /**

@@ -17,18 +17,6 @@ public final class TextFieldDefaults {
     /** The decoration of a field: one node with modifier that shows placeholder (a composable or null). */
     public void TextField(TextFieldState state, Modifier modifier, boolean isError, TextFieldColors colors, Function2 placeholder,
             Object shape, float focusedThickness, float unfocusedThickness, Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1171460386);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeUiNodeCompanion.Constructor);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, modifier == null ? ModifierCompanion.INSTANCE : modifier);
-        if (placeholder != null) {
-            placeholder.invoke(composer, 0);
-        }
-        composer.end(true);
-        composer.end(false);
+        LayoutNodes.node(-1171460386, modifier, null, composer, placeholder);
     }
 }

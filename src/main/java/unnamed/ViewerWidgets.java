@@ -23,17 +23,10 @@ public final class ViewerWidgets {
 
     /** A node with modifier whose children content emits. */
     public static void node(Composer composer, int key, Modifier modifier, Runnable content) {
-        composer.startReplaceGroup(key);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeUiNodeCompanion.Constructor);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(composer, ComposeUiNodeCompanion.SetModifier, modifier);
-        content.run();
-        composer.end(true);
-        composer.end(false);
+        LayoutNodes.node(key, modifier, null, composer, (c, changed) -> {
+            content.run();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** A node showing text that runs onClick when clicked. */
