@@ -9,7 +9,6 @@ import java.io.Closeable
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
@@ -91,7 +90,7 @@ class ImageFetcher(private val context: Context) {
     fun execute(request: ImageRequest): ImageFetchResult? {
         val url = request.data.toString()
         return try {
-            val bytes = client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            val bytes = SuspendJob.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) return null
                 response.body!!.bytes()
             }
@@ -108,10 +107,6 @@ class ImageFetcher(private val context: Context) {
         } catch (e: IOException) {
             null
         }
-    }
-
-    private companion object {
-        val client = OkHttpClient()
     }
 }
 

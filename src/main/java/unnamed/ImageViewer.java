@@ -18,8 +18,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import okhttp3.OkHttpClient;
-
 /**
  * The page viewer's image viewer: the image (a real ImageView) over a backdrop, moved by the
  * gestures GestureDetectionCoroutine detects in the node's pointer input. A tap shows or hides the
@@ -27,8 +25,6 @@ import okhttp3.OkHttpClient;
  * a long vertical swipe at scale 1 fades the backdrop and closes the viewer through onClose.
  */
 public final class ImageViewer {
-    private static final OkHttpClient client = new OkHttpClient();
-
     private ImageViewer() {
     }
 
@@ -134,7 +130,7 @@ public final class ImageViewer {
         kotlin.coroutines.CoroutineContext ignoreFailure = kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> Unit.INSTANCE);
         Uri uri = Uri.parse(imageUrl);
         if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
-            WebImageLoader loader = new WebImageLoader(client, imageUrl, BitmapDecoder.DEFAULT, null, target);
+            WebImageLoader loader = new WebImageLoader(SuspendJob.client, imageUrl, BitmapDecoder.DEFAULT, null, target);
             LaunchUtils.launch(scope, ignoreFailure, (s, cont) -> WebImageLoader.load(loader, null, 0, (kotlin.coroutines.Continuation) cont), 3);
             return;
         }

@@ -23,7 +23,8 @@ import okhttp3.Response;
  * logged and leave the row pending.
  */
 public final class SuspendJob implements Function2<Object, Object, Object> {
-    private static final OkHttpClient client = new OkHttpClient();
+    /** The app's one HTTP client for images (downloads, the image viewer and the image loader). */
+    static final OkHttpClient client = new OkHttpClient();
 
     public final BookRepository repository;
     public final String pageId;
