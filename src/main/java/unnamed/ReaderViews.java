@@ -41,6 +41,12 @@ public final class ReaderViews {
             composer.updateRememberedValue(cachedStates);
         }
         MutableState[] states = (MutableState[]) cachedStates;
+        Object readerPage = composer.rememberedValue();
+        if (readerPage == ComposerConstants.EMPTY) {
+            // Read once: the factory uses it only when it makes the view.
+            readerPage = PageWebViewClient.rawText(context, R.raw.cydanor_reader);
+            composer.updateRememberedValue(readerPage);
+        }
         if (page.content() != null) {
             ReaderSettingsSnapshot snapshot = ((ReaderSettings) ReaderSettings.lock.getInstance(context)).buildSnapshot(Boolean.FALSE);
             Block update = new WebViewSettingsUpdater(snapshot.backgroundColorInt, mode, snapshot, page, ChapterLoader.INSTANCE,
@@ -63,7 +69,7 @@ public final class ReaderViews {
                 return Unit.INSTANCE;
             };
             androidx.compose.ui.viewinterop.a.a(new WebViewFactory(snapshot.backgroundColorInt, onSelection, viewModel.bridge.jsHost, onClose, onTap,
-                    progressPanel, imageViewer, page, PageWebViewClient.rawText(context, R.raw.cydanor_reader), onLink, states[3],
+                    progressPanel, imageViewer, page, (String) readerPage, onLink, states[3],
                     () -> Unit.INSTANCE, update, states[0], switchMode), modifier, update, composer, 0);
         }
         composer.end(false);

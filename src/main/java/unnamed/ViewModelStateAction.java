@@ -29,10 +29,7 @@ public final class ViewModelStateAction implements ActionCallback {
         int size = results.size();
         int index = Math.floorMod(matches.currentIndex + (kind == 0 ? -1 : 1), size);
         viewModel.matchesState.setValue(new SearchMatches(results, index, matches.searching));
-        PagingWebView view = (PagingWebView) selectionState.getValue();
-        if (view != null) {
-            view.evaluateJavascript("showMatch(" + index + ")", null);
-        }
+        ViewModelStateBlock.showMatch(selectionState, index);
         return Unit.INSTANCE;
     }
 }

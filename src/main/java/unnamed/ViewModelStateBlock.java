@@ -51,10 +51,7 @@ public final class ViewModelStateBlock implements Block {
                 viewModel.matchesState.setValue(new SearchMatches(matches.matches, index, matches.searching));
                 viewModel.searchPanelState.setValue(Boolean.FALSE);
                 viewModel.searchQueryState.setValue(SearchQuery.copy(viewModel.getSearchQuery(), false, true, false, 5));
-                PagingWebView view = (PagingWebView) selectionState.getValue();
-                if (view != null) {
-                    view.evaluateJavascript("showMatch(" + index + ")", null);
-                }
+                showMatch(selectionState, index);
                 break;
             }
             default:
@@ -62,6 +59,14 @@ public final class ViewModelStateBlock implements Block {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** Marks match index current in the reader's PagingWebView held in selectionState, and scrolls to it. */
+    static void showMatch(MutableState selectionState, int index) {
+        PagingWebView view = (PagingWebView) selectionState.getValue();
+        if (view != null) {
+            view.evaluateJavascript("showMatch(" + index + ")", null);
+        }
     }
 
     /** The snippets of the script's JSON array answer; anything else (the page not ready) is none. */
