@@ -1,22 +1,8 @@
 package unnamed;
 
-/** Re-runs EpubWriter.renderStateful with the arguments of its last run when its scope recomposes. */
-public final class StatefulEarlyRestart implements Function2 {
-    public final UiState uiState;
-    public final ActionCallback onAction;
-    public final Slot placeholder;
-    public final int changed;
-
+/** StatefulRestart for EpubWriter.renderStateful's early return, which has no modifier. */
+public final class StatefulEarlyRestart extends StatefulRestart {
     public StatefulEarlyRestart(UiState uiState, ActionCallback onAction, Slot placeholder, int changed) {
-        this.uiState = uiState;
-        this.onAction = onAction;
-        this.placeholder = placeholder;
-        this.changed = changed;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object flags) {
-        EpubWriter.renderStateful(uiState, onAction, null, placeholder, (Composer) composer, RecomposeUtils.updateChangedFlags(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        super(uiState, onAction, null, placeholder, changed);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Re-runs EpubWriter.renderStateful with the arguments of its last run when its scope recomposes. */
-public final class StatefulRestart implements Function2 {
+public class StatefulRestart implements Function2 {
     public final UiState uiState;
     public final ActionCallback onAction;
     public final Modifier modifier;
