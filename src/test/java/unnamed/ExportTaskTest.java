@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -41,5 +42,20 @@ public class ExportTaskTest {
     public void exportingAnUnsavedPageShowsNoFileToast() throws Exception {
         export("p1");
         assertEquals(context.getString(R.string.toast_export_no_file), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The export throws (here its first event cannot be reported): the error toast gives the reason. */
+    @Test
+    public void aFailingExportShowsItsReason() throws Exception {
+        Object notAReporter = new Object();
+        PolicyHolder.exporting = false;
+        Analytics.reporters.add(notAReporter);
+        try {
+            export("p1");
+        } finally {
+            Analytics.reporters.remove(notAReporter);
+        }
+        String toast = ShadowToast.getTextOfLatestToast().toString();
+        assertTrue(toast, toast.startsWith("Export failed: ") && toast.contains("cannot be cast to class unnamed.DefaultReporter"));
     }
 }
