@@ -17,7 +17,8 @@ import kotlin.Unit;
  * scaffold (VersionCheckUi.VersionCheck) until it opens a page, then the reader for that page
  * (ReaderScreenInvoker); back from the reader returns home. The reader's progress is saved, and a
  * link opened from it goes to the browser. The home's menu button (HomeTopBar.OPEN_PROFILE) opens
- * the profile (UiUtils.ProfileSettings), whose back returns home.
+ * the profile (UiUtils.ProfileSettings), whose back returns home. Beside every screen, the hidden
+ * page view extracts the article of the page that ReaderHost holds.
  */
 public final class AppContent implements Function2 {
     public static final ComposeBlock ROOT = new ComposeBlock(-1350283531, new AppContent(), false);
@@ -96,6 +97,7 @@ public final class AppContent implements Function2 {
                     .invoke(composer, 0);
         }
         composer.end(false);
+        ReaderViews.pageExtractor(composer);
         composer.endReplaceGroup();
         return Unit.INSTANCE;
     }

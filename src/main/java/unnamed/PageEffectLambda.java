@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 /**
  * Kind 2: the page viewer's page effect: while the viewer shows the page, reading is active; when
- * it leaves, reading stops and the system bars show again.
+ * it leaves, PageReadTimestampCoroutine label 1 stops reading and ends the page's extraction, and
+ * the system bars show again.
  */
 public final class PageEffectLambda implements Block {
     public final PageItem page;
@@ -25,7 +26,7 @@ public final class PageEffectLambda implements Block {
     public Object invoke(Object scope) {
         viewModel.readingActive.setValue(Boolean.TRUE);
         return (DisposableEffectResult) () -> {
-            viewModel.readingActive.setValue(Boolean.FALSE);
+            LaunchUtils.launch(LaunchUtils.scopeOf(viewModel), null, new PageReadTimestampCoroutine(viewModel, page, null, 1), 2);
             restoreInsets.invoke(Unit.INSTANCE);
         };
     }

@@ -111,6 +111,8 @@ public final class PageReadTimestampCoroutine extends SuspendLambda implements F
                         params.contentState.setValue(content);
                     } else {
                         owner.contentMissing.setValue(Boolean.TRUE);
+                        // The hidden page view extracts its article (ReaderViews.pageExtractor).
+                        ReaderHost.INSTANCE.show(params);
                     }
                 }
 

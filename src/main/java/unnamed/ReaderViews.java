@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.RectF;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -12,8 +11,8 @@ import com.cydanor.app.R;
 import kotlin.Unit;
 
 /**
- * The page viewer's WebView layers: the reader (the article) and the web layer (the page itself),
- * each a real view made once per place.
+ * The reader's WebViews: the reader (the article), a real view made once per place, and the
+ * hidden page view that extracts a page's article.
  */
 public final class ReaderViews {
     private ReaderViews() {
@@ -75,19 +74,25 @@ public final class ReaderViews {
         composer.end(false);
     }
 
-    /** The web layer: the page's own address in a WebView, with the user agent when one is set. */
-    public static void webLayer(String userAgent, Block load, Modifier modifier, Composer composer) {
-        composer.startReplaceGroup(-1093468233);
-        androidx.compose.ui.viewinterop.a.a(context -> {
-            WebView webView = new WebView((android.content.Context) context);
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new WebViewClient());
-            if (userAgent != null) {
-                webView.getSettings().setUserAgentString(userAgent);
-            }
-            load.invoke(webView);
-            return webView;
-        }, modifier, view -> Unit.INSTANCE, composer, 0);
+    /**
+     * The hidden page view (ReaderWebSetup mode 0) for ReaderHost's current page: a view made for
+     * each page loads its address, and the extractor's article comes back through its
+     * AndroidBridge. Nothing is shown while no page is being extracted.
+     */
+    public static void pageExtractor(Composer composer) {
+        ReaderHost host = ReaderHost.INSTANCE;
+        PageItem item = host.currentItem();
+        composer.startReplaceGroup(item == null ? 0 : item.id.hashCode());
+        if (item != null) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            ArticleParser parser = (ArticleParser) ArticleParser.lock.getInstance(context);
+            String url = item.getUrl();
+            androidx.compose.ui.viewinterop.a.a(viewContext -> {
+                WebView webView = (WebView) new ReaderWebSetup(host, url, parser, 0).invoke(viewContext);
+                webView.loadUrl(url);
+                return webView;
+            }, ModifierCompanion.INSTANCE, view -> Unit.INSTANCE, composer, 0);
+        }
         composer.end(false);
     }
 }

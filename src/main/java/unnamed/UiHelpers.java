@@ -1,6 +1,10 @@
-// Stand-in: Compose UI graphics Color(argb) (an ARGB int as a packed colour long).
 package unnamed;
 
+import java.util.UUID;
+
+import kotlin.Unit;
+
+/** The page viewer's web layer, and Compose UI graphics' Color(argb) (an ARGB int as a packed colour long). */
 public final class UiHelpers {
     private UiHelpers() {
     }
@@ -10,11 +14,16 @@ public final class UiHelpers {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
-    /** The page viewer's web layer (ReaderViews.webLayer): the page loaded by load into a WebView. */
-    public static void webContent(String title, ReaderMode mode, java.util.UUID sessionId, boolean desktopSite, String userAgent,
+    /**
+     * The page viewer's web layer: the page itself in the browser view (EpubWriter.BrowserViewComposable),
+     * shown in web mode and loaded again when sessionId changes. load carries the page. The page's
+     * article is saved by the hidden page view (ReaderViews.pageExtractor), so the browser view's
+     * article callback does nothing here.
+     */
+    public static void webContent(String title, ReaderMode mode, UUID sessionId, boolean desktopSite, String userAgent,
             ActionCallback onBackToReader, Block load, Block onOpenLink, Modifier modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(sessionId.hashCode());
-        ReaderViews.webLayer(userAgent, load, modifier, composer);
-        composer.end(false);
+        PageItem page = ((ViewModelPageLambda) load).page;
+        EpubWriter.BrowserViewComposable(page.id, mode, sessionId, false, page.getUrl(), onBackToReader, load, onOpenLink,
+                article -> Unit.INSTANCE, modifier, composer, 0);
     }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import android.webkit.WebView;
-
 import kotlin.Unit;
 
 /**
- * The viewer's page loaders: kind 0 loads the page's address into the web layer's WebView; kind 1
- * carries the view model to the reader (ReaderViews.readerContent), whose WebViewFactory loads it.
+ * The viewer's page loaders: they carry the page and its view model, kind 0 to the web layer
+ * (UiHelpers.webContent), whose browser view loads the page's address, and kind 1 to the reader
+ * (ReaderViews.readerContent), whose WebViewFactory loads it.
  */
 public final class ViewModelPageLambda implements Block {
     public final PageViewModel viewModel;
@@ -21,9 +20,6 @@ public final class ViewModelPageLambda implements Block {
 
     @Override
     public Object invoke(Object view) {
-        if (kind == 0) {
-            ((WebView) view).loadUrl(page.getUrl());
-        }
         return Unit.INSTANCE;
     }
 }

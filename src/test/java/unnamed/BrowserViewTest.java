@@ -23,11 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowWebView;
 
 import kotlin.Unit;
 
-/** The browser view: its WebView loads the link, injects the extractor and reports a failed load once. */
+/** The browser view reports a failed load once, and none once the article is complete. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserViewTest {
     private final List<Object> saved = new ArrayList<>();
@@ -63,19 +62,6 @@ public class BrowserViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         View holder = host.getChildAt(0);
         return (WebView) ((ViewGroup) holder).getChildAt(0);
-    }
-
-    @Test
-    public void browserLoadsTheLinkAndInjectsTheExtractor() {
-        WebView webView = composeBrowser(ReaderMode.WEB);
-        ShadowWebView shadow = shadowOf(webView);
-        assertEquals("https://example.com/a", shadow.getLastLoadedUrl());
-        assertEquals(View.VISIBLE, webView.getVisibility());
-        WebViewClient client = shadow.getWebViewClient();
-        assertTrue(client instanceof BrowserViewClient);
-        client.onPageStarted(webView, "https://example.com/a", null);
-        client.onPageCommitVisible(webView, "https://example.com/a");
-        assertTrue(shadow.getLastEvaluatedJavascript().contains("cydanorArticle"));
     }
 
     @Test

@@ -65,8 +65,10 @@ public class PageReadTimestampTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((Job) child).join(continuation));
         }
         assertTrue(lastReadAt() >= before);
-        // the page has no saved content, which the reader is told
+        // the page has no saved content, which the reader is told, and ReaderHost extracts it
         assertEquals(Boolean.TRUE, viewModel.contentMissing.getValue());
+        assertEquals(page, ReaderHost.INSTANCE.currentItem());
+        ReaderHost.INSTANCE.currentItemState.setValue(null);
     }
 
     /** Leaving a page clears the reader's current page only when it is that page. */

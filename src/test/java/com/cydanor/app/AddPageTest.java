@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import com.cydanor.app.features.reading.BrowserBridge;
+import com.cydanor.app.features.reading.ReaderBridge;
 import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.DBPageImageEntity;
 import com.cydanor.app.repository.database.entity.PageEntity;
@@ -20,7 +25,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,23 +40,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionSuspendLambda;
 import unnamed.AppDatabaseHolder;
-import unnamed.ArticleParser;
 import unnamed.BookRepository;
+import unnamed.ComposeHostView;
 import unnamed.CoroutineUtils;
 import unnamed.LaunchUtils;
+import unnamed.LayoutNode;
 import unnamed.LinkOpenAction;
 import unnamed.MutableState;
 import unnamed.PageItem;
 import unnamed.PageViewModel;
+import unnamed.PagingWebView;
+import unnamed.PolicyHolder;
 import unnamed.ReaderHost;
 import unnamed.ReaderViewModel;
-import unnamed.ReaderWebSetup;
 import unnamed.ScopeLauncher;
 import unnamed.ScrollUtil;
 import unnamed.SnackbarHostState;
@@ -62,6 +73,7 @@ public class AddPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> opened = new ArrayList<>();
     private Database db;
+    private MainActivity activity;
     private PageViewModel viewModel;
     private final MockWebServer server = new MockWebServer();
 
@@ -90,20 +102,6 @@ public class AddPageTest {
         return db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(id)).get(0);
     }
 
-    /** The hidden page WebView for url, and the page script's side: its AndroidBridge call. */
-    private void sendFromPage(String url, String json) throws Exception {
-        ArticleParser parser = (ArticleParser) ArticleParser.lock.getInstance(app);
-        WebView webView = (WebView) new ReaderWebSetup(ReaderHost.INSTANCE, url, parser, 0).invoke(app);
-        // once the page has loaded, the extractor script is injected
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
-        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("AndroidBridge.callNative('cydanorArticle'"));
-        BrowserBridge bridge = (BrowserBridge) shadowOf(webView).getJavascriptInterface("AndroidBridge");
-        Thread thread = new Thread(() -> bridge.callNative("cydanorArticle", json));
-        thread.start();
-        thread.join();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     @Test
     public void missingLinkShowsToastAndAddsNothing() {
         assertNull(addLink(null));
@@ -111,39 +109,161 @@ public class AddPageTest {
         assertTrue(BookRepository.getAllPages().isEmpty());
     }
 
+    /** Starts the app with fresh stores: the home list, no page being extracted. */
+    private ComposeHostView start() {
+        TestStores.reset();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        db = (Database) AppDatabaseHolder.provider.get().database;
+        return ComposeHostView.of(activity);
+    }
+
+    /** "Add link", "Enter link", the link typed, and the sheet's "Add" (the last one shown: the empty home has its own). */
+    private void enterLink(ComposeHostView host, String url) {
+        host.click(app.getString(R.string.a11y_add_url));
+        host.click(app.getString(R.string.action_input_link));
+        host.changeValue(app.getString(R.string.action_input_link), url);
+        LayoutNode add = null;
+        for (LayoutNode node : host.composer.allNodes()) {
+            add = app.getString(R.string.action_add).equals(node.getText()) ? node : add;
+        }
+        add.findOnClick().invoke();
+    }
+
+    /** The page WebView that the app made for url once the reader found the page without content. */
+    private static WebView pageView(ComposeHostView host, String url) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            WebView view = TestStores.find(host, WebView.class);
+            if (view != null && url.equals(shadowOf(view).getLastLoadedUrl())) {
+                return view;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no page view loads " + url);
+    }
+
+    /** The page's part: its load ends, the extractor is injected, and the script sends json through AndroidBridge. */
+    private static void sendFromPage(WebView view, String json) throws Exception {
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("AndroidBridge.callNative('cydanorArticle'"));
+        BrowserBridge bridge = (BrowserBridge) shadowOf(view).getJavascriptInterface("AndroidBridge");
+        Thread thread = new Thread(() -> bridge.callNative("cydanorArticle", json));
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static String article(String title, String content, String... images) throws Exception {
+        return new JSONObject().put("title", title).put("author", "Ann").put("content", content)
+                .put("imageUrls", new JSONArray(images)).put("isArticleComplete", true).toString();
+    }
+
+    private String contentFile(String id) throws Exception {
+        return new String(Files.readAllBytes(new File(StorageLocator.INSTANCE.baseDir(app), "pages/" + id + "/content.html").toPath()), "UTF-8");
+    }
+
     @Test
-    public void articleFromThePageIsSavedWithItsImages() throws Exception {
+    public void anEnteredLinkIsExtractedSavedWithItsImagesAndShown() throws Exception {
         byte[] png = "\u0089PNG image bytes".getBytes("UTF-8");
         server.enqueue(new MockResponse().setBody(new Buffer().write(png)).setHeader("Content-Type", "image/png"));
         server.enqueue(new MockResponse().setBody(new Buffer().write(png)).setHeader("Content-Type", "image/png"));
         server.start();
         String a = server.url("/img/a.png").toString();
         String b = server.url("/img/b.png").toString();
-        PageItem page = addLink("https://example.org/story");
-        assertEquals(List.of(page.id), ids(BookRepository.getAllPages()));
-        ReaderHost.INSTANCE.show(page);
-        String content = "<p>Hello</p><img src=\"" + a + "\"><img src=\"" + b + "\">";
-        JSONObject article = new JSONObject().put("title", "Story").put("author", "Ann").put("content", content)
-                .put("imageUrls", new JSONArray().put(a).put(b)).put("isArticleComplete", true);
+        ComposeHostView host = start();
+        String url = "https://example.org/quinces";
+        enterLink(host, url);
+        WebView view = pageView(host, url);
+        PageItem page = (PageItem) BookRepository.getAllPages().get(0);
 
-        // a message for another page and a malformed one change nothing
-        sendFromPage("https://example.org/other", article.toString());
-        sendFromPage(page.getUrl(), "{not json");
-        assertEquals("https://example.org/story", row(page.id).getTitle());
+        sendFromPage(view, "{not json");
+        assertEquals(url, row(page.id).getTitle());
 
-        sendFromPage(page.getUrl(), article.toString());
-        assertEquals("Story", row(page.id).getTitle());
+        String content = "<p>Quinces</p><img src=\"" + a + "\"><img src=\"" + b + "\">";
+        sendFromPage(view, article("Quinces", content, a, b));
+        assertEquals("Quinces", row(page.id).getTitle());
         assertEquals("Ann", row(page.id).getAuthor());
-        File dir = new File(StorageLocator.INSTANCE.baseDir(app), "pages/" + page.id);
-        assertEquals(content, new String(Files.readAllBytes(new File(dir, "content.html").toPath()), "UTF-8"));
+        assertEquals(content, contentFile(page.id));
         List<PageImageEntity> images = new ArrayList<>();
         for (int i = 0; i < 100 && downloaded(images, page.id) < 2; i++) {
             Thread.sleep(50);
         }
         assertEquals(2, images.size());
+        File dir = new File(StorageLocator.INSTANCE.baseDir(app), "pages/" + page.id);
         for (PageImageEntity image : images) {
             assertTrue(image.isDownloaded());
             assertEquals(png.length, new File(dir, "images/" + image.getFileName()).length());
+        }
+
+        // The open reader shows the article, and back shows its title in the home list.
+        PagingWebView reader = TestStores.find(host, PagingWebView.class);
+        TestStores.script((ReaderBridge) shadowOf(reader).getJavascriptInterface("AndroidBridge"), "ready", "");
+        String sent = shadowOf(reader).getLastEvaluatedJavascript();
+        assertTrue(sent.startsWith("loadPage(") && sent.contains("<p>Quinces<\\/p>"));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.texts().contains("Quinces"));
+    }
+
+    /** Leaving the reader ends the page's extraction; a late message from its view changes no page. */
+    @Test
+    public void aPastedLinkIsLoadedAndLeavingTheReaderEndsItsExtraction() throws Exception {
+        ComposeHostView host = start();
+        String first = "https://example.org/pears";
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", first));
+        host.click(app.getString(R.string.a11y_add_url));
+        host.click(app.getString(R.string.action_paste_link));
+        WebView view = pageView(host, first);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ReaderHost.INSTANCE.currentItem());
+        assertNull(TestStores.find(host, WebView.class));
+
+        String second = "https://example.org/plums";
+        enterLink(host, second);
+        pageView(host, second);
+        sendFromPage(view, article("Late", "<p>Late</p>"));
+        for (Object item : BookRepository.getAllPages()) {
+            PageItem page = (PageItem) item;
+            assertEquals(page.getUrl(), row(page.id).getTitle());
+        }
+    }
+
+    /** Two pages added and extracted in the started app, chosen in select mode, are offered as an EPUB whose chapters hold their articles. */
+    @Test
+    public void twoExtractedPagesAreExportedWithTheirArticles() throws Exception {
+        ComposeHostView host = start();
+        PolicyHolder.exporting = false;
+        List<String> titles = Arrays.asList("Figs", "Dates");
+        for (String title : titles) {
+            String url = "https://example.org/" + title;
+            enterLink(host, url);
+            sendFromPage(pageView(host, url), article(title, "<p>" + title + " text</p>"));
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        host.longClick("Figs");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click("Dates");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click(app.getString(R.string.action_export_epub));
+        Intent chooser = null;
+        for (int i = 0; i < 100 && (chooser = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/epub+zip", send.getType());
+        ZipInputStream zip = new ZipInputStream(app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        List<String> chapters = new ArrayList<>();
+        for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+            if (entry.getName().startsWith("OEBPS/chapter")) {
+                chapters.add(new String(zip.readAllBytes(), "UTF-8"));
+            }
+        }
+        assertEquals(2, chapters.size());
+        for (String title : titles) {
+            assertTrue(chapters.get(0).contains("<p>" + title + " text</p>") || chapters.get(1).contains("<p>" + title + " text</p>"));
         }
     }
 

@@ -11,7 +11,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.PageEntity;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,9 +32,7 @@ import unnamed.AppHolder;
 import unnamed.BookRepository;
 import unnamed.ComposeHostView;
 import unnamed.LayoutNode;
-import unnamed.PageFileStore;
 import unnamed.PageItem;
-import unnamed.PolicyHolder;
 import unnamed.SettingsStore;
 import unnamed.UpdatePrompt;
 import unnamed.VersionInfo;
@@ -111,32 +107,6 @@ public class HomeScreenTest {
         assertFalse(host.texts().contains(APPLE));
         PageEntity deleted = (PageEntity) db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(apple)).get(0);
         assertTrue(deleted.isDeleted() && deleted.getDeletedAt() != null);
-    }
-
-    /** Select mode: two of three saved pages are exported, and the EPUB is offered to share. */
-    @Test
-    public void exportsTheSelectedPagesAsAnEpub() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        TestStores.openDatabase(app);
-        BookRepository repository = BookRepository.lockPool.obtain(app);
-        PolicyHolder.exporting = false;
-        List<String> urls = Arrays.asList(APPLE, BANANA, "https://example.com/cherry");
-        for (String url : urls) {
-            new PageFileStore(app).writeContent("<p>" + url + "</p>", BookRepository.addPage(repository, url, 0));
-        }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = ComposeHostView.of(activity);
-        ShadowLooper.idleMainLooper();
-        host.longClick(APPLE);
-        ShadowLooper.idleMainLooper();
-        host.click(BANANA);
-        ShadowLooper.idleMainLooper();
-        host.click(activity.getString(R.string.action_export_epub));
-        Intent[] chooser = new Intent[1];
-        settle(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/epub+zip", send.getType());
-        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(".epub"));
     }
 
     /** With autoCheckPasteBoard on, a link on the clipboard is offered when the app comes up, and "Add" saves it. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.cydanor.app.features.reading.ReaderBridge;
 import com.cydanor.app.repository.database.entity.DBPageEntity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
+import unnamed.BrowserViewClient;
 import unnamed.ComposeHostView;
 import unnamed.Composer;
 import unnamed.FlingTracker;
@@ -145,5 +147,21 @@ public class ReaderScreenTest {
         assertFalse(host.texts().contains("Save as new page"));
         Database db = (Database) AppDatabaseHolder.provider.get().database;
         assertEquals(1, db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.url.eq("https://example.net/next")).size());
+    }
+
+    /** The page script's switchMode shows the page itself: the browser view loads its address and injects the extractor. */
+    @Test
+    public void switchModeShowsThePageInTheBrowserView() throws Exception {
+        ComposeHostView host = openFromHome("https://example.org/d");
+        TestStores.script((ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge"), "switchMode", "");
+        WebView web = null;
+        for (int i = 0; i < host.getChildCount(); i++) {
+            WebView view = TestStores.find(host.getChildAt(i), WebView.class);
+            web = view != null && shadowOf(view).getWebViewClient() instanceof BrowserViewClient ? view : web;
+        }
+        assertEquals("https://example.org/d", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        shadowOf(web).getWebViewClient().onPageCommitVisible(web, "https://example.org/d");
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("cydanorArticle"));
     }
 }

@@ -23,13 +23,15 @@ import unnamed.ComposeHostView;
 import unnamed.PageFileStore;
 import unnamed.PageImageStore;
 import unnamed.PagingWebView;
+import unnamed.ReaderHost;
 import unnamed.ReaderSettings;
 import unnamed.StorageLocator;
 
 /**
  * The page stores are process-wide singletons holding the application context they were built
  * with. Each Robolectric test has its own application and files directory, so tests that touch
- * page files drop them first (the reader settings too, read from the stored preferences again).
+ * page files drop them first (the reader settings too, read from the stored preferences again,
+ * and the page that ReaderHost was extracting).
  */
 final class TestStores {
     private TestStores() {
@@ -42,6 +44,8 @@ final class TestStores {
         PageImageStore.instance = null;
         ArticleParser.instance = null;
         ReaderSettings.instance = null;
+        ReaderHost.INSTANCE.pendingItem = null;
+        ReaderHost.INSTANCE.currentItemState.setValue(null);
     }
 
     /** Fresh stores, and app.db opened with both tables as MainActivity.onCreate does. */
