@@ -136,7 +136,7 @@ public class AddPageTest {
             if (view != null && url.equals(shadowOf(view).getLastLoadedUrl())) {
                 return view;
             }
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         throw new AssertionError("no page view loads " + url);
