@@ -131,15 +131,12 @@ public class AddPageTest {
 
     /** The page WebView that the app made for url once the reader found the page without content. */
     private static WebView pageView(ComposeHostView host, String url) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            WebView view = TestStores.find(host, WebView.class);
-            if (view != null && url.equals(shadowOf(view).getLastLoadedUrl())) {
-                return view;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        WebView[] view = new WebView[1];
+        TestStores.settle(() -> (view[0] = TestStores.find(host, WebView.class)) != null && url.equals(shadowOf(view[0]).getLastLoadedUrl()));
+        if (view[0] == null || !url.equals(shadowOf(view[0]).getLastLoadedUrl())) {
+            throw new AssertionError("no page view loads " + url);
         }
-        throw new AssertionError("no page view loads " + url);
+        return view[0];
     }
 
     /** The page's part: its load ends, the extractor is injected, and the script sends json through AndroidBridge. */
@@ -185,9 +182,7 @@ public class AddPageTest {
         assertEquals("Ann", row(page.id).getAuthor());
         assertEquals(content, contentFile(page.id));
         List<PageImageEntity> images = new ArrayList<>();
-        for (int i = 0; i < 100 && downloaded(images, page.id) < 2; i++) {
-            Thread.sleep(50);
-        }
+        TestStores.settle(() -> downloaded(images, page.id) >= 2);
         assertEquals(2, images.size());
         File dir = new File(StorageLocator.INSTANCE.baseDir(app), "pages/" + page.id);
         for (PageImageEntity image : images) {
@@ -247,12 +242,9 @@ public class AddPageTest {
         host.click("Dates");
         shadowOf(Looper.getMainLooper()).idle();
         host.click(app.getString(R.string.action_export_epub));
-        Intent chooser = null;
-        for (int i = 0; i < 100 && (chooser = shadowOf(app).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent[] chooser = new Intent[1];
+        TestStores.settle(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/epub+zip", send.getType());
         ZipInputStream zip = new ZipInputStream(app.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         List<String> chapters = new ArrayList<>();

@@ -14,7 +14,6 @@ import com.tencent.wcdb.orm.Field;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppDatabaseHolder;
 import unnamed.BookRepository;
@@ -62,13 +60,6 @@ public class HomeListTest {
         return titles;
     }
 
-    /** Lets the repository's background flow and the main looper run until done holds (5 s at most). */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void listsLivePagesMostRecentlyReadFirstAndSearchNarrows() {
@@ -99,12 +90,12 @@ public class HomeListTest {
         assertTrue(((List) viewModel.selectedPages.getValue()).isEmpty());
 
         // the list follows the repository's page events once its collector (beside the started app's) is subscribed
-        settle(() -> (Integer) ((MutableSharedFlow) viewModel.repository.queue).getSubscriptionCount().getValue() > 1);
+        TestStores.settle(() -> (Integer) ((MutableSharedFlow) viewModel.repository.queue).getSubscriptionCount().getValue() > 1);
         new DeleteFileAction(viewModel.getPages(), RuntimeEnvironment.getApplication(), viewModel).invoke(oldest);
         PageEntity row = db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(oldest)).get(0);
         assertTrue(row.isDeleted());
         assertNotNull(row.getDeletedAt());
-        settle(() -> viewModel.getPages().size() == 1);
+        TestStores.settle(() -> viewModel.getPages().size() == 1);
         assertEquals(List.of("https://example.com/banana"), titles(viewModel.getPages()));
         assertFalse(titles(viewModel.getPages()).contains("https://example.com/apple"));
     }

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.Analytics;
 import unnamed.AppHolder;
@@ -45,13 +44,6 @@ public class HomeScreenTest {
     private static final String APPLE = "https://example.com/apple";
     private static final String BANANA = "https://example.com/banana";
 
-    /** Lets background work and the main looper run until done holds (5 s at most). */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void emptyHomeShowsTheEmptyMessage() {
@@ -103,7 +95,7 @@ public class HomeScreenTest {
         assertNotNull(chooser);
         assertEquals(APPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         host.click(activity.getString(R.string.action_delete));
-        settle(() -> !host.texts().contains(APPLE));
+        TestStores.settle(() -> !host.texts().contains(APPLE));
         assertFalse(host.texts().contains(APPLE));
         PageEntity deleted = (PageEntity) db.getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.id.eq(apple)).get(0);
         assertTrue(deleted.isDeleted() && deleted.getDeletedAt() != null);
@@ -120,14 +112,14 @@ public class HomeScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = ComposeHostView.of(activity);
         String add = activity.getString(R.string.action_add);
-        settle(() -> host.texts().contains(BANANA));
+        TestStores.settle(() -> host.texts().contains(BANANA));
         // The toast's action is the last "Add" shown (the empty home has its own "Add" button).
         LayoutNode action = null;
         for (LayoutNode node : host.composer.allNodes()) {
             action = add.equals(node.getText()) ? node : action;
         }
         action.findOnClick().invoke();
-        settle(() -> !BookRepository.getAllPages().isEmpty());
+        TestStores.settle(() -> !BookRepository.getAllPages().isEmpty());
         assertEquals(BANANA, ((PageItem) BookRepository.getAllPages().get(0)).getUrl());
     }
 

@@ -11,6 +11,7 @@ import com.cydanor.app.repository.database.entity.DBPageImageEntity;
 import com.tencent.wcdb.core.Database;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +76,14 @@ final class TestStores {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         return host;
+    }
+
+    /** Lets background work and the main looper run until done holds (5 s at most). */
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The first view of type at or under view, or null. */
