@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -15,8 +14,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.cydanor.app.R;
 
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * The page viewer's image viewer: the image (a real ImageView) over a backdrop, moved by the
@@ -85,7 +82,7 @@ public final class ImageViewer {
                 ImageView image = new ImageView((Context) viewContext);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 backdrop.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                load(scope, imageUrl, bitmap -> {
+                load(scope, context, imageUrl, bitmap -> {
                     image.setImageBitmap(bitmap);
                     states[1].setValue(new PackedSize(fittedSize(((PackedSize) states[0].getValue()).packed, bitmap)));
                 });
@@ -119,10 +116,10 @@ public final class ImageViewer {
 
     /**
      * Decodes the image off the main thread and gives it to target on the main thread: an http(s)
-     * address through WebImageLoader, otherwise a file (a file:// address or a path). An image
-     * that does not decode gives nothing.
+     * address through WebImageLoader, an image:// address from the page store. An image that does
+     * not decode gives nothing.
      */
-    static void load(ScopeLauncher scope, String imageUrl, ImageTarget target) {
+    static void load(ScopeLauncher scope, Context context, String imageUrl, ImageTarget target) {
         if (imageUrl == null) {
             return;
         }
@@ -134,15 +131,15 @@ public final class ImageViewer {
             LaunchUtils.launch(scope, ignoreFailure, (s, cont) -> WebImageLoader.load(loader, null, 0, (kotlin.coroutines.Continuation) cont), 3);
             return;
         }
-        String path = "file".equals(uri.getScheme()) ? uri.getPath() : imageUrl;
-        LaunchUtils.launch(scope, ignoreFailure, (s, cont) -> BuildersKt.withContext(Dispatchers.getIO(), (io, ioCont) -> {
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            return BuildersKt.withContext(ViewHolder.main, (main, mainCont) -> {
-                if (bitmap != null) {
-                    target.onLoaded(bitmap);
-                }
-                return Unit.INSTANCE;
-            }, ioCont);
-        }, (kotlin.coroutines.Continuation) cont), 3);
+        // A saved image (image://<page id>/images/<file>) is read from the page store by the
+        // viewer's loader, which fills the bitmap state (and its aspect ratio) on this scope.
+        MutableState bitmap = new SnapshotState(null, null);
+        LaunchUtils.launch(scope, ignoreFailure, (s, cont) -> new CoroutineTask(imageUrl, context, new SnapshotState(null, null), null, 8)
+                .invoke(bitmap, cont), 3).invokeOnCompletion(e -> {
+            if (bitmap.getValue() != null) {
+                target.onLoaded((Bitmap) bitmap.getValue());
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

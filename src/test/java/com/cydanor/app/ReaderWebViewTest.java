@@ -73,17 +73,6 @@ public class ReaderWebViewTest {
         return db;
     }
 
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-    }
-
     @Test
     public void pageLoadsOnceThenOnlyChangedSettingsAreSent() throws Exception {
         PageItem page = new PageItem("p1", "https://example.org/a", "Title", null, "en", null, 0L, false, 0.25, false);
@@ -106,29 +95,12 @@ public class ReaderWebViewTest {
     }
 
     @Test
-    public void savedImagesAreServedAndWebLinksGoToTheListener() throws Exception {
-        Database db = openDatabase();
-        PageImageEntity image = new PageImageEntity();
-        image.setPageId("p1");
-        image.setFileName("a.png");
-        image.setMimeType("image/png");
-        image.setUrl("https://example.org/a.png");
-        image.setDownloaded(true);
-        db.insertObject(image, DBPageImageEntity.allFields(), "page_images");
-        File file = new File(StorageLocator.INSTANCE.baseDir(app), "pages/p1/images/a.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+    public void webLinksGoToTheListener() {
         ReaderWebViewClient client = new ReaderWebViewClient(view);
-        WebResourceResponse served = client.shouldInterceptRequest(view, request("image://p1/images/a.png"));
-        assertEquals("image/png", served.getMimeType());
-        assertEquals(3, served.getData().readAllBytes().length);
-
         List<Object> links = new ArrayList<>();
         view.setOnLinkClickedListener(link -> links.add(link));
-        assertTrue(client.shouldOverrideUrlLoading(view, request("https://example.org/next")));
-        assertTrue(client.shouldOverrideUrlLoading(view, request("mailto:a@example.org")));
+        assertTrue(client.shouldOverrideUrlLoading(view, TestStores.request("https://example.org/next")));
+        assertTrue(client.shouldOverrideUrlLoading(view, TestStores.request("mailto:a@example.org")));
         assertEquals(List.of("https://example.org/next"), links);
     }
 

@@ -1,9 +1,11 @@
 package com.cydanor.app;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 
 import com.cydanor.app.features.reading.ReaderBridge;
 import com.cydanor.app.repository.database.entity.DBPageEntity;
@@ -11,6 +13,7 @@ import com.cydanor.app.repository.database.entity.DBPageImageEntity;
 import com.tencent.wcdb.core.Database;
 
 import java.io.File;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import unnamed.BookRepository;
 import unnamed.ComposeHostView;
 import unnamed.PageFileStore;
 import unnamed.PageImageStore;
+import unnamed.PageItem;
 import unnamed.PagingWebView;
 import unnamed.ReaderHost;
 import unnamed.ReaderSettings;
@@ -60,10 +64,12 @@ final class TestStores {
     }
 
     /** Fresh stores and app.db with a saved page at url whose content.html is html. */
-    static void savePage(String url, String html) {
+    static PageItem savePage(String url, String html) {
         openDatabase(RuntimeEnvironment.getApplication());
         BookRepository repository = BookRepository.lockPool.obtain(RuntimeEnvironment.getApplication());
-        ((PageFileStore) repository.store).writeContent(html, BookRepository.addPage(repository, url, 0));
+        PageItem page = BookRepository.addPage(repository, url, 0);
+        ((PageFileStore) repository.store).writeContent(html, page);
+        return page;
     }
 
     /** Starts the app and opens the saved page at url from the home list; the host's context is the activity. */
@@ -84,6 +90,18 @@ final class TestStores {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A main-frame GET of url, as a WebView hands it to its client. */
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     /** The first view of type at or under view, or null. */
