@@ -15,7 +15,8 @@ import java.util.UUID;
  * Builds the browser view's WebView: JavaScript and DOM storage on, BrowserViewClient injecting
  * the extractor script, and the AndroidBridge through which the script sends the article back.
  * An article marked complete ends the load (later navigation errors are not reported) and goes to
- * onLinkSaved on the main thread.
+ * onLinkSaved on the main thread. onTextSelected gets the new view before it loads (the web layer
+ * sets its user agent there).
  */
 public final class BrowserViewFactory implements Block {
     public final boolean observeProgress;
@@ -47,6 +48,7 @@ public final class BrowserViewFactory implements Block {
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new BrowserViewClient(context, tracker, PageWebViewClient.rawText(context, com.cydanor.app.R.raw.cydanor_extractor), onLinkSaved, mainHandler));
         webView.addJavascriptInterface(new BrowserBridge(this::onArticle), "AndroidBridge");
+        onTextSelected.invoke(webView);
         return webView;
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.cydanor.app.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The page viewer's top overlay: the page title, close, the search bar opener and the primary and
- * secondary actions.
+ * The page viewer's top overlay: the page title, close, the search bar opener, the page's actions
+ * (open in browser, desktop site, edit title) and the primary and secondary actions.
  */
 public final class OverlayContent implements Function3<Object, Object, Object, Object> {
     public final PageViewModel viewModel;
@@ -39,6 +41,9 @@ public final class OverlayContent implements Function3<Object, Object, Object, O
                 viewModel.searchPanelState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             });
+            ViewerWidgets.button(c, StringResources.getString(R.string.reading_open_in_browser, c), new PageActionTask(viewModel, page, 0));
+            ViewerWidgets.button(c, StringResources.getString(R.string.reading_desktop_site, c), new PageActionTask(viewModel, page, 1));
+            ViewerWidgets.button(c, StringResources.getString(R.string.reading_edit_title, c), new PageActionTask(viewModel, page, 2));
             ViewerWidgets.button(c, "★", primaryAction);
             ViewerWidgets.button(c, "⋯", secondaryAction);
         });

@@ -8,11 +8,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cydanor.app.R;
 
+import java.util.function.Consumer;
+
 import kotlin.Unit;
 
 /**
  * The reader's WebViews: the reader (the article), a real view made once per place, and the
- * hidden page view that extracts a page's article.
+ * hidden page view that extracts a page's article; and the page's dialogs.
  */
 public final class ReaderViews {
     private ReaderViews() {
@@ -92,6 +94,56 @@ public final class ReaderViews {
                 webView.loadUrl(url);
                 return webView;
             }, ModifierCompanion.INSTANCE, view -> Unit.INSTANCE, composer, 0);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * The page's dialogs: the title editor while editing is on, whose confirm saves the edited
+     * title through BookRepository.updatePage, and, while dialogVisible is on, the offer of the
+     * article that the browser view found, whose confirm applies it (PageActionTask 3).
+     */
+    public static void pageDialogs(PageViewModel viewModel, PageItem page, Composer composer) {
+        MutableState text = viewModel.editingText;
+        dialog(composer, (Boolean) viewModel.editing.getValue(), R.string.reading_edit_title, c -> TextHelper.text((String) text.getValue(),
+                ModifierCompanion.INSTANCE.then(new ViewerWidgets.ValueElement(value -> {
+                    text.setValue(value);
+                    return Unit.INSTANCE;
+                })), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070), () -> {
+            page.titleState.setValue(text.getValue());
+            viewModel.repository.updatePage(page);
+            viewModel.setEditing(false);
+            return Unit.INSTANCE;
+        }, () -> {
+            viewModel.setEditing(false);
+            return Unit.INSTANCE;
+        });
+        dialog(composer, (Boolean) viewModel.dialogVisible.getValue(), R.string.reading_apply_article, c -> {
+        }, new PageActionTask(viewModel, page, 3), () -> {
+            viewModel.setDialogVisible(false);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A dialog while visible: its title, its field, confirm, and cancel, which is also its dismiss. */
+    private static void dialog(Composer composer, boolean visible, int title, Consumer<Composer> field, ActionCallback onConfirm,
+            ActionCallback onCancel) {
+        composer.startReplaceGroup(visible ? title : 0);
+        if (visible) {
+            StreamUtils.alertDialog(onCancel, (c, changed) -> {
+                ViewerWidgets.button((Composer) c, StringResources.getString(R.string.action_confirm, (Composer) c), onConfirm);
+                return Unit.INSTANCE;
+            }, null, (c, changed) -> {
+                ViewerWidgets.button((Composer) c, StringResources.getString(R.string.action_cancel, (Composer) c), onCancel);
+                return Unit.INSTANCE;
+            }, null, (Function2) (c, changed) -> {
+                TextHelper.text(StringResources.getString(title, (Composer) c), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0,
+                        131070);
+                return Unit.INSTANCE;
+            }, (Function2) (c, changed) -> {
+                field.accept((Composer) c);
+                return Unit.INSTANCE;
+            }, 0L, 0L, 0L, 0L, null, composer, 0, 0);
         }
         composer.end(false);
     }

@@ -789,6 +789,7 @@ public final class VectorMath {
                 composer.startReplaceGroup(186047387);
             }
             composer.endReplaceGroup();
+            ReaderViews.pageDialogs(viewModel, page, composer);
             // Closes the root box node opened by startReusableNode.
             composer.end(true);
         }

@@ -3,6 +3,7 @@ package com.cydanor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,18 +11,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebView;
 
+import com.cydanor.app.features.reading.BrowserBridge;
 import com.cydanor.app.features.reading.ReaderBridge;
 import com.cydanor.app.repository.database.entity.DBPageEntity;
 import com.cydanor.app.repository.database.entity.PageEntity;
 import com.tencent.wcdb.core.Database;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +42,7 @@ import unnamed.BrowserViewClient;
 import unnamed.ComposeHostView;
 import unnamed.Composer;
 import unnamed.FlingTracker;
+import unnamed.LayoutNode;
 import unnamed.ModifierCompanion;
 import unnamed.OffsetFactory;
 import unnamed.OffsetLambda;
@@ -43,6 +51,8 @@ import unnamed.PageItem;
 import unnamed.PagingWebView;
 import unnamed.ScrollPosition;
 import unnamed.SnapshotState;
+import unnamed.StorageLocator;
+import unnamed.UiHelpers;
 
 /** The reader screen opened on a saved page in the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,19 +159,119 @@ public class ReaderScreenTest {
         assertEquals(1, db.<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages", DBPageEntity.url.eq("https://example.net/next")).size());
     }
 
-    /** The page script's switchMode shows the page itself: the browser view loads its address and injects the extractor. */
-    @Test
-    public void switchModeShowsThePageInTheBrowserView() throws Exception {
-        ComposeHostView host = openFromHome("https://example.org/d");
-        TestStores.script((ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge"), "switchMode", "");
+    private static PageEntity row(String url) {
+        return ((Database) AppDatabaseHolder.provider.get().database).<PageEntity>getAllObjects(DBPageEntity.allFields(), "pages",
+                DBPageEntity.url.eq(url)).get(0);
+    }
+
+    /** The web layer's browser view, after the page script's switchMode. */
+    private static WebView browserView(ComposeHostView host) {
         WebView web = null;
         for (int i = 0; i < host.getChildCount(); i++) {
             WebView view = TestStores.find(host.getChildAt(i), WebView.class);
             web = view != null && shadowOf(view).getWebViewClient() instanceof BrowserViewClient ? view : web;
         }
-        assertEquals("https://example.org/d", shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
+    @Test
+    public void openInBrowserStartsAViewIntentForThePage() throws Exception {
+        ComposeHostView host = openFromHome("https://example.org/e");
+        host.click("Open in browser");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/e", opened.getDataString());
+    }
+
+    /** Desktop site is stored in the row and loads the page again in a new browser view with a desktop user agent; a second press turns both back. */
+    @Test
+    public void desktopSiteReloadsTheWebLayerWithADesktopUserAgent() throws Exception {
+        ComposeHostView host = openFromHome("https://example.org/f");
+        TestStores.script((ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge"), "switchMode", "");
+        WebView first = browserView(host);
+        String ownAgent = first.getSettings().getUserAgentString();
+        host.click("Desktop site");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row("https://example.org/f").isDesktopSite());
+        WebView desktop = browserView(host);
+        assertNotSame(first, desktop);
+        assertEquals(UiHelpers.DESKTOP_USER_AGENT, desktop.getSettings().getUserAgentString());
+        assertEquals("https://example.org/f", shadowOf(desktop).getLastLoadedUrl());
+
+        host.click("Desktop site");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(row("https://example.org/f").isDesktopSite());
+        assertEquals(ownAgent, browserView(host).getSettings().getUserAgentString());
+        assertEquals("https://example.org/f", shadowOf(browserView(host)).getLastLoadedUrl());
+    }
+
+    /** Edit title shows the title in its field; cancel keeps it, confirm saves the new one in the overlay, the row and the home list. */
+    @Test
+    public void editTitleSavesTheNewTitleAndCancelKeepsTheOld() throws Exception {
+        String url = "https://example.org/g";
+        ComposeHostView host = openFromHome(url);
+        for (String title : new String[]{"Other", "Plum notes"}) {
+            host.click("Edit title");
+            shadowOf(Looper.getMainLooper()).idle();
+            LayoutNode field = null;
+            for (LayoutNode node : host.composer.allNodes()) {
+                field = url.equals(node.getText()) && node.findOnValueChange() != null ? node : field;
+            }
+            field.findOnValueChange().invoke(title);
+            shadowOf(Looper.getMainLooper()).idle();
+            host.click(title.equals("Other") ? "Cancel" : "Confirm");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(host.texts().contains("Other"));
+        }
+        assertTrue(host.texts().contains("Plum notes"));
+        assertEquals("Plum notes", row(url).getTitle());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.texts().contains("Plum notes"));
+    }
+
+    /**
+     * The page script's switchMode shows the page itself: the browser view loads its address and
+     * injects the extractor. Its complete article is offered in a dialog whose confirm applies it;
+     * malformed JSON or a navigation failure changes nothing.
+     */
+    @Test
+    public void switchModeShowsThePageWhoseArticleIsAppliedOnConfirm() throws Exception {
+        String url = "https://example.org/d";
+        ComposeHostView host = openFromHome(url);
+        PagingWebView reader = find(host);
+        TestStores.script((ReaderBridge) shadowOf(reader).getJavascriptInterface("AndroidBridge"), "switchMode", "");
+        WebView web = browserView(host);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
-        shadowOf(web).getWebViewClient().onPageCommitVisible(web, "https://example.org/d");
+        shadowOf(web).getWebViewClient().onPageCommitVisible(web, url);
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("cydanorArticle"));
+
+        BrowserBridge bridge = (BrowserBridge) shadowOf(web).getJavascriptInterface("AndroidBridge");
+        String article = new JSONObject().put("title", "Damsons").put("content", "<p>Damsons</p>").put("isArticleComplete", true).toString();
+        String question = "Use the article found on this page?";
+        for (String message : new String[]{"{not json", null, article}) {
+            if (message == null) {
+                shadowOf(web).getWebViewClient().onReceivedError(web, TestStores.request(url), new WebResourceError() {
+                    public int getErrorCode() { return -2; }
+                    public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+                });
+            } else {
+                Thread thread = new Thread(() -> bridge.callNative("cydanorArticle", message));
+                thread.start();
+                thread.join();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(message == article, host.texts().contains(question));
+            assertEquals(url, row(url).getTitle());
+        }
+        host.click("Confirm");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(host.texts().contains(question));
+        assertEquals("Damsons", row(url).getTitle());
+        File content = new File(StorageLocator.INSTANCE.baseDir(activity), "pages/" + row(url).getId() + "/content.html");
+        assertEquals("<p>Damsons</p>", new String(Files.readAllBytes(content.toPath()), "UTF-8"));
+        TestStores.script((ReaderBridge) shadowOf(reader).getJavascriptInterface("AndroidBridge"), "ready", "");
+        assertTrue(shadowOf(reader).getLastEvaluatedJavascript().contains("<p>Damsons<\\/p>"));
     }
 }
