@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Handler;
+import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -108,8 +109,16 @@ public final class BrowserViewClient extends WebViewClient {
     @Override
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         System.out.println((Object) "[BrowserView] onRenderProcessGone");
-        // Returning true keeps the app alive after the renderer dies; the WebView itself is no
-        // longer usable.
+        // Returning true keeps the app alive after the renderer dies. The WebView itself is no
+        // longer usable, so it is taken out of its parent and destroyed, and the failure is
+        // reported like a navigation error (0: no WebView error code names a dead renderer).
+        if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+        }
+        EpubWriter.onNavigationError(0, "Render process gone", this.tracker, this.callback, this.handler);
         return true;
     }
 

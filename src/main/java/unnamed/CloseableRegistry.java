@@ -24,7 +24,9 @@ public abstract class CloseableRegistry {
             }
             AutoCloseable previous;
             synchronized (store.lock) {
-                previous = (AutoCloseable) store.map.put(str, autoCloseable);
+                // Checked again under the lock: a close that began after the check above has
+                // already passed over the map, so the new value is closed here instead.
+                previous = store.closed ? autoCloseable : (AutoCloseable) store.map.put(str, autoCloseable);
             }
             CloseableMap.closeQuietly(previous);
         }

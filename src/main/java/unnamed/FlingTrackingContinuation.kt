@@ -266,11 +266,12 @@ internal class FlingTrackingContinuation(
                     }
 
                     // When a pinch drops to one pointer, the pinch is ended and a drag continues
-                    // from the current offset with slop already passed.
+                    // from the current offset and the remaining pointer, with slop already passed.
                     active.size == 1 -> {
                         if (phase != 0) {
                             snapTarget()
                             offset = (timeSource() as OffsetValue).packed
+                            pending = active[0].position
                             for (item in event.changes) {
                                 item.consume()
                             }

@@ -149,8 +149,10 @@ class GestureLoop(
                 if (pressed.isEmpty()) {
                     break
                 }
-                val pan = OffsetValue.minus(centroid(pressed), centroid(previous))
-                val zoom = if (pressed.size > 1 && previous.size > 1) spread(pressed) / spread(previous) else 1f
+                // A pointer that goes down or up moves the centroid without any pointer moving, so
+                // that event neither pans nor zooms.
+                val pan = if (pressed.size == previous.size) OffsetValue.minus(centroid(pressed), centroid(previous)) else 0L
+                val zoom = if (pressed.size > 1 && previous.size == pressed.size) spread(pressed) / spread(previous) else 1f
                 if (moved || hypot(OffsetValue.getX(pan), OffsetValue.getY(pan)) > 8f * density || zoom != 1f) {
                     moved = true
                     swiped = swiped || (scale() <= 1f && zoom == 1f)

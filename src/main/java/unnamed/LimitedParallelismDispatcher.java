@@ -65,8 +65,8 @@ public final class LimitedParallelismDispatcher extends TaskBase implements Dela
 
     @Override
     public final TaskBase limitedParallelism(int parallelism) {
-        Collect.checkParallelism(1);
-        return 1 >= this.parallelism ? this : super.limitedParallelism(1);
+        Collect.checkParallelism(parallelism);
+        return parallelism >= this.parallelism ? this : super.limitedParallelism(parallelism);
     }
 
     public final Runnable nextTask() {

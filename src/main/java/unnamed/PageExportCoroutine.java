@@ -312,13 +312,14 @@ public final class PageExportCoroutine extends SuspendLambda implements Function
                   Book book = new Book(chapters);
                   ArrayList bookChapters = book.pages;
                   File epub;
+                  ZipOutputStream zip = null;
                   try {
                      epub = new File(context.getCacheDir(), NestedScrollUtils.safeName(book.title).concat(".epub"));
                      if (epub.exists()) {
                         // An older export with the same name is replaced.
                         epub.delete();
                      }
-                     ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(epub));
+                     zip = new ZipOutputStream(new FileOutputStream(epub));
                      // The mimetype entry goes first and is written with false, unlike every later
                      // entry, which is what EPUB readers look for at the start of the archive.
                      EpubWriter.writeZipEntry(zip, "mimetype", "application/epub+zip", false);
@@ -365,6 +366,8 @@ public final class PageExportCoroutine extends SuspendLambda implements Function
                      zip.close();
                   } catch (Exception e) {
                      e.printStackTrace();
+                     // The stream is closed here too, so a failed export keeps no open file.
+                     CloseableKt.closeFinally(zip, e);
                      epub = null;
                   }
                   if (epub != null) {

@@ -113,7 +113,9 @@ public final class PageFileStore implements Initializer {
             f = file;
             FileOutputStream fileOut = new FileOutputStream(file);
             try {
-                bitmap.compress(compressFormat, 100, fileOut);
+                if (!bitmap.compress(compressFormat, 100, fileOut)) {
+                    throw new IOException("bitmap compression failed");
+                }
             } catch (Throwable e) {
                 // Closes the stream with the original error kept as primary, then rethrows it so
                 // the outer catch records the failure.

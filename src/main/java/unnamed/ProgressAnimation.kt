@@ -19,13 +19,12 @@ fun progressAnimation(
         } else {
             val current = animationSpec.valueState.value as Dimension
             var startSpec: Interaction? = null
-            // The checks run in order, so a value of exactly 0 always gets the delayed spec and
-            // the third branch is never taken.
+            // 0 gets the delayed spec, 1 the default one and any other value the fallback.
             if (current == Dimension(0f)) {
                 startSpec = DelayedSpec(0L)
             } else if (current == Dimension(1f)) {
                 startSpec = DefaultSpec()
-            } else if (current == Dimension(0f)) {
+            } else {
                 startSpec = FallbackSpec()
             }
             AnimationRunner.animate(animationSpec, targetValue, startSpec, spec)

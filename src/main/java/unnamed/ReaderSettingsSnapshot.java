@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import org.json.JSONObject;
 
 /**
@@ -62,7 +64,7 @@ public final class ReaderSettingsSnapshot {
                     .put("clickLeftToNextPage", this.clickLeftToNextPage)
                     .put("showStatusBar", this.showStatusBar)
                     .put("keepScreenOn", this.keepScreenOn)
-                    .put("isReaderInteractionBlocked", this.readerInteractionBlocked.booleanValue()).toString();
+                    .put("isReaderInteractionBlocked", this.readerInteractionBlocked).toString();
             return json;
         } catch (Throwable thrown) {
             // JSONObject.put(String, double) throws JSONException for NaN or infinite values. A
@@ -84,7 +86,7 @@ public final class ReaderSettingsSnapshot {
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This keeps
         // equals consistent with the Double.hashCode values used in hashCode. backgroundColor and
         // foregroundColor must be non-null.
-        return Double.compare(this.fontSize, readerSettingsSnapshot.fontSize) == 0 && Double.compare(this.lineHeight, readerSettingsSnapshot.lineHeight) == 0 && Double.compare(this.paragraphSpacing, readerSettingsSnapshot.paragraphSpacing) == 0 && Double.compare(this.readerMargin, readerSettingsSnapshot.readerMargin) == 0 && Double.compare(this.letterSpacing, readerSettingsSnapshot.letterSpacing) == 0 && this.justifyText == readerSettingsSnapshot.justifyText && this.backgroundColorInt == readerSettingsSnapshot.backgroundColorInt && this.backgroundColor.equals(readerSettingsSnapshot.backgroundColor) && this.foregroundColor.equals(readerSettingsSnapshot.foregroundColor) && this.pagingEnabled == readerSettingsSnapshot.pagingEnabled && this.clickLeftToNextPage == readerSettingsSnapshot.clickLeftToNextPage && this.showStatusBar == readerSettingsSnapshot.showStatusBar && this.keepScreenOn == readerSettingsSnapshot.keepScreenOn && this.readerInteractionBlocked.equals(readerSettingsSnapshot.readerInteractionBlocked);
+        return Double.compare(this.fontSize, readerSettingsSnapshot.fontSize) == 0 && Double.compare(this.lineHeight, readerSettingsSnapshot.lineHeight) == 0 && Double.compare(this.paragraphSpacing, readerSettingsSnapshot.paragraphSpacing) == 0 && Double.compare(this.readerMargin, readerSettingsSnapshot.readerMargin) == 0 && Double.compare(this.letterSpacing, readerSettingsSnapshot.letterSpacing) == 0 && this.justifyText == readerSettingsSnapshot.justifyText && this.backgroundColorInt == readerSettingsSnapshot.backgroundColorInt && this.backgroundColor.equals(readerSettingsSnapshot.backgroundColor) && this.foregroundColor.equals(readerSettingsSnapshot.foregroundColor) && this.pagingEnabled == readerSettingsSnapshot.pagingEnabled && this.clickLeftToNextPage == readerSettingsSnapshot.clickLeftToNextPage && this.showStatusBar == readerSettingsSnapshot.showStatusBar && this.keepScreenOn == readerSettingsSnapshot.keepScreenOn && LaunchUtils.areEqual(this.readerInteractionBlocked, readerSettingsSnapshot.readerInteractionBlocked);
     }
 
     @Override
@@ -101,7 +103,7 @@ public final class ReaderSettingsSnapshot {
         result = Restorer.addString(this.backgroundColor, result, 31);
         result = Restorer.addBoolean(Restorer.addBoolean(Restorer.addBoolean(Restorer.addBoolean(Restorer.addString(this.foregroundColor, result, 31), 31, this.pagingEnabled), 31, this.clickLeftToNextPage), 31, this.showStatusBar), 31, this.keepScreenOn);
         // The last field is added without a further multiplication.
-        return this.readerInteractionBlocked.hashCode() + result;
+        return Objects.hashCode(this.readerInteractionBlocked) + result;
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class RenderNodeLayer implements GraphicsLayer {
         long defaultValue = ColorUtils2.DEFAULT;
         this.pivotOffset = defaultValue;
         this.position = defaultValue;
-        this.rotationZ = 1.0f;
+        this.alpha = 1.0f;
         this.blendMode = 0;
     }
 

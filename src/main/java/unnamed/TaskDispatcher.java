@@ -18,8 +18,8 @@ public abstract class TaskDispatcher extends TaskBase {
     public abstract void shutdown();
 
     @Override
-    public final TaskBase limitedParallelism(int none) {
-        Collect.checkParallelism(1);
+    public final TaskBase limitedParallelism(int parallelism) {
+        Collect.checkParallelism(parallelism);
         return this;
     }
 

@@ -1075,11 +1075,11 @@ public final class VectorMath {
         navigators.getClass();
         ComposeNavigator navigator = (ComposeNavigator) navigators.get(UnitUtils.kotlinClassOf(ComposeNavigator.class));
         DestinationBuilder destination = new DestinationBuilder(navigator, route, content);
-        // Every argument's spec is stored under the key "pageIndex".
+        // Each argument's spec is stored under its own name.
         for (NamedArgument argument : (List<NamedArgument>) argumentList) {
             argument.getClass();
             ArgumentSpec spec = argument.argument;
-            destination.arguments.put("pageIndex", spec);
+            destination.arguments.put(argument.name, spec);
         }
         builder.destinations.add(destination.build());
     }
@@ -1598,9 +1598,9 @@ public final class VectorMath {
                                             lineJoinValue = pathArray.getInt(9, -1);
                                         }
                                         attributeParser.updateConfigurations(pathArray.getChangingConfigurations());
-                                        // A line join value of 0 or 1 is kept. Absent or any other
-                                        // value gives 2.
-                                        int lineJoin = lineJoinValue != 0 ? lineJoinValue != 1 ? 2 : 1 : 0;
+                                        // A line join value of 1 or 2 is kept. Absent or any other
+                                        // value gives 0, the miter join.
+                                        int lineJoin = lineJoinValue != 1 ? lineJoinValue != 2 ? 0 : 2 : 1;
                                         float miterLimit = attributeParser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0F);
                                         ComplexColor strokeColor = attributeParser.getNamedComplexColor(pathArray, theme, "strokeColor", 3);
                                         float strokeAlpha = attributeParser.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0F);

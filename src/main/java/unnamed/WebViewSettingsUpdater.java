@@ -105,10 +105,10 @@ public final class WebViewSettingsUpdater implements Block {
                             if (readerSettings2.keepScreenOn != readerSettings3.keepScreenOn) {
                                 jSONObject.put("keepScreenOn", readerSettings3.keepScreenOn);
                             }
-                            // The Boolean is unboxed here, so a null readerInteractionBlocked in
-                            // the new settings throws.
-                            if (!readerSettings2.readerInteractionBlocked.equals(bool)) {
-                                jSONObject.put("isReaderInteractionBlocked", bool.booleanValue());
+                            // The flag may be null on either side; a null new value sends no
+                            // isReaderInteractionBlocked key.
+                            if (!LaunchUtils.areEqual(readerSettings2.readerInteractionBlocked, bool)) {
+                                jSONObject.put("isReaderInteractionBlocked", bool);
                             }
                             // An empty object means nothing differed in the compared fields, so no
                             // script call is made.

@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -48,10 +48,17 @@ import unnamed.StorageLocator;
 public class ImageViewerTest {
     private static String address;
 
-    /** One finger at (x, y) at time ms, down or up, touching the image; then the main looper runs. */
+    /** One finger at (50, y) at time ms, down or up, touching the image; then the main looper runs. */
     private static void touch(ComposeHostView host, long time, float y, boolean pressed, boolean wasPressed) {
-        host.touch(address, new PointerEvent(Collections.singletonList(new ScrollItem(1L, time, Offset.create(50f, y), pressed,
-                Offset.create(50f, y), wasPressed, 1))));
+        touch(host, finger(1L, time, y, pressed, wasPressed));
+    }
+
+    private static ScrollItem finger(long id, long time, float y, boolean pressed, boolean wasPressed) {
+        return new ScrollItem(id, time, Offset.create(50f, y), pressed, Offset.create(50f, y), wasPressed, 1);
+    }
+
+    private static void touch(ComposeHostView host, ScrollItem... fingers) {
+        host.touch(address, new PointerEvent(Arrays.asList(fingers)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
@@ -116,6 +123,16 @@ public class ImageViewerTest {
         // A tap, then a second one soon after, zooms back out.
         doubleTap(host, 3000, image, 1f);
         assertEquals(1f, image.getScaleX(), 0f);
+
+        // A finger going down or up moves nothing: only the second finger's 30 px swipe counts,
+        // and it stays under the close distance.
+        touch(host, 4000, 250f, true, false);
+        touch(host, finger(1L, 4020, 250f, true, true), finger(2L, 4020, 50f, true, false));
+        touch(host, finger(1L, 4040, 250f, false, true), finger(2L, 4040, 50f, true, true));
+        touch(host, finger(2L, 4060, 80f, true, true));
+        assertEquals(30f, image.getTranslationY(), 0f);
+        touch(host, finger(2L, 4080, 80f, false, true));
+        assertTrue(host.texts().contains(address));
 
         touch(host, 5000, 50f, true, false);
         for (int i = 1; i <= 3; i++) {

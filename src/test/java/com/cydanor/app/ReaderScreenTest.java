@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.AppDatabaseHolder;
@@ -183,13 +184,22 @@ public class ReaderScreenTest {
         assertEquals("https://example.org/e", opened.getDataString());
     }
 
-    /** Desktop site is stored in the row and loads the page again in a new browser view with a desktop user agent; a second press turns both back. */
+    /**
+     * A view whose renderer died is dropped and the failure reported. Desktop site is stored in the
+     * row and loads the page again in a new browser view with a desktop user agent; a second press
+     * turns both back.
+     */
     @Test
     public void desktopSiteReloadsTheWebLayerWithADesktopUserAgent() throws Exception {
         ComposeHostView host = openFromHome("https://example.org/f");
         TestStores.script((ReaderBridge) shadowOf(find(host)).getJavascriptInterface("AndroidBridge"), "switchMode", "");
         WebView first = browserView(host);
         String ownAgent = first.getSettings().getUserAgentString();
+        shadowOf(first).getWebViewClient().onRenderProcessGone(first, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(first.getParent());
+        assertTrue(shadowOf(first).wasDestroyCalled());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(item -> item.msg.contains("Event: link_save_failed ")));
         host.click("Desktop site");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(row("https://example.org/f").isDesktopSite());
