@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 import com.cydanor.app.R;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class stands in for many composable lambdas of shape (arg, Composer, changed-flags); kind
@@ -94,7 +96,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                     // recomposition tracks it.
                     IconViews.vectorIcon(cachedIcon, null, null, 0L, composer, 48, 12);
                     // An 8 dp gap separates the icon from its label; case 4 uses the same spacing.
-                    MathUtils.Spacer(composer, androidx.compose.foundation.layout.d.m(8.0f));
+                    MathUtils.Spacer(composer, SizeKt.size(8.0f));
                     String text = StringResources.getString(R.string.action_delete, composer);
                     TextStyle textStyle = null;
                     TextHelper.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131070);
@@ -150,7 +152,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 } else {
                     PainterBase iosShareIcon = VectorMath.loadPainterResource(R.drawable.ic_ios_share, composer);
                     IconViews.paintedIcon(iosShareIcon, null, null, 0L, composer, 48, 12);
-                    MathUtils.Spacer(composer, androidx.compose.foundation.layout.d.m(8.0f));
+                    MathUtils.Spacer(composer, SizeKt.size(8.0f));
                     String text = StringResources.getString(R.string.action_export, composer);
                     TextStyle textStyle = null;
                     TextHelper.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131070);
@@ -313,7 +315,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 } else {
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     // Pads the text field by 4 dp on every side.
-                    Modifier modifier = androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 4.0f);
+                    Modifier modifier = SizeKt.height(ModifierCompanion.INSTANCE, 4.0f);
                     long color1 = ColorUtils2.defaultColor;
                     long color2 = ColorUtils2.overrideColor;
 
@@ -401,7 +403,7 @@ public final class ComposableLambda implements ComposableFunction3 {
                 } else {
                     // The box gets 32 dp of padding on the layout modifier, and its children are
                     // centered.
-                    Modifier modifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.d.a, 32.0f);
+                    Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 32.0f);
                     BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(PolicyHolder.Center, false);
 
                     // Emits a layout node centring the "no results" text

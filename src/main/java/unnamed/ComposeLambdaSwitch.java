@@ -5,6 +5,9 @@ import kotlin.Unit;
 import android.content.Context;
 
 import com.cydanor.app.R;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.LayoutModifiers;
 
 /**
  * One TriFunction class serving several composable lambdas; kind selects the body and captured is
@@ -42,7 +45,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                     composer2.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier modifier = androidx.compose.foundation.layout.c.h(modifierCompanion, 4);
+                    Modifier modifier = PaddingKt.padding(modifierCompanion, 4);
 
                     // The three menu items share one layout: item, faint divider, item, divider,
                     // item, with no divider after the last one.
@@ -53,12 +56,12 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                     // so both dividers always match.
                     StreamUtils.divider(null, 0.5f, ColorUtils2.withAlpha(0.05f, color), composer2, 432, 1);
 
-                    Modifier modifier2 = androidx.compose.foundation.layout.c.h(modifierCompanion, 4);
+                    Modifier modifier2 = PaddingKt.padding(modifierCompanion, 4);
                     actionCallback2 = callbacks.onInputLinkClick;
                     SurfaceHelper.dropdownMenuItem(IconContentLambda.inputLinkText, actionCallback2, modifier2, IconContentLambda.inputLinkIcon, false, null, null, composer2, 3462, 496);
                     StreamUtils.divider(null, 0.5f, ColorUtils2.withAlpha(0.05f, color), composer2, 432, 1);
 
-                    Modifier modifier3 = androidx.compose.foundation.layout.c.h(modifierCompanion, 4);
+                    Modifier modifier3 = PaddingKt.padding(modifierCompanion, 4);
                     actionCallback2 = callbacks.onSelectClick;
                     SurfaceHelper.dropdownMenuItem(IconContentLambda.selectText, actionCallback2, modifier3, IconContentLambda.selectIcon, false, null, null, composer2, 3462, 496);
                 }
@@ -93,7 +96,7 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                     composer3.end(false);
                     TextHelper.text(
                             string,
-                            androidx.compose.foundation.layout.d.m(70),
+                            SizeKt.size(70),
                             0L,
                             0L,
                             null,
@@ -214,10 +217,10 @@ public final class ComposeLambdaSwitch implements ComposableFunction3 {
                     lambda6 = new OffsetLambda(8, holder);
                     composer6.updateRememberedValue(lambda6);
                 }
-                Modifier transformed = androidx.compose.ui.layout.a.e(modifier4, (Transform) lambda6);
+                Modifier transformed = LayoutModifiers.onGloballyPositioned(modifier4, (Transform) lambda6);
                 // Padding is applied after the layout transform, so it wraps the
                 // already-transformed modifier.
-                Modifier padded = androidx.compose.foundation.layout.d.n(transformed, value, 2);
+                Modifier padded = SizeKt.heightInWithDefaults(transformed, value, 2);
                 composer6.end(false);
                 return padded;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
 
 public final class ContentBoxLambda extends Lambda implements Function2 {
     public final Modifier extraModifier;
@@ -55,7 +57,7 @@ public final class ContentBoxLambda extends Lambda implements Function2 {
         } else {
             FieldLayoutState state = this.measureScope;
             float minHeight = ((FieldSize) state.minSizeState.getValue()).minHeight;
-            Modifier sized = androidx.compose.foundation.layout.d.e(ModifierCompanion.INSTANCE, minHeight, 0.0F, 2);
+            Modifier sized = SizeKt.defaultMinSizeWithDefaults(ModifierCompanion.INSTANCE, minHeight, 0.0F, 2);
             int gridX = this.gridX;
             int gridY = this.gridY;
             StyleSpec alignment = this.layoutAlignment;
@@ -112,7 +114,7 @@ public final class ContentBoxLambda extends Lambda implements Function2 {
             Modifier chain = ModifierChains.prepare(lineLimited).then(scrollModifier).then(this.leadingModifier).then(this.trailingModifier);
             chain = StreamUtils.withFactory(chain, new StyleLambda(7, alignment));
             chain = chain.then(this.extraModifier).then(this.outerModifier);
-            Modifier content = androidx.compose.foundation.relocation.a.a(chain, this.insets);
+            Modifier content = BringIntoViewRequesterKt.bringIntoViewRequester(chain, this.insets);
             int lines = this.gridY;
             SelectionController selectionHandle = this.selectionHandle;
             boolean enabled = this.enabled;

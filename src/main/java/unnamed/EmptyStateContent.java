@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.FillElement;
 import com.cydanor.app.R;
 
 import java.util.List;
+import androidx.compose.foundation.FoundationModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Composable content lambdas; kind selects which body runs.
 public final class EmptyStateContent implements ComposableFunction3 {
@@ -89,8 +92,8 @@ public final class EmptyStateContent implements ComposableFunction3 {
                         composer.updateRememberedValue(obj);
                     }
                     ActionCallback updateDeliveryMode = (ActionCallback) obj;
-                    FillElement fill = androidx.compose.foundation.layout.d.c;
-                    Modifier boxPadding = androidx.compose.foundation.layout.c.k(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
+                    FillElement fill = SizeKt.FillWholeMaxSize;
+                    Modifier boxPadding = PaddingKt.paddingWithDefaults(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
                     Object args = LaunchUtils.composableLambda(-145158250, new EmptyStateContent(viewModel, padding, listContent, pages, handleClick, context, onTtsHighlightCleared), composer);
                     ToggleBar.show(isLoading, updateDeliveryMode, boxPadding, null, null, null, args, composer, 1572864);
                     // The empty message and button show only when interaction is blocked, no
@@ -98,10 +101,10 @@ public final class EmptyStateContent implements ComposableFunction3 {
                     // that the end(false) below closes.
                     if ((Boolean) viewModel.readerInteractionBlocked.getValue() && !viewModel.isSearchActive() && viewModel.getPages().isEmpty()) {
                         composer.startReplaceGroup(-530365018);
-                        boxPadding = androidx.compose.foundation.layout.c.k(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
+                        boxPadding = PaddingKt.paddingWithDefaults(fill, 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
                         LocalKey colorsLocal = LocalColors.LOCAL;
                         // Box filling the content area behind the empty-state message
-                        Modifier modifier2 = androidx.compose.foundation.a.a(boxPadding, ((ColorPalette) composer.consume(colorsLocal)).background, ShapeDefaults.RECTANGLE);
+                        Modifier modifier2 = FoundationModifiers.background(boxPadding, ((ColorPalette) composer.consume(colorsLocal)).background, ShapeDefaults.RECTANGLE);
                         BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, false);
                         int currentCompositeKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -173,9 +176,9 @@ public final class EmptyStateContent implements ComposableFunction3 {
                 // Same skip rule for this lambda's changed bits.
                 if ((changed & 0x11) == 16 && c.getSkipping()) c.skipToGroupEnd();
                 else {
-                    FillElement fill = androidx.compose.foundation.layout.d.c;
+                    FillElement fill = SizeKt.FillWholeMaxSize;
                     // Bottom padding is dropped while search is visible.
-                    PaddingValues listPadding = androidx.compose.foundation.layout.c.c(
+                    PaddingValues listPadding = PaddingKt.paddingValuesWithDefaults(
                         viewModel.isSearchVisible() ? 0.0F : padding.bottomPadding(), 7);
                     boolean rememberValue = c.changedInstance(pages)
                             | c.changedInstance(viewModel) | c.changed(handleClick);

@@ -34,6 +34,8 @@ import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public abstract class EpubWriter {
     public final static int[] intPair;
@@ -749,7 +751,7 @@ public abstract class EpubWriter {
             // Shifting by 24 moves modifier's slot from bits 28 to 30 down to bits 4 to 6, the
             // slot of the callee's second parameter. For example, the changed flag 536870912
             // becomes 32, and the mask with 112 keeps only that slot.
-            androidx.compose.ui.viewinterop.a.a(factory, modifier, (Block) callbacksSlot, $composer, $dirty >> 24 & 112);
+            AndroidView_androidKt.AndroidView(factory, modifier, (Block) callbacksSlot, $composer, $dirty >> 24 & 112);
         }
 
         RecomposeScope scope = $composer.endRestartGroup();
@@ -1047,7 +1049,7 @@ public abstract class EpubWriter {
         view.getLocationOnScreen(viewScreenPos);
         int[] rootLocation = new int[2];
         coordinateRoot.getLocationOnScreen(rootLocation);
-        FocusTargetNode target = StreamUtils.findActiveFocusTarget(((androidx.compose.ui.focus.b) focusOwner).f);
+        FocusTargetNode target = StreamUtils.findActiveFocusTarget(((FocusOwnerImpl) focusOwner).rootFocusNode);
         RectBounds bounds;
         if (target != null) {
             bounds = StreamUtils.focusRect(target);

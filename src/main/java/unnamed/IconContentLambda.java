@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cydanor.app.R;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * One shared two-argument body for many small content lambdas; the constructor's kind picks which
@@ -353,7 +354,7 @@ public final class IconContentLambda implements Function2 {
                     TextStyle appStyle = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).style;
                     // Padding of 10 horizontally and 5 vertically; flag 48 marks the modifier as
                     // supplied, and mask 65528 reflects the colour and style also passed.
-                    TextHelper.text(string, androidx.compose.foundation.layout.c.i(ModifierCompanion.INSTANCE, 10.0f, 5.0f), ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, appStyle, composer, 48, 0, 65528);
+                    TextHelper.text(string, PaddingKt.padding(ModifierCompanion.INSTANCE, 10.0f, 5.0f), ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, appStyle, composer, 48, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }

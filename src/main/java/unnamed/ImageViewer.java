@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.cydanor.app.R;
 
 import kotlin.Unit;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 /**
  * The page viewer's image viewer: the image (a real ImageView) over a backdrop, moved by the
@@ -77,7 +78,7 @@ public final class ImageViewer {
                     return imageUrl;
                 }
             };
-            androidx.compose.ui.viewinterop.a.a(viewContext -> {
+            AndroidView_androidKt.AndroidView(viewContext -> {
                 FrameLayout backdrop = new FrameLayout((Context) viewContext);
                 ImageView image = new ImageView((Context) viewContext);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);

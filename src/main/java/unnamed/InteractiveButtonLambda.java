@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.foundation.FoundationModifiers;
 
 public final class InteractiveButtonLambda extends Lambda implements Function2 {
 
@@ -52,7 +53,7 @@ public final class InteractiveButtonLambda extends Lambda implements Function2 {
             Modifier surface = SurfaceHelpers.surface(sized, this.interactionSource, color, null, shadow);
             IndicationNode ripple = RippleFactory.rememberRipple(false, 0.0F, composer, 0, 7);
             ActionCallback onClick = this.onClick;
-            Modifier clickable = androidx.compose.foundation.a.c(surface, this.buttonShape, ripple, this.enabled, null, onClick, 24);
+            Modifier clickable = FoundationModifiers.clickableWithDefaults(surface, this.buttonShape, ripple, this.enabled, null, onClick, 24);
             BoxMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, true);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -5,6 +5,8 @@ import android.net.Uri;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for the link preview card; variant 0 draws the surface and variant 1 draws its
@@ -51,7 +53,7 @@ public final class LinkPreviewLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Padding of 12 horizontally and 8 vertically around the whole column.
-                    Modifier modifier2 = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.a, 12.0f, 8.0f);
+                    Modifier modifier2 = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 12.0f, 8.0f);
                     ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(StreamUtils.top, HorizontalAlignment.START, composer2, 0);
                     int i3 = composer2.compoundKeyHash;
                     CompositionLocalMap locals = composer2.currentCompositionLocalMap();
@@ -89,8 +91,8 @@ public final class LinkPreviewLambda implements Function2 {
                         // the full link is shown when it cannot be parsed
                     }
                     TextStyle textStyles = ((TypographyHolder) composer2.consume(TypographyLocal.LOCAL)).bodyMedium;
-                    FillElement fillElement = androidx.compose.foundation.layout.d.a;
-                    TextHelper.text(value2, androidx.compose.foundation.layout.c.k(fillElement, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L,
+                    FillElement fillElement = SizeKt.FillWholeMaxWidth;
+                    TextHelper.text(value2, PaddingKt.paddingWithDefaults(fillElement, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L,
                             null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyles, composer2, 48, 0, 65020);
                     // Each button callback is remembered and rebuilt only when its captured inputs
                     // change or the slot is still empty, so the same lambda instance survives

@@ -5,6 +5,7 @@ import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.ui.draw.DrawModifierKt
 
 /**
  * kind selects behaviour in d and toString; the companion instances use kinds 1 to 29.
@@ -265,7 +266,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
             val colorState = borderStroke.b
 
             ji.a(
-                androidx.compose.ui.draw.a.b(
+                DrawModifierKt.drawWithCache(
                     currentModifier.then(BorderModifierNodeElement(idVar, colorState, shape)),
                     nb1(shape, 9,
                     rw1(

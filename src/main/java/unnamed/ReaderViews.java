@@ -11,6 +11,7 @@ import com.cydanor.app.R;
 import java.util.function.Consumer;
 
 import kotlin.Unit;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 /**
  * The reader's WebViews: the reader (the article), a real view made once per place, and the
@@ -69,7 +70,7 @@ public final class ReaderViews {
                 viewModel.sheetState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             };
-            androidx.compose.ui.viewinterop.a.a(new WebViewFactory(snapshot.backgroundColorInt, onSelection, viewModel.bridge.jsHost, onClose, onTap,
+            AndroidView_androidKt.AndroidView(new WebViewFactory(snapshot.backgroundColorInt, onSelection, viewModel.bridge.jsHost, onClose, onTap,
                     progressPanel, imageViewer, page, (String) readerPage, onLink, states[3],
                     () -> Unit.INSTANCE, update, states[0], switchMode), modifier, update, composer, 0);
         }
@@ -89,7 +90,7 @@ public final class ReaderViews {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             ArticleParser parser = (ArticleParser) ArticleParser.lock.getInstance(context);
             String url = item.getUrl();
-            androidx.compose.ui.viewinterop.a.a(viewContext -> {
+            AndroidView_androidKt.AndroidView(viewContext -> {
                 WebView webView = (WebView) new ReaderWebSetup(host, url, parser, 0).invoke(viewContext);
                 webView.loadUrl(url);
                 return webView;

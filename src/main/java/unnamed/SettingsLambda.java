@@ -5,6 +5,8 @@ import android.content.Context;
 import com.cydanor.app.R;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Kind 6: the page viewer's applyMode: the system bars show while the controls show, outside the
@@ -76,7 +78,7 @@ public final class SettingsLambda implements ActionCallback, ComposableFunction3
             return Unit.INSTANCE;
         }
         SettingsLambda rows = new SettingsLambda(this);
-        LayoutNodes.node(-1380262343, androidx.compose.foundation.layout.d.c, null, composer, (c, f) -> {
+        LayoutNodes.node(-1380262343, SizeKt.FillWholeMaxSize, null, composer, (c, f) -> {
             Composer content = (Composer) c;
             UiUtils.LabeledContentColumn(null, LaunchUtils.composableLambda(-1102914493, rows, content), content, 0);
             UiUtils.LabeledContentColumn(null, LaunchUtils.composableLambda(1645268914, new ComposeLambdaSwitch(2, settingsStore), content),
@@ -85,7 +87,7 @@ public final class SettingsLambda implements ActionCallback, ComposableFunction3
                     content, 0);
             if (optionalUpdate) {
                 content.startReplaceGroup(1190421374);
-                UiUtils.ValueText(versionInfo, androidx.compose.foundation.layout.c.i(ModifierCompanion.INSTANCE, 16.0F, 8.0F), content, 0);
+                UiUtils.ValueText(versionInfo, PaddingKt.padding(ModifierCompanion.INSTANCE, 16.0F, 8.0F), content, 0);
                 content.end(false);
             } else {
                 content.startReplaceGroup(1190560121);

@@ -26,6 +26,10 @@ import java.util.Objects;
 import java.util.logging.Logger;
 
 import kotlin.enums.EnumEntries;
+import androidx.compose.foundation.FoundationModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchKt;
 
 public abstract class UiUtils {
     /**
@@ -42,7 +46,7 @@ public abstract class UiUtils {
             TextStyle style = ((TypographyHolder) composer.consume(TypographyLocal.LOCAL)).bodySmall;
             long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).onSurfaceVariant;
             TextHelper.text(text,
-                    androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.a, 0.0F, 32.0F, 1), color,
+                    PaddingKt.paddingWithDefaults(SizeKt.FillWholeMaxWidth, 0.0F, 32.0F, 1), color,
                     0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65016);
         }
         // When a restart scope exists, it gets a block holding the same version name and flags, so
@@ -117,7 +121,7 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             String text = details.localizedText((AppLanguage) ((SettingsStore) rememberedValue).appLanguage.getValue());
-            SurfaceUtils.Surface(modifier.then(androidx.compose.foundation.layout.d.a),
+            SurfaceUtils.Surface(modifier.then(SizeKt.FillWholeMaxWidth),
                     ((ShapeSet) composer.consume(ShapeLocal.LOCAL)).medium,
                     ((ColorPalette) composer.consume(LocalColors.LOCAL)).surfaceVariant, 0L, 0.0F, 0.0F,
                     LaunchUtils.composableLambda(-108477857, new InfoValueLambda(text, context, details, 3), composer),
@@ -519,7 +523,7 @@ public abstract class UiUtils {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.d.a;
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(StreamUtils.top, Alignments.columnAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -548,17 +552,17 @@ public abstract class UiUtils {
                 long color = ((ColorPalette) composer.consume(LocalColors.LOCAL)).primary;
                 long fontSize = UnitUtils.sp(14);
                 FontWeights fontWeight = FontWeights.EMPHASIZED;
-                TextHelper.text(title, androidx.compose.foundation.layout.c.k(emptyModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), color,
+                TextHelper.text(title, PaddingKt.paddingWithDefaults(emptyModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), color,
                         fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c30, 0, 131024);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1813213532);
-                SpacerUtils.Spacer(composer, androidx.compose.foundation.layout.d.c(emptyModifier, 8.0F));
+                SpacerUtils.Spacer(composer, SizeKt.height(emptyModifier, 8.0F));
                 composer.end(false);
             }
             Integer flags = 54;
             content.invoke(ColumnContent.INSTANCE, composer, flags);
-            SpacerUtils.Spacer(composer, androidx.compose.foundation.layout.d.c(emptyModifier, 8.0F));
+            SpacerUtils.Spacer(composer, SizeKt.height(emptyModifier, 8.0F));
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -573,8 +577,8 @@ public abstract class UiUtils {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.d.a, false, null, onClick, 7), 16.0F, 16.0F);
+            Modifier rowModifier = PaddingKt.padding(FoundationModifiers.clickableWithDefaults(
+                    SizeKt.FillWholeMaxWidth, false, null, onClick, 7), 16.0F, 16.0F);
             Placement alignment = Alignments.ROW_ALIGNMENT;
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(StreamUtils.defaultArrangement, alignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
@@ -613,7 +617,7 @@ public abstract class UiUtils {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.d.a;
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
             // 32 in slot 1 means checked changed, and 256 in slot 2 means onCheckedChange changed.
             // Either one rebuilds the remembered click lambda.
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -622,7 +626,7 @@ public abstract class UiUtils {
                 rememberedValue = new ToggleLambda(onCheckedChange, checked);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(fillElement, false,
+            Modifier rowModifier = PaddingKt.padding(FoundationModifiers.clickableWithDefaults(fillElement, false,
                     null, (ActionCallback) rememberedValue, 7), 16.0F, 12.0F);
             Placement alignment = Alignments.ROW_ALIGNMENT;
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(StreamUtils.defaultArrangement, alignment, composer, 54);
@@ -649,7 +653,7 @@ public abstract class UiUtils {
                     0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 65530);
             // dirty >> 3 & 0x7e moves checked and onCheckedChange from slots 1 and 2 into slots 0
             // and 1, matching the switch's first two arguments.
-            androidx.compose.material3.a.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
+            SwitchKt.Switch(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -664,8 +668,8 @@ public abstract class UiUtils {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.d.a, false, null, onClick, 7), 16.0F, 16.0F);
+            Modifier rowModifier = PaddingKt.padding(FoundationModifiers.clickableWithDefaults(
+                    SizeKt.FillWholeMaxWidth, false, null, onClick, 7), 16.0F, 16.0F);
             Placement alignment = Alignments.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(StreamUtils.defaultArrangement, alignment, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;

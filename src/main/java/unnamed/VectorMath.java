@@ -44,6 +44,12 @@ import java.util.concurrent.Executors;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.FoundationModifiers;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.LayoutModifiers;
 
 /**
  * Static helpers for packed float pairs, snapshot switching, several composables, vector and
@@ -376,7 +382,7 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedClose);
             }
             ActionCallback closeAction = (ActionCallback) cachedClose;
-            Modifier fillMax = androidx.compose.foundation.layout.d.c;
+            Modifier fillMax = SizeKt.FillWholeMaxSize;
             Modifier rootModifier = modifier.then(fillMax);
             BoxMeasurePolicy rootPolicy = BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, false);
             int rootKeyHash = composer.compoundKeyHash;
@@ -438,7 +444,7 @@ public final class VectorMath {
                 Block webContextBlock = (Block) cachedWebContext;
                 // The overlay height is kept in pixels and converted to dp here through the
                 // current density.
-                Modifier webModifier = androidx.compose.foundation.layout.c.k(fillMax, 0.0F, density.intToDp(((Number) overlayHeightState.getValue()).intValue()),
+                Modifier webModifier = PaddingKt.paddingWithDefaults(fillMax, 0.0F, density.intToDp(((Number) overlayHeightState.getValue()).intValue()),
                         0.0F, 0.0F, 13);
                 // When the view mode is not WEB, the web content sits at z-index -1, behind the
                 // reader, while staying composed.
@@ -522,18 +528,18 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedReaderSized);
             }
             ReaderViews.readerContent(page, readerMode, loading, style, readerBlock, closeAction, selectionBlock, onPageBack, onPageForward, onRestoreMode, onReaderTap, onReaderMeasured, onSelectionChange, onReaderEvent,
-                    androidx.compose.ui.layout.a.d(readerModifier, (Block) cachedReaderSized), composer, pageBits);
+                    LayoutModifiers.onSizeChanged(readerModifier, (Block) cachedReaderSized), composer, pageBits);
             boolean dimEnabled = settings.isDimEnabled();
-            androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             // The dim box is drawn only when dim is enabled, the style is not transparent,
             // controls are hidden, the mode is READ and no image is open.
             if (dimEnabled && !((ReaderStyle) styleState.getValue()).transparent && !viewModel.isControlsVisible() && (viewModel.getViewMode() == readMode && !viewModel.getImageViewerState().visible)) {
                 composer.startReplaceGroup(197297225);
-                Modifier dimModifier = boxScope.a(emptyModifier, overlayPlacement).then(androidx.compose.foundation.layout.d.a);
+                Modifier dimModifier = boxScope.align(emptyModifier, overlayPlacement).then(SizeKt.FillWholeMaxWidth);
                 WeakHashMap insetsCache = WindowInsetsHolder.CACHE;
                 InsetsValue statusInsets = InsetsAccess.current(composer).statusBars;
-                BoxLayouts.box(androidx.compose.foundation.a.a(dimModifier.then(new InsetsPaddingElement(statusInsets)), UiHelpers.colorFromArgb(((ReaderStyle) styleState.getValue()).backgroundColor), ShapeDefaults.RECTANGLE), composer, 0);
+                BoxLayouts.box(FoundationModifiers.background(dimModifier.then(new InsetsPaddingElement(statusInsets)), UiHelpers.colorFromArgb(((ReaderStyle) styleState.getValue()).backgroundColor), ShapeDefaults.RECTANGLE), composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(186047387);
@@ -554,7 +560,7 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedOverlayExitOffset);
             }
             ExitAnim overlayExit = Transitions.slideOutVertically((Block) cachedOverlayExitOffset).plus(Transitions.fadeOut(null, 3));
-            Modifier overlayModifier = boxScope.a(emptyModifier, overlayPlacement);
+            Modifier overlayModifier = boxScope.align(emptyModifier, overlayPlacement);
             Object cachedOverlaySized = composer.rememberedValue();
             if (cachedOverlaySized == empty) {
                 cachedOverlaySized = new StateLambda(overlayHeightState, 6);
@@ -562,7 +568,7 @@ public final class VectorMath {
             }
             // restartSecondary is assigned here so the restart block receives the resolved action,
             // not the parameter.
-            androidx.compose.animation.a.b(overlayVisible, androidx.compose.ui.layout.a.d(overlayModifier, (Block) cachedOverlaySized), overlayEnter, overlayExit, null,
+            AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, LayoutModifiers.onSizeChanged(overlayModifier, (Block) cachedOverlaySized), overlayEnter, overlayExit, null,
                     LaunchUtils.composableLambda(-1877056417, new OverlayContent(viewModel, closeAction, page, context, effectScope, primaryAction, restartSecondary = secondaryAction), composer), composer, 200064, 16);
             boolean toolbarVisible = viewModel.getViewMode() == readMode && !viewModel.getSearchQuery().resultsVisible && viewModel.getToolbarState().visible;
             Object cachedToolbarEnterOffset = composer.rememberedValue();
@@ -578,7 +584,7 @@ public final class VectorMath {
             }
             ExitAnim toolbarExit = Transitions.slideOutVertically((Block) cachedToolbarExitOffset).plus(Transitions.fadeOut(null, 3));
             Placement panelPlacement = Alignments.PANEL_PLACEMENT;
-            androidx.compose.animation.a.b(toolbarVisible, boxScope.a(emptyModifier, panelPlacement), toolbarEnter, toolbarExit, null,
+            AnimatedVisibilityKt.AnimatedVisibility(toolbarVisible, boxScope.align(emptyModifier, panelPlacement), toolbarEnter, toolbarExit, null,
                     LaunchUtils.composableLambda(-557362026, new ToolbarContent(progress, viewModel, closeAction, context, page, effectScope), composer), composer, 200064, 16);
             boolean settingsBackEnabled = viewModel.getSearchQuery().settingsVisible;
             boolean settingsBackChanged = composer.changedInstance(viewModel);
@@ -603,7 +609,7 @@ public final class VectorMath {
                 composer.updateRememberedValue(cachedSettingsExitOffset);
             }
             ExitAnim settingsExit = Transitions.slideOutVertically((Block) cachedSettingsExitOffset).plus(Transitions.fadeOut(null, 3));
-            androidx.compose.animation.a.b(settingsVisible, boxScope.a(emptyModifier, panelPlacement), settingsEnter, settingsExit, null,
+            AnimatedVisibilityKt.AnimatedVisibility(settingsVisible, boxScope.align(emptyModifier, panelPlacement), settingsEnter, settingsExit, null,
                     LaunchUtils.composableLambda(1605940183, new SettingsContent(settings, viewModel, page, selectionState), composer), composer, 200064, 16);
             // Every conditional block opens a replace group with its own key when shown, and a
             // shared empty key when hidden. One group end after the if/else closes either one.
@@ -683,7 +689,7 @@ public final class VectorMath {
                     cachedResultsSearch = new ViewModelLambda(viewModel, 4);
                     composer.updateRememberedValue(cachedResultsSearch);
                 }
-                SearchBars.resultNavigator(currentIndex, size, onPreviousResult, onNextResult, onCloseResults, (ActionCallback) cachedResultsSearch, boxScope.a(emptyModifier, panelPlacement), composer, 0);
+                SearchBars.resultNavigator(currentIndex, size, onPreviousResult, onNextResult, onCloseResults, (ActionCallback) cachedResultsSearch, boxScope.align(emptyModifier, panelPlacement), composer, 0);
             } else {
                 composer.startReplaceGroup(186047387);
             }
@@ -711,7 +717,7 @@ public final class VectorMath {
                     cachedSliderClose = new ViewModelLambda(viewModel, 6);
                     composer.updateRememberedValue(cachedSliderClose);
                 }
-                PainterUtils.progressSlider(progress, onSliderChange, (ActionCallback) cachedSliderClose, boxScope.a(emptyModifier, panelPlacement), composer, 0);
+                PainterUtils.progressSlider(progress, onSliderChange, (ActionCallback) cachedSliderClose, boxScope.align(emptyModifier, panelPlacement), composer, 0);
             } else {
                 composer.startReplaceGroup(186047387);
             }
@@ -735,7 +741,7 @@ public final class VectorMath {
                     composer.updateRememberedValue(cachedImageClose);
                 }
                 ActionCallback onCloseImage = (ActionCallback) cachedImageClose;
-                FillElement fillElement = androidx.compose.foundation.layout.d.c;
+                FillElement fillElement = SizeKt.FillWholeMaxSize;
                 emptyModifier.then(fillElement);
                 PaintSource.imageViewer(imageUrl, imageBounds, onCloseImage, fillElement, composer, 3072);
             } else {
@@ -839,7 +845,7 @@ public final class VectorMath {
                 currentModifier = emptyModifier;
             }
             composer.endDefaults();
-            Modifier rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.a(currentModifier, ((ColorPalette) composer.consume(LocalColors.LOCAL)).containerColor,
+            Modifier rowModifier = PaddingKt.padding(FoundationModifiers.background(currentModifier, ((ColorPalette) composer.consume(LocalColors.LOCAL)).containerColor,
                     ShapeUtils.rounded(20.0F)), 4.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F), Alignments.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
@@ -876,7 +882,7 @@ public final class VectorMath {
                     composer.end(false);
                     background = ColorValue.TRANSPARENT;
                 }
-                Modifier withBackground = androidx.compose.foundation.a.a(clipped, background, ShapeDefaults.RECTANGLE);
+                Modifier withBackground = FoundationModifiers.background(clipped, background, ShapeDefaults.RECTANGLE);
                 // The click lambda captures both onSelect and the item. It is rebuilt when either
                 // one changes.
                 boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInstance(item);
@@ -885,7 +891,7 @@ public final class VectorMath {
                     cachedClick = new PairLambda(onSelect, 11, item);
                     composer.updateRememberedValue(cachedClick);
                 }
-                Modifier itemModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.d(withBackground, false, null,
+                Modifier itemModifier = PaddingKt.padding(FoundationModifiers.clickableWithDefaults(withBackground, false, null,
                         (ActionCallback) cachedClick, 7), 16.0F, 6.0F);
                 BoxMeasurePolicy itemPolicy = BoxLayouts.measurePolicy(Alignments.ITEM_ALIGNMENT, false);
                 int itemKeyHash = composer.compoundKeyHash;
@@ -1000,7 +1006,7 @@ public final class VectorMath {
             if (colorDefault != 0) {
                 useContentColor = true;
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.c.j(currentModifier.then(androidx.compose.foundation.layout.d.a), 0.0F, 4.0F,
+            Modifier rowModifier = PaddingKt.paddingWithDefaults(currentModifier.then(SizeKt.FillWholeMaxWidth), 0.0F, 4.0F,
                     1);
             // The arrangement's change bits end up in slot 0 of the measure-policy call, and 0x30
             // fixes the alignment slot.
@@ -1033,7 +1039,7 @@ public final class VectorMath {
             }
             composer.end(false);
             // dirty & 0xe passes the label's own change bits to the text call.
-            TextHelper.text(label, androidx.compose.foundation.layout.c.k(StreamUtils.onPlacedModifier(emptyModifier, new PlacementLambda(4, offsetHolder)), 0.0F, 0.0F, 4.0F, 0.0F, 11), textColor,
+            TextHelper.text(label, PaddingKt.paddingWithDefaults(StreamUtils.onPlacedModifier(emptyModifier, new PlacementLambda(4, offsetHolder)), 0.0F, 0.0F, 4.0F, 0.0F, 11), textColor,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 131064);
             // Shifts content's slot (bits 16-18) into slot 1. The 6 fills slot 0 for the row scope
             // argument.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.d;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public abstract class VersionCheckUi {
             // the page task.
             StreamUtils.launchedEffect(composer, (Function2) pageTask, showBottomBar, settingValue);
 
-            FillElement fillMaxSize = d.c;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.ROOT_ALIGNMENT, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -58,7 +59,7 @@ public class ComposeRuntimeTest {
         Updater.set(composer, ComposeUiNodeCompanion.SetModifier, ModifierCompanion.INSTANCE.then(new ClickableElement(null, null, true, null, null, onAdd)));
         TextHelper.text("Add", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         composer.end(true);
-        androidx.compose.ui.viewinterop.a.a(context -> new WebView((android.content.Context) context), null, view -> {
+        AndroidView_androidKt.AndroidView(context -> new WebView((android.content.Context) context), null, view -> {
             ((WebView) view).setTag(count.getValue());
             return Unit.INSTANCE;
         }, composer, 0);

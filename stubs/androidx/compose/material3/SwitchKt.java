@@ -11,12 +11,12 @@ import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.SemanticsElement;
 
-public final class a {
-    private a() {
+public final class SwitchKt {
+    private SwitchKt() {
     }
 
     /** Switch(checked, onCheckedChange, modifier, enabled, colors); bit 3 of defaults means enabled was omitted (true). */
-    public static void a(boolean checked, Block onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+    public static void Switch(boolean checked, Block onCheckedChange, Modifier modifier, boolean enabled, Object colors,
             Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         Modifier base = (defaults & 4) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;

@@ -9,14 +9,14 @@ import unnamed.IndicationNodeFactory;
 import unnamed.IndicationFactory;
 import unnamed.StreamUtils;
 
-public abstract class c {
-    public static final StaticLocal a = new StaticLocal(DefaultLambdas.DEFAULT);
+public abstract class IndicationKt {
+    public static final StaticLocal LocalIndication = new StaticLocal(DefaultLambdas.DEFAULT);
 
     /**
      * A null indication leaves the modifier as is. A IndicationNodeFactory becomes an element, and any
      * other kind is built per composition through IndicationFactory.
      */
-    public static final Modifier a(Modifier modifier, InteractionSource interactionSource, ThemeProvider indication) {
+    public static final Modifier indication(Modifier modifier, InteractionSource interactionSource, ThemeProvider indication) {
         return indication == null ? modifier : indication instanceof IndicationNodeFactory ? modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication)) : StreamUtils.withFactory(modifier, new IndicationFactory(indication, 2, interactionSource));
     }
 }

@@ -4,7 +4,7 @@ package androidx.compose.ui.focus;
 import unnamed.FocusOwnerHandle;
 import unnamed.FocusTargetNode;
 
-public final class b extends FocusOwnerHandle {
+public final class FocusOwnerImpl extends FocusOwnerHandle {
     /** The root focus target of the host. */
-    public final FocusTargetNode f = new FocusTargetNode();
+    public final FocusTargetNode rootFocusNode = new FocusTargetNode();
 }

@@ -4,12 +4,12 @@ package androidx.compose.foundation.relocation;
 import unnamed.Modifier;
 import unnamed.ViewRequester;
 
-public final class a {
-    private a() {
+public final class BringIntoViewRequesterKt {
+    private BringIntoViewRequesterKt() {
     }
 
     /** Modifier.bringIntoViewRequester. */
-    public static Modifier a(Modifier modifier, ViewRequester requester) {
+    public static Modifier bringIntoViewRequester(Modifier modifier, ViewRequester requester) {
         return modifier.then(new RequesterElement(requester));
     }
 

@@ -18,11 +18,11 @@ import unnamed.ModifierCompanion;
 import unnamed.Updater;
 import unnamed.ViewUpdateAction;
 
-public final class a {
-    private a() {
+public final class AndroidView_androidKt {
+    private AndroidView_androidKt() {
     }
 
-    public static void a(Block factory, Modifier modifier, Block update, Composer composer, int changed) {
+    public static void AndroidView(Block factory, Modifier modifier, Block update, Composer composer, int changed) {
         composer.startReplaceGroup(-1783766393);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         composer.startReusableNode();

@@ -4,12 +4,12 @@ package androidx.compose.ui.layout;
 import unnamed.Block;
 import unnamed.Modifier;
 
-public final class a {
-    private a() {
+public final class LayoutModifiers {
+    private LayoutModifiers() {
     }
 
     /** Modifier.onGloballyPositioned: keeps the callback; with nothing placed here it is never called. */
-    public static Modifier e(Modifier modifier, unnamed.Transform onPositioned) {
+    public static Modifier onGloballyPositioned(Modifier modifier, unnamed.Transform onPositioned) {
         return modifier.then(new PositionedElement(onPositioned));
     }
 
@@ -21,7 +21,7 @@ public final class a {
         }
     }
 
-    public static Modifier d(Modifier modifier, Block onSizeChanged) {
+    public static Modifier onSizeChanged(Modifier modifier, Block onSizeChanged) {
         return modifier.then(new SizeChangedElement(onSizeChanged));
     }
 

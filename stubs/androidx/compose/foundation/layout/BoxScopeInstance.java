@@ -4,13 +4,13 @@ package androidx.compose.foundation.layout;
 import unnamed.Modifier;
 import unnamed.Placement;
 
-public final class a {
-    public static final a a = new a();
+public final class BoxScopeInstance {
+    public static final BoxScopeInstance INSTANCE = new BoxScopeInstance();
 
-    private a() {
+    private BoxScopeInstance() {
     }
 
-    public Modifier a(Modifier modifier, Placement alignment) {
+    public Modifier align(Modifier modifier, Placement alignment) {
         return modifier.then(new AlignElement(alignment));
     }
 }

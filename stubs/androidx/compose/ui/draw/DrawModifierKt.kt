@@ -3,6 +3,6 @@ package androidx.compose.ui.draw
 
 import unnamed.Modifier
 
-object a {
-    @JvmStatic fun b(modifier: Modifier, block: Any?): Modifier = modifier
+object DrawModifierKt {
+    @JvmStatic fun drawWithCache(modifier: Modifier, block: Any?): Modifier = modifier
 }

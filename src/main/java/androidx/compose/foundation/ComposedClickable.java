@@ -15,20 +15,20 @@ import unnamed.SessionOptions;
  * Composed clickable for an indication that is not a IndicationNodeFactory when the caller gave no
  * SessionConfig.
  */
-public final class b extends Lambda implements ComposableFunction3 {
-    public final ThemeProvider e;
-    public final boolean f;
-    public final String g;
-    public final SessionOptions h;
-    public final ActionCallback i;
+public final class ComposedClickable extends Lambda implements ComposableFunction3 {
+    public final ThemeProvider indication;
+    public final boolean enabled;
+    public final String label;
+    public final SessionOptions role;
+    public final ActionCallback onClick;
 
-    public b(ThemeProvider indication, boolean enabled, String label, SessionOptions role, ActionCallback onClick) {
+    public ComposedClickable(ThemeProvider indication, boolean enabled, String label, SessionOptions role, ActionCallback onClick) {
         super(3);
-        this.e = indication;
-        this.f = enabled;
-        this.g = label;
-        this.h = role;
-        this.i = onClick;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.label = label;
+        this.role = role;
+        this.onClick = onClick;
     }
 
     @Override
@@ -46,12 +46,8 @@ public final class b extends Lambda implements ComposableFunction3 {
             composer.updateRememberedValue(remembered);
         }
         SessionConfig config = (SessionConfig) remembered;
-        Modifier indicated = c.a(ModifierCompanion.INSTANCE, config, this.e);
-        SessionOptions role = this.h;
-        ActionCallback onClick = this.i;
-        boolean enabled = this.f;
-        String label = this.g;
-        Modifier result = indicated.then(new ClickableElement(config, null, enabled, label, role, onClick));
+        Modifier indicated = IndicationKt.indication(ModifierCompanion.INSTANCE, config, this.indication);
+        Modifier result = indicated.then(new ClickableElement(config, null, this.enabled, this.label, this.role, this.onClick));
         composer.end(false);
         return result;
     }

@@ -8,12 +8,12 @@ import unnamed.ScrollPosition;
 import unnamed.Lambda;
 import unnamed.ScrollUtil;
 
-public final class d extends Lambda implements ComposableFunction3 {
-    public final ScrollPosition e;
+public final class ComposedVerticalScroll extends Lambda implements ComposableFunction3 {
+    public final ScrollPosition state;
 
-    public d(ScrollPosition state) {
+    public ComposedVerticalScroll(ScrollPosition state) {
         super(3);
-        this.e = state;
+        this.state = state;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class d extends Lambda implements ComposableFunction3 {
         ((Number) changed).intValue();
         // This group key must stay paired with the endGroup call below.
         composer.startReplaceGroup(1478351300);
-        ScrollPosition state = this.e;
+        ScrollPosition state = this.state;
         // Vertical scrolling is driven by the held ScrollPosition, which also feeds the semantics
         // and layout elements and supplies the interactionSource.
         Modifier result = ScrollUtil.scrollable(new ScrollSemanticsElement(state), state, Orientation.Vertical, true, null, state.interactionSource, composer).then(new ScrollingLayoutElement(state));
