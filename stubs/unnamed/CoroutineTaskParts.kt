@@ -20,22 +20,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-/** Joins: the merged code's short names for types that stand under readable names. */
-typealias vw0 = MutableState
-typealias l91 = MutableState
-typealias eb0 = Block
-typealias fp1 = kotlinx.coroutines.flow.SharingCommand
-typealias os1 = SharingStarted
-typealias ss1 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
-typealias g80 = Flow<Any?>
-typealias uj = BufferOverflow
-typealias il0 = kotlinx.coroutines.Job
-typealias ue0 = ReaderViewModel
-typealias j90 = ExportJob
-typealias dq0 = ListState
-/** What an export body is handed beside its pages; the body does not read it. */
-typealias ch0 = Any
-
 /** Runs a suspend body with the continuation passed by hand: its result or COROUTINE_SUSPENDED. */
 internal fun callSuspend(continuation: Continuation<Any?>, body: suspend () -> Any?): Any? =
     body.startCoroutineUninterceptedOrReturn(continuation)
@@ -128,11 +112,11 @@ object ut0 {
 }
 
 /** The sharing command flow of a start mode, built from the subscription count. */
-class ns1(@JvmField val started: os1?, completion: Continuation<Any?>?)
+class ns1(@JvmField val started: SharingStarted?, completion: Continuation<Any?>?)
 
 /** transformLatest over the subscription count, as SharingStarted.command builds it. */
 @Suppress("UNCHECKED_CAST")
-class fm(block: ns1, counts: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: uj) :
+class fm(block: ns1, counts: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) :
     Flow<Any?> by (block.started!!.command(counts as StateFlow<Int>) as Flow<Any?>)
 
 /** An equality comparer for distinct flows. */
@@ -176,7 +160,7 @@ class k(kind: Int, capture: Any?) : Function0<Any?> {
 }
 
 /** The frame callback of an infinite transition; nothing animates here. */
-class z9(toolingOverride: vw0?, transition: cj0?, scale: xe1, scope: Any?, kind: Int) : Function1<Any?, Any?> {
+class z9(toolingOverride: MutableState?, transition: cj0?, scale: xe1, scope: Any?, kind: Int) : Function1<Any?, Any?> {
     override fun invoke(frameTimeNanos: Any?): Any? = Unit
 }
 
@@ -230,7 +214,7 @@ object ku0 {
 }
 
 /** A running entry of a latest-wins runner: a its job, b its value. */
-class bo1(@JvmField val a: il0, @JvmField val b: Any?)
+class bo1(@JvmField val a: kotlinx.coroutines.Job, @JvmField val b: Any?)
 
 /** The context key of an infinite-animation policy (none is set here). */
 object InfiniteAnimationPolicy : CoroutineContext.Key<CoroutineContext.Element>

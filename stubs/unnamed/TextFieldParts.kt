@@ -4,17 +4,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** Joins: the merged code's short names for types that stand under readable names. */
-typealias hh = Placement
-typealias gh = HorizontalBias
-typealias d41 = PaddingValues
-typealias dv0 = Modifier
-typealias bn0 = LayoutDirection
-typealias jk0 = InteractionSource
-typealias ps1 = State
-typealias s41<A, B> = Pair<A, B>
-typealias nw1 = OptionList
-
 /** An indication drawn around content: draws the content, then its own effect. */
 interface Theme { fun g(target: pn0) }
 /** The content-draw scope an indication draws in; a() draws the content. */
@@ -36,9 +25,6 @@ interface ArrangementSpec
 interface vo1 : ArrangementSpec
 /** A text field's visual transformation. */
 interface FieldState
-typealias qg1 = FieldState
-/** A text field's container: a composable lambda. */
-typealias cq = ComposeBlock
 class xd1
 class ry1
 class fh(val bias: Float)
@@ -67,7 +53,7 @@ class OptionList(vararg val values: Any?) {
 }
 /** Colour scheme: colours by token id; X caches the text-field colour set built from it. */
 class lo(val colors: LongArray = LongArray(40) { 0xFF000000L shl 32 }) {
-    @JvmField var X: nw1? = null
+    @JvmField var X: OptionList? = null
 }
 object mo {
     @JvmField val a: StaticLocal = StaticLocal(ActionCallback { lo() })
@@ -106,12 +92,12 @@ object ji {
 object ww1 {
     @JvmField val b: Float = 16.0f
     /** The border (width, colour) for the state. */
-    @JvmStatic fun c(enabled: Boolean, pressed: Boolean, colors: nw1, focused: Float, unfocused: Float, composer: Composer, changed: Int): State =
+    @JvmStatic fun c(enabled: Boolean, pressed: Boolean, colors: OptionList, focused: Float, unfocused: Float, composer: Composer, changed: Int): State =
         State { ai(if (pressed) focused else unfocused, if (!enabled) colors.g else if (pressed) colors.e else colors.f) }
     /** The decoration box: runs the inner text field. */
-    @JvmStatic fun a(type: rx1, text: String, textField: (Any?, Any?) -> Any?, transformation: qg1, label: (Any?, Any?) -> Any?,
-                     singleLine: Boolean, enabled: Boolean, source: InteractionSource, padding: PaddingValues, colors: nw1,
-                     container: cq, composer: Composer, changed: Int, changed1: Int) {
+    @JvmStatic fun a(type: rx1, text: String, textField: (Any?, Any?) -> Any?, transformation: FieldState, label: (Any?, Any?) -> Any?,
+                     singleLine: Boolean, enabled: Boolean, source: InteractionSource, padding: PaddingValues, colors: OptionList,
+                     container: ComposeBlock, composer: Composer, changed: Int, changed1: Int) {
         textField(composer, 0)
     }
 }

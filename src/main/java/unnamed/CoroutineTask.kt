@@ -14,6 +14,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.job
 
@@ -58,7 +62,7 @@ class CoroutineTask : SuspendLambda, Function2 {
      * This constructor always produces case 9; k relies on it for that case instead of passing
      * caseId.
      */
-    constructor(thirdArg: vw0?, fourthArg: cj0?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(thirdArg: MutableState?, fourthArg: cj0?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 9
         this.thirdArg = thirdArg
         this.fourthArg = fourthArg
@@ -93,9 +97,9 @@ class CoroutineTask : SuspendLambda, Function2 {
                 return suspended
             }
 
-            4 -> return (create(completion as Continuation<Any?>?, value as fp1?) as CoroutineTask).invokeSuspend(unit)
+            4 -> return (create(completion as Continuation<Any?>?, value as SharingCommand?) as CoroutineTask).invokeSuspend(unit)
 
-            8 -> return (create(completion as Continuation<Any?>?, value as l91?) as CoroutineTask).invokeSuspend(unit)
+            8 -> return (create(completion as Continuation<Any?>?, value as MutableState?) as CoroutineTask).invokeSuspend(unit)
 
             9 -> {
                 (create(completion as Continuation<Any?>?, value as CoroutineScope?) as CoroutineTask).invokeSuspend(unit)
@@ -115,12 +119,12 @@ class CoroutineTask : SuspendLambda, Function2 {
         val thirdArg = this.thirdArg
         return when (caseId) {
             0 -> {
-                val task = CoroutineTask(secondArg as eb0?, thirdArg as k7?, fourthArg as mq0?, completion, 0)
+                val task = CoroutineTask(secondArg as Block?, thirdArg as k7?, fourthArg as mq0?, completion, 0)
                 task.firstArg = value
                 task
             }
 
-            1 -> CoroutineTask(firstArg, secondArg as da?, thirdArg as vw0?, fourthArg as vw0?, completion, 1)
+            1 -> CoroutineTask(firstArg, secondArg as da?, thirdArg as MutableState?, fourthArg as MutableState?, completion, 1)
 
             2 -> CoroutineTask(
                 firstArg as yq?,
@@ -138,32 +142,32 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
 
             4 -> {
-                val task = CoroutineTask(secondArg as g80?, thirdArg as ss1?, fourthArg as Float?, completion, 4)
+                val task = CoroutineTask(secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg as Float?, completion, 4)
                 task.firstArg = value
                 task
             }
 
-            5 -> CoroutineTask(firstArg as os1?, secondArg as g80?, thirdArg as ss1?, fourthArg as Float?, completion, 5)
+            5 -> CoroutineTask(firstArg as SharingStarted?, secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg as Float?, completion, 5)
 
-            6 -> CoroutineTask(firstArg as ue0?, secondArg as j90?, thirdArg as dq0?, fourthArg as vw0?, completion, 6)
+            6 -> CoroutineTask(firstArg as ReaderViewModel?, secondArg as ExportJob?, thirdArg as ListState?, fourthArg as MutableState?, completion, 6)
 
             7 -> CoroutineTask(
                 firstArg as List<*>?,
                 secondArg as Context?,
                 thirdArg as List<*>?,
-                fourthArg as ch0?,
+                fourthArg,
                 completion,
                 7
             )
 
             8 -> {
-                val task = CoroutineTask(secondArg as String?, thirdArg as Context?, fourthArg as vw0?, completion, 8)
+                val task = CoroutineTask(secondArg as String?, thirdArg as Context?, fourthArg as MutableState?, completion, 8)
                 task.firstArg = value
                 task
             }
 
             9 -> {
-                val task = CoroutineTask(thirdArg as vw0?, fourthArg as cj0?, completion)
+                val task = CoroutineTask(thirdArg as MutableState?, fourthArg as cj0?, completion)
                 task.firstArg = value
                 task
             }
@@ -176,7 +180,7 @@ class CoroutineTask : SuspendLambda, Function2 {
 
             else -> {
                 val task = CoroutineTask(
-                    secondArg as eb0?,
+                    secondArg as Block?,
                     thirdArg as AtomicReference<*>?,
                     fourthArg as ((Any?, Any?) -> Any?)?,
                     completion,
@@ -207,7 +211,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
                     val receiver = firstArg as d8?
-                    val block = i7(receiver, secondArg as eb0?, thirdArg as k7?, fourthArg as mq0?, null, 0)
+                    val block = i7(receiver, secondArg as Block?, thirdArg as k7?, fourthArg as mq0?, null, 0)
                     this.state = 1
                     if (tk0.M(block, this) === suspended) {
                         return suspended
@@ -235,7 +239,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                         return unit
                     }
                     val target = firstArg
-                    val specState: ps1 = thirdArg as vw0
+                    val specState: State = thirdArg as MutableState
                     val spec = specState.getValue() as gb?
                     this.state = 1
                     if (da.c(swipeState, target, spec, null, this, 12) === suspended) {
@@ -244,8 +248,8 @@ class CoroutineTask : SuspendLambda, Function2 {
                 }
                 // Runs after the animation finishes, whether it suspended or not, passing the
                 // settled value to the latest callback.
-                val callbackState: ps1 = fourthArg as vw0
-                val callback = callbackState.getValue() as eb0?
+                val callbackState: State = fourthArg as MutableState
+                val callback = callbackState.getValue() as Block?
                 callback?.invoke(swipeState.d())
                 return unit
             }
@@ -283,7 +287,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 val node = secondArg as bt
                 val requests = node.t
                 val label = this.state
-                var job: il0? = null
+                var job: Job? = null
                 if (label == 0) {
                     ResultChecks.throwOnFailure(resumeValue)
                     // Taken from the receiver's context before the lock so the block can be tied
@@ -327,7 +331,7 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
 
             4 -> {
-                val stateFlow = thirdArg as ss1
+                val stateFlow = thirdArg as MutableStateFlow<Any?>
                 val label = this.state
                 var result: Any? = unit
                 if (label != 0) {
@@ -341,7 +345,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(resumeValue)
                     // Ordinal 0 starts collecting upstream into the state flow, 2 resets the value
                     // to the initial one, and any other command does nothing.
-                    val ordinal = (firstArg as fp1).ordinal
+                    val ordinal = (firstArg as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal == 2) {
                             val initialValue = fourthArg as Float?
@@ -351,7 +355,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                             stateFlow.value = initialValue
                         }
                     } else {
-                        val upstream = secondArg as g80
+                        val upstream = secondArg as Flow<Any?>
                         this.state = 1
                         if (LaunchUtils.collect(upstream, stateFlow, this) === suspended) {
                             result = suspended
@@ -362,8 +366,8 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
 
             5 -> {
-                val upstream = secondArg as g80
-                val stateFlow = thirdArg as ss1
+                val upstream = secondArg as Flow<Any?>
+                val stateFlow = thirdArg as MutableStateFlow<Any?>
                 val label = this.state
                 if (label != 0) {
                     if (label == 1) {
@@ -381,7 +385,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(resumeValue)
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
-                    val startMode = firstArg as os1?
+                    val startMode = firstArg as SharingStarted?
                     if (startMode === SharingStarted.Eagerly) {
                         this.state = 1
                         if (LaunchUtils.collect(upstream, stateFlow, this) === suspended) {
@@ -392,7 +396,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     if (startMode !== SharingStarted.Lazily) {
                         val counts = stateFlow.subscriptionCount
                         val commandBlock = ns1(startMode, null)
-                        val commandFlow = fm(commandBlock, counts, EmptyCoroutineContext, -2, uj.SUSPEND)
+                        val commandFlow = fm(commandBlock, counts, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
                         val comparer = me1(2, null, 1)
                         // Deduplicated commands are forwarded one by one to a case 4 task sharing
                         // the same upstream and state flow.
@@ -421,8 +425,8 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
 
             6 -> {
-                val flagState = fourthArg as vw0
-                val focus = firstArg as ue0
+                val flagState = fourthArg as MutableState
+                val focus = firstArg as ReaderViewModel
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
@@ -435,9 +439,9 @@ class CoroutineTask : SuspendLambda, Function2 {
                     // A focused element is handled directly; otherwise a focus request is made
                     // only when the flag says one was wanted.
                     if (focus.isSearchActive()) {
-                        (secondArg as j90).run()
+                        (secondArg as ExportJob).run()
                     } else if (flagState.getValue() as Boolean) {
-                        val requester = thirdArg as dq0?
+                        val requester = thirdArg as ListState?
                         this.state = 1
                         if (callSuspend(this) { requester!!.scrollToItem(0) } === suspended) {
                             return suspended
@@ -504,7 +508,7 @@ class CoroutineTask : SuspendLambda, Function2 {
 
             8 -> {
                 val str = secondArg as String?
-                val bitmapState = firstArg as l91
+                val bitmapState = firstArg as MutableState
                 val label = this.state
                 val loaded: Any?
                 if (label != 0) {
@@ -535,7 +539,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 }
                 val bitmap = loaded as Bitmap?
                 if (bitmap != null) {
-                    (fourthArg as vw0).setValue(bitmap.width.toFloat() / bitmap.height)
+                    (fourthArg as MutableState).setValue(bitmap.width.toFloat() / bitmap.height)
                     bitmapState.setValue(bitmap)
                 }
                 return unit
@@ -578,7 +582,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     frameHolder.d = 1.0f
                 }
                 while (true) {
-                    val onFrame = z9(thirdArg as vw0?, fourthArg as cj0?, frameHolder, scope, 4)
+                    val onFrame = z9(thirdArg as MutableState?, fourthArg as cj0?, frameHolder, scope, 4)
                     this.firstArg = scope
                     this.secondArg = frameHolder
                     this.state = 1
@@ -673,7 +677,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                         ResultChecks.throwOnFailure(resumeValue)
                         val scope = firstArg as CoroutineScope
                         val job = scope.coroutineContext.job
-                        val value = (secondArg as eb0).invoke(scope)
+                        val value = (secondArg as Block).invoke(scope)
                         current = bo1(job, value)
                         // Publishes this run first so a later run can cancel it; any earlier run
                         // is cancelled and awaited before this one starts its block.

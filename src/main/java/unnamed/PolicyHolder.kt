@@ -23,18 +23,18 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         @JvmField
         var sharedState: xd1? = null
 
-        @JvmField val TopStart: hh = hh(-1.0f, -1.0f)
-        @JvmField val TopCenter: hh = hh(0.0f, -1.0f)
-        @JvmField val TopEnd: hh = hh(1.0f, -1.0f)
-        @JvmField val CenterStart: hh = hh(-1.0f, 0.0f)
-        @JvmField val Center: hh = hh(0.0f, 0.0f)
-        @JvmField val CenterEnd: hh = hh(1.0f, 0.0f)
-        @JvmField val BottomStart: hh = hh(-1.0f, 1.0f)
-        @JvmField val BottomCenter: hh = hh(0.0f, 1.0f)
-        @JvmField val BottomEnd: hh = hh(1.0f, 1.0f)
-        @JvmField val Start: gh = gh(-1.0f)
-        @JvmField val CenterHorizontally: gh = gh(0.0f)
-        @JvmField val End: gh = gh(1.0f)
+        @JvmField val TopStart: Placement = Placement(-1.0f, -1.0f)
+        @JvmField val TopCenter: Placement = Placement(0.0f, -1.0f)
+        @JvmField val TopEnd: Placement = Placement(1.0f, -1.0f)
+        @JvmField val CenterStart: Placement = Placement(-1.0f, 0.0f)
+        @JvmField val Center: Placement = Placement(0.0f, 0.0f)
+        @JvmField val CenterEnd: Placement = Placement(1.0f, 0.0f)
+        @JvmField val BottomStart: Placement = Placement(-1.0f, 1.0f)
+        @JvmField val BottomCenter: Placement = Placement(0.0f, 1.0f)
+        @JvmField val BottomEnd: Placement = Placement(1.0f, 1.0f)
+        @JvmField val Start: HorizontalBias = HorizontalBias(-1.0f)
+        @JvmField val CenterHorizontally: HorizontalBias = HorizontalBias(0.0f)
+        @JvmField val End: HorizontalBias = HorizontalBias(1.0f)
         @JvmField val Top: fh = fh(-1.0f)
         @JvmField val CenterVertically: fh = fh(0.0f)
         @JvmField val Bottom: fh = fh(1.0f)
@@ -70,23 +70,23 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         @JvmField val Top7: PolicyHolder = PolicyHolder(29)
 
         @JvmStatic
-        fun getDefaults(i: Int, composer: Composer): nw1 {
+        fun getDefaults(i: Int, composer: Composer): OptionList {
             val scheme = composer.consume(mo.a) as lo
             return rememberDefaults(scheme, composer)
         }
 
         // Builds the default colour set once and caches it on the scheme.
         @JvmStatic
-        fun rememberDefaults(scheme: lo, composer: Composer): nw1 {
+        fun rememberDefaults(scheme: lo, composer: Composer): OptionList {
             // Cached on the scheme, so the colour set is built only on the first call for a given
             // scheme.
-            var value: nw1? = scheme.X
+            var value: OptionList? = scheme.X
             composer.startReplaceGroup(1540400102)
             if (value == null) {
                 val value2 = fo.h
                 val element = mo.c(scheme, 18)
                 val element2 = mo.c(scheme, 18)
-                val created = nw1(
+                val created = OptionList(
                     element,
                     element2,
                     fo.b(0.38f, mo.c(scheme, 18)),
@@ -152,7 +152,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
     override fun i(): Boolean = false
 
-    override fun j(): dv0 = ModifierCompanion.INSTANCE
+    override fun j(): Modifier = ModifierCompanion.INSTANCE
 
     override fun l(a: Any?, b: Any?): Boolean = false
 
@@ -180,11 +180,11 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
     override fun cancel() {}
 
-    override fun getLayoutDirection(): bn0 = bn0.Ltr
+    override fun getLayoutDirection(): LayoutDirection = LayoutDirection.Ltr
 
     // changed/defaults carry the Compose compiler's per-argument bit flags.
     fun DrawBorder(
-        enabled: Boolean, interactionSource: jk0, modifier: dv0, colors: nw1, shape: vo1,
+        enabled: Boolean, interactionSource: InteractionSource, modifier: Modifier, colors: OptionList, shape: vo1,
         focusedThickness: Float, unfocusedThickness: Float, composer: Composer, changed: Int, defaults: Int
     ) {
         composer.startRestartGroup(1035477640)
@@ -193,7 +193,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         var dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changed(false)) 32 else 16) or
                 (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault = defaults and 8
-        var currentModifier: dv0
+        var currentModifier: Modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
             currentModifier = modifier
@@ -271,7 +271,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
                     nb1(shape, 9,
                     rw1(
                         wp0(0, 2,
-                            ps1::class.java,
+                            State::class.java,
                             border,
                             "value",
                             "getValue()Ljava/lang/Object;"
@@ -319,9 +319,9 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
     }
 
     fun DrawSurface(
-        text: String, textField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, transformation: qg1,
-        interactionSource: jk0, label: (Any?, Any?) -> Any?, colors: nw1, padding: d41,
-        container: cq, composer: Composer, changed: Int
+        text: String, textField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, transformation: FieldState,
+        interactionSource: InteractionSource, label: (Any?, Any?) -> Any?, colors: OptionList, padding: PaddingValues,
+        container: ComposeBlock, composer: Composer, changed: Int
     ) {
         composer.startRestartGroup(-350442135)
         var dirty = if (changed and 6 == 0) {
@@ -367,7 +367,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
                 (if (composer.changed(colors)) 16384 else 8192) or
                 0x10000
 
-        val currentPadding: d41
+        val currentPadding: PaddingValues
         // Both words must report every argument unchanged before the body is skipped.
         if (dirty and 0x12492493 == 306783378 && extraDirty and 0x492493 == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd()
@@ -382,7 +382,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
             } else {
                 // Default padding uses the same ww1.b inset on all four sides.
                 val inset = ww1.b
-                currentPadding = d41(inset, inset, inset, inset)
+                currentPadding = PaddingValues(inset, inset, inset, inset)
                 resolved = extraDirty and 0x70000.inv()
             }
             composer.endDefaults()
@@ -510,7 +510,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
             val duration = ((System.currentTimeMillis() - startTime) / 1000L).toInt()
             Analytics.logEventDefault(
                 "export_succeeded",
-                mapOf(s41("count", currentPages.size), s41("duration_seconds", duration)),
+                mapOf(Pair("count", currentPages.size), Pair("duration_seconds", duration)),
                 2
             )
             exporting = false
@@ -518,10 +518,10 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         } catch (e: Exception) {
             e.printStackTrace()
             exporting = false
-            val reason = s41("reason", "exception")
+            val reason = Pair("reason", "exception")
             val message = e.message
             val detail = message ?: e.javaClass.simpleName
-            Analytics.logEvent("export_failed", level, mapOf(reason, s41("message", detail)))
+            Analytics.logEvent("export_failed", level, mapOf(reason, Pair("message", detail)))
             return false
         }
     }
@@ -529,7 +529,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 }
 
 /** Restart of DrawBorder with the resolved arguments. */
-class k31(val holder: PolicyHolder, val enabled: Boolean, val source: InteractionSource, val modifier: Modifier, val colors: nw1,
+class k31(val holder: PolicyHolder, val enabled: Boolean, val source: InteractionSource, val modifier: Modifier, val colors: OptionList,
           val shape: vo1, val focused: Float, val unfocused: Float, val changed: Int, val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         holder.DrawBorder(enabled, source, modifier, colors, shape, focused, unfocused, composer as Composer, changed or 1, defaults)
@@ -538,8 +538,8 @@ class k31(val holder: PolicyHolder, val enabled: Boolean, val source: Interactio
 }
 /** Restart of DrawSurface with the resolved arguments. */
 class l31(val holder: PolicyHolder, val text: String, val textField: (Any?, Any?) -> Any?, val enabled: Boolean, val singleLine: Boolean,
-          val transformation: qg1, val source: InteractionSource, val label: (Any?, Any?) -> Any?, val colors: nw1,
-          val padding: PaddingValues, val container: cq, val changed: Int) : (Any?, Any?) -> Any? {
+          val transformation: FieldState, val source: InteractionSource, val label: (Any?, Any?) -> Any?, val colors: OptionList,
+          val padding: PaddingValues, val container: ComposeBlock, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         holder.DrawSurface(text, textField, enabled, singleLine, transformation, source, label, colors, padding, container, composer as Composer, changed or 1)
         return Unit
