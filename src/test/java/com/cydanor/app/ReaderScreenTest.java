@@ -236,7 +236,7 @@ public class ReaderScreenTest {
         assertTrue(host.texts().contains("Plum notes"));
         assertEquals("Plum notes", row(url).getTitle());
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestStores.settle(() -> host.texts().contains("Plum notes"));
         assertTrue(host.texts().contains("Plum notes"));
     }
 
