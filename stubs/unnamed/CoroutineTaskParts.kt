@@ -29,50 +29,50 @@ internal fun callSuspend(continuation: Continuation<Any?>, body: suspend () -> A
 internal suspend fun runBlock(block: Any?, value: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { c -> (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(value, c) }
 
-/** Thrown when a body that never returns normally returns (Kotlin's KotlinNothingValueException). */
-class mp : RuntimeException()
-
 /** Pointer-input scope a gesture body runs in. */
-interface d8
+interface PointerInputScope
 interface k7
 interface mq0
 interface p22
 interface bj
 /** An animation spec. */
-interface gb
+interface AnimationSpec
 /** An infinite transition whose frames the frame loop drives. */
-interface cj0
+interface InfiniteTransition
 /** A transition target state. */
-interface qx0
+interface TargetState
 
-/** A merged gesture/mutation block whose body is not in the tree: it completes at once with Unit. */
-class i7(a: Any?, b: Any?, c: Any?, d: Any?, completion: Continuation<Any?>?, kind: Int) :
+/** Thrown when a body that never returns normally returns (Kotlin's own is internal to its library). */
+class KotlinNothingValueException : RuntimeException()
+
+/** A merged gesture (kind 0) or scroll (kind 1) block whose body is not in the tree: it completes at once with Unit. */
+class GestureScrollBlock(a: Any?, b: Any?, c: Any?, d: Any?, completion: Continuation<Any?>?, kind: Int) :
     kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = Unit
 }
 
 /** Mutation priority of a MutatorMutex. */
-enum class cx0 { Default, UserInput, PreventUserInput }
+enum class MutatePriority { Default, UserInput, PreventUserInput }
 
-/** Compose's MutatorMutex: e runs block under the lock. */
+/** Compose's MutatorMutex: mutate runs block under the lock. */
 class MutatorMutex {
     private val mutex = Mutex()
-    fun e(priority: cx0, block: Any?, continuation: Continuation<Any?>): Any? =
+    fun mutate(priority: MutatePriority, block: Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { mutex.withLock { runBlock(block, null) } }
 }
 
-/** A scrollable node: r guards its scrolls, t holds the pending requests, y busy, w pending. */
-class bt {
-    @JvmField val r = MutatorMutex()
-    @JvmField val t = Requests()
-    @JvmField var y = false
-    @JvmField var w = false
+/** A scrollable node: mutatorMutex guards its scrolls, bringIntoViewRequests holds the pending requests. */
+class ContentInViewNode {
+    @JvmField val mutatorMutex = MutatorMutex()
+    @JvmField val bringIntoViewRequests = BringIntoViewRequestPriorityQueue()
+    @JvmField var isAnimationRunning = false
+    @JvmField var trackingFocusedChild = false
 
-    /** Waiting requests: e resumes them, b fails them with cause (or ends them with none). */
-    class Requests {
+    /** Waiting requests: resumeAndRemoveAll resumes them, cancelAndRemoveAll fails them with cause (or ends them with none). */
+    class BringIntoViewRequestPriorityQueue {
         private val waiting = ArrayList<Continuation<Unit>>()
-        fun e() = b(null)
-        fun b(cause: Throwable?) {
+        fun resumeAndRemoveAll() = cancelAndRemoveAll(null)
+        fun cancelAndRemoveAll(cause: Throwable?) {
             val all = ArrayList(waiting)
             waiting.clear()
             all.forEach { it.resumeWith(if (cause == null) Result.success(Unit) else Result.failure(cause)) }
@@ -80,141 +80,138 @@ class bt {
     }
 }
 
-/** Anchored swipe state: e holds the current value; c settles it at the target. */
-class da(@JvmField val e: MutableState) {
-    fun d(): Any? = e.getValue()
+/** Anchored swipe state: current holds the current value; animateTo settles it at the target. */
+class AnchoredDraggableState(@JvmField val current: MutableState) {
+    fun currentValue(): Any? = current.getValue()
 
     companion object {
-        @JvmStatic fun c(state: da, target: Any?, spec: gb?, velocity: Any?, continuation: Continuation<Any?>, mask: Int): Any? {
-            state.e.setValue(target)
+        @JvmStatic fun animateTo(state: AnchoredDraggableState, target: Any?, spec: AnimationSpec?, velocity: Any?, continuation: Continuation<Any?>, mask: Int): Any? {
+            state.current.setValue(target)
             return Unit
         }
     }
 }
 
-/** Integer bounds (left, top, right, bottom). */
-class dk0(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
+/** Integer bounds. */
+class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 /** Scroll capture of a scrollable: nothing scrolls here, so the captured area is the one asked for. */
-class yq {
+class ComposeScrollCaptureCallback {
     companion object {
-        @JvmStatic fun a(capture: yq?, session: ScrollCaptureSession?, bounds: dk0, continuation: Continuation<Any?>): Any? = bounds
+        @JvmStatic fun onScrollCaptureImageRequest(capture: ComposeScrollCaptureCallback?, session: ScrollCaptureSession?, bounds: IntRect, continuation: Continuation<Any?>): Any? = bounds
     }
 }
 
-object ut0 {
+object RectHelper_androidKt {
     /** The bounds as an android Rect. */
-    @JvmStatic fun L(bounds: dk0?): Rect = if (bounds == null) Rect() else Rect(bounds.a, bounds.b, bounds.c, bounds.d)
+    @JvmStatic fun toAndroidRect(bounds: IntRect?): Rect = if (bounds == null) Rect() else Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
+}
 
+object SnapshotStateKt {
     /** snapshotFlow: emits the block's value. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun K(block: Any?): Flow<Any?> = flow { emit((block as Function0<Any?>).invoke()) }
+    @JvmStatic fun snapshotFlow(block: Any?): Flow<Any?> = flow { emit((block as Function0<Any?>).invoke()) }
 }
 
 /** The sharing command flow of a start mode, built from the subscription count. */
-class ns1(@JvmField val started: SharingStarted?, completion: Continuation<Any?>?)
+class SharingCommandBlock(@JvmField val started: SharingStarted?, completion: Continuation<Any?>?)
 
 /** transformLatest over the subscription count, as SharingStarted.command builds it. */
 @Suppress("UNCHECKED_CAST")
-class fm(block: ns1, counts: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) :
+class ChannelFlowTransformLatest(block: SharingCommandBlock, counts: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) :
     Flow<Any?> by (block.started!!.command(counts as StateFlow<Int>) as Flow<Any?>)
 
 /** An equality comparer for distinct flows. */
-class me1(arity: Int, completion: Continuation<Any?>?, kind: Int)
+class DistinctComparer(arity: Int, completion: Continuation<Any?>?, kind: Int)
 
 /** distinctUntilChanged. */
-class n80(upstream: Flow<Any?>, kind: Int, comparer: me1) : Flow<Any?> by upstream.distinctUntilChanged()
+class DistinctFlowImpl(upstream: Flow<Any?>, kind: Int, comparer: DistinctComparer) : Flow<Any?> by upstream.distinctUntilChanged()
 
 /** A predicate: the subscription count is above zero. */
-class u80(arity: Int, completion: Continuation<Any?>?) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class HasSubscribers(arity: Int, completion: Continuation<Any?>?) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, continuation: Any?): Any? = (value as Int) > 0
 }
 
 /** A predicate: the duration scale is above zero. */
-class bj0(arity: Int, completion: Continuation<Any?>?) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class ScaleAboveZero(arity: Int, completion: Continuation<Any?>?) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, continuation: Any?): Any? = (value as Float) > 0f
 }
 
 /** Flow operators with the continuation passed by hand. */
-object k12 {
+object FlowKt {
     /** Fusing: the flow as it is. */
-    @JvmStatic fun A(flow: Flow<Any?>): Flow<Any?> = flow
+    @JvmStatic fun fuse(flow: Flow<Any?>): Flow<Any?> = flow
 
     /** collectLatest(action). */
-    @JvmStatic fun s(flow: Flow<Any?>, action: Any?, continuation: Continuation<Any?>): Any? =
+    @JvmStatic fun collectLatest(flow: Flow<Any?>, action: Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { flow.collectLatest { runBlock(action, it) }; Unit }
 
     /** first(predicate). */
-    @JvmStatic fun D(flow: Flow<Any?>, predicate: Any?, continuation: Continuation<Any?>): Any? =
+    @JvmStatic fun first(flow: Flow<Any?>, predicate: Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { flow.first { runBlock(predicate, it) as Boolean } }
 }
 
-/** The frame loop's duration scale. */
-class xe1 {
-    @JvmField var d = 0f
-}
-
 /** The duration scale of the scope's context: no motion scale is set here, so 1. */
-class k(kind: Int, capture: Any?) : Function0<Any?> {
+class DurationScaleLambda(kind: Int, capture: Any?) : Function0<Any?> {
     override fun invoke(): Any? = 1f
 }
 
 /** The frame callback of an infinite transition; nothing animates here. */
-class z9(toolingOverride: MutableState?, transition: cj0?, scale: xe1, scope: Any?, kind: Int) : Function1<Any?, Any?> {
+class InfiniteTransitionFrame(toolingOverride: MutableState?, transition: InfiniteTransition?, scale: kotlin.jvm.internal.Ref.FloatRef, scope: Any?, kind: Int) : Function1<Any?, Any?> {
     override fun invoke(frameTimeNanos: Any?): Any? = Unit
 }
 
-/** The frame clock of a context: q runs onFrame at the next frame. */
-object d72 {
-    @JvmStatic fun i(context: CoroutineContext): d72 = this
+/** The frame clock of a context: withFrameNanos runs onFrame at the next frame. */
+object MonotonicFrameClock {
+    @JvmStatic fun of(context: CoroutineContext): MonotonicFrameClock = this
 
     @Suppress("UNCHECKED_CAST")
-    fun q(onFrame: Any?, continuation: Continuation<Any?>): Any? =
+    fun withFrameNanos(onFrame: Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { (onFrame as Function1<Any?, Any?>).invoke(FrameClock.awaitFrame()) }
 }
 
-/** A seekable transition: c the current state, h_2 the progress, e the running transition, k its lock. */
-class cm1(@JvmField val c: MutableState, @JvmField val h_2: FloatState, @JvmField val e: Any?) {
-    @JvmField val k = Mutex()
+/** A seekable transition: its current state, progress fraction, running transition and lock. */
+class SeekableTransitionState(@JvmField val currentState: MutableState, @JvmField val fraction: FloatState, @JvmField val transition: Any?) {
+    @JvmField val mutex = Mutex()
 }
 
-/** Durations of a transition: l holds the total in nanoseconds. */
-class r02(@JvmField val l: State)
+/** A transition, as far as its total duration in nanoseconds. */
+class Transition(@JvmField val totalDurationNanos: State)
 
 /** Locks the mutex for block. */
-object gx0 {
-    @JvmStatic fun a(mutex: Mutex, block: Any?, continuation: Continuation<Any?>): Any? =
+object MutexKt {
+    @JvmStatic fun withLock(mutex: Mutex, block: Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { mutex.withLock { runBlock(block, null) } }
 }
 
 /** Moves the transition to target: its state becomes the target. */
-class wl1(transition: Any?, private val owner: cm1, private val target: qx0?, completion: Continuation<Any?>?) :
+class AnimateToTarget(transition: Any?, private val owner: SeekableTransitionState, private val target: TargetState?, completion: Continuation<Any?>?) :
     kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        owner.c.setValue(target)
+        owner.currentState.setValue(target)
         return Unit
     }
 }
 
 /** The progress update of a seek: progress takes each value; at zero the target becomes current. */
-class u5(scope: Any?, private val owner: cm1, private val target: qx0?, kind: Int) : Function2 {
+class SeekProgressUpdate(scope: Any?, private val owner: SeekableTransitionState, private val target: TargetState?, kind: Int) : Function2 {
     override fun invoke(value: Any?, velocity: Any?): Any? {
-        owner.h_2.setFloatValue(value as Float)
-        if (value == 0f) owner.c.setValue(target)
+        owner.fraction.setFloatValue(value as Float)
+        if (value == 0f) owner.currentState.setValue(target)
         return Unit
     }
 }
 
 /** animate(from, to, spec, block): no time passes here, so block gets the end value. */
-object ku0 {
-    @JvmStatic fun l(from: Float, to: Float, spec: Any?, block: Function2, continuation: Continuation<Any?>, mask: Int): Any? {
+object SuspendAnimationKt {
+    @JvmStatic fun animate(from: Float, to: Float, spec: Any?, block: Function2, continuation: Continuation<Any?>, mask: Int): Any? {
         block.invoke(to, 0f)
         return Unit
     }
 }
 
-/** A running entry of a latest-wins runner: a its job, b its value. */
-class bo1(@JvmField val a: kotlinx.coroutines.Job, @JvmField val b: Any?)
+/** A running entry of a latest-wins runner. */
+class RunningEntry(@JvmField val job: kotlinx.coroutines.Job, @JvmField val value: Any?)
 
 /** The context key of an infinite-animation policy (none is set here). */
 object InfiniteAnimationPolicy : CoroutineContext.Key<CoroutineContext.Element>

@@ -65,18 +65,22 @@ object fo {
     @JvmField val h: Long = 16L
     @JvmStatic fun b(alpha: Float, color: Long): Long = color
 }
-object tk0 {
+object PressInteractionKt {
     /** Whether the source is pressed; nothing presses here. */
-    @JvmStatic fun H(source: InteractionSource, composer: Composer, changed: Int): State = State { false }
+    @JvmStatic fun collectIsPressedAsState(source: InteractionSource, composer: Composer, changed: Int): State = State { false }
+}
+object NullSurrogateKt {
     /** The "no value" marker of a sharing start. */
-    @JvmField val t: Any = Any()
+    @JvmField val NO_VALUE: Any = Any()
+}
+object CoroutineScopeKt {
     /** coroutineScope(block): runs the merged block in a child scope of the continuation's. */
-    @JvmStatic fun M(block: Any?, continuation: Continuation<Any?>): Any? =
+    @JvmStatic fun coroutineScope(block: Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { kotlinx.coroutines.coroutineScope { runBlock(block, this) } }
 }
-object ei {
+object AnimationSpecKt {
     /** A tween of duration ms after delay ms. */
-    @JvmStatic fun Z(duration: Int, delay: Int, easing: Any?, mask: Int): Any = intArrayOf(duration, delay)
+    @JvmStatic fun tween(duration: Int, delay: Int, easing: Any?, mask: Int): Any = intArrayOf(duration, delay)
 }
 object lp1 {
     /** The colour as a state (no animation runs here). */

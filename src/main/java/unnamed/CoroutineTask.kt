@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.job
+import kotlin.jvm.internal.Ref
 
 /**
  * Each instance runs one of twelve suspend bodies chosen by caseId; k copies the captured
@@ -62,7 +63,7 @@ class CoroutineTask : SuspendLambda, Function2 {
      * This constructor always produces case 9; k relies on it for that case instead of passing
      * caseId.
      */
-    constructor(thirdArg: MutableState?, fourthArg: cj0?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(thirdArg: MutableState?, fourthArg: InfiniteTransition?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 9
         this.thirdArg = thirdArg
         this.fourthArg = fourthArg
@@ -93,7 +94,7 @@ class CoroutineTask : SuspendLambda, Function2 {
         val unit = Unit
         when (caseId) {
             0 -> {
-                (create(completion as Continuation<Any?>?, value as d8?) as CoroutineTask).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, value as PointerInputScope?) as CoroutineTask).invokeSuspend(unit)
                 return suspended
             }
 
@@ -124,10 +125,10 @@ class CoroutineTask : SuspendLambda, Function2 {
                 task
             }
 
-            1 -> CoroutineTask(firstArg, secondArg as da?, thirdArg as MutableState?, fourthArg as MutableState?, completion, 1)
+            1 -> CoroutineTask(firstArg, secondArg as AnchoredDraggableState?, thirdArg as MutableState?, fourthArg as MutableState?, completion, 1)
 
             2 -> CoroutineTask(
-                firstArg as yq?,
+                firstArg as ComposeScrollCaptureCallback?,
                 secondArg as ScrollCaptureSession?,
                 thirdArg as Rect?,
                 fourthArg as Consumer<*>?,
@@ -136,7 +137,7 @@ class CoroutineTask : SuspendLambda, Function2 {
             )
 
             3 -> {
-                val task = CoroutineTask(secondArg as bt?, thirdArg as p22?, fourthArg as bj?, completion, 3)
+                val task = CoroutineTask(secondArg as ContentInViewNode?, thirdArg as p22?, fourthArg as bj?, completion, 3)
                 task.firstArg = value
                 task
             }
@@ -167,13 +168,13 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
 
             9 -> {
-                val task = CoroutineTask(thirdArg as MutableState?, fourthArg as cj0?, completion)
+                val task = CoroutineTask(thirdArg as MutableState?, fourthArg as InfiniteTransition?, completion)
                 task.firstArg = value
                 task
             }
 
             10 -> {
-                val task = CoroutineTask(secondArg as cm1?, thirdArg as qx0?, fourthArg as r02?, completion, 10)
+                val task = CoroutineTask(secondArg as SeekableTransitionState?, thirdArg as TargetState?, fourthArg as Transition?, completion, 10)
                 task.firstArg = value
                 task
             }
@@ -210,20 +211,20 @@ class CoroutineTask : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(resumeValue)
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
-                    val receiver = firstArg as d8?
-                    val block = i7(receiver, secondArg as Block?, thirdArg as k7?, fourthArg as mq0?, null, 0)
+                    val receiver = firstArg as PointerInputScope?
+                    val block = GestureScrollBlock(receiver, secondArg as Block?, thirdArg as k7?, fourthArg as mq0?, null, 0)
                     this.state = 1
-                    if (tk0.M(block, this) === suspended) {
+                    if (CoroutineScopeKt.coroutineScope(block, this) === suspended) {
                         return suspended
                     }
                 }
                 // Reached only when the awaited call completes without suspending or resumes; this
                 // body is not meant to finish normally.
-                throw mp()
+                throw KotlinNothingValueException()
             }
 
             1 -> {
-                val swipeState = secondArg as da
+                val swipeState = secondArg as AnchoredDraggableState
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
@@ -235,14 +236,14 @@ class CoroutineTask : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(resumeValue)
                     // Nothing to animate when the target already equals the current value, so the
                     // callback is skipped too.
-                    if (LaunchUtils.areEqual(firstArg, swipeState.e.getValue())) {
+                    if (LaunchUtils.areEqual(firstArg, swipeState.current.getValue())) {
                         return unit
                     }
                     val target = firstArg
                     val specState: State = thirdArg as MutableState
-                    val spec = specState.getValue() as gb?
+                    val spec = specState.getValue() as AnimationSpec?
                     this.state = 1
-                    if (da.c(swipeState, target, spec, null, this, 12) === suspended) {
+                    if (AnchoredDraggableState.animateTo(swipeState, target, spec, null, this, 12) === suspended) {
                         return suspended
                     }
                 }
@@ -250,7 +251,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                 // settled value to the latest callback.
                 val callbackState: State = fourthArg as MutableState
                 val callback = callbackState.getValue() as Block?
-                callback?.invoke(swipeState.d())
+                callback?.invoke(swipeState.currentValue())
                 return unit
             }
 
@@ -266,26 +267,26 @@ class CoroutineTask : SuspendLambda, Function2 {
                     captured = resumeValue
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
-                    val capture = firstArg as yq?
+                    val capture = firstArg as ComposeScrollCaptureCallback?
                     val session = secondArg as ScrollCaptureSession?
                     val rect = thirdArg as Rect
                     // Copies the platform Rect into the library bounds type before the capture
                     // call.
-                    val bounds = dk0(rect.left, rect.top, rect.right, rect.bottom)
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     this.state = 1
-                    captured = yq.a(capture, session, bounds, this)
+                    captured = ComposeScrollCaptureCallback.onScrollCaptureImageRequest(capture, session, bounds, this)
                     if (captured === suspended) {
                         return suspended
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
-                (fourthArg as Consumer<Any?>).accept(ut0.L(captured as dk0?))
+                (fourthArg as Consumer<Any?>).accept(RectHelper_androidKt.toAndroidRect(captured as IntRect?))
                 return unit
             }
 
             3 -> {
-                val node = secondArg as bt
-                val requests = node.t
+                val node = secondArg as ContentInViewNode
+                val requests = node.bringIntoViewRequests
                 val label = this.state
                 var job: Job? = null
                 if (label == 0) {
@@ -304,29 +305,29 @@ class CoroutineTask : SuspendLambda, Function2 {
                         // The busy flag is set before the lock; every exit path below clears it
                         // and the pending flag again and completes requests, so waiters are never
                         // left hanging.
-                        node.y = true
-                        val mutex = node.r
-                        val block = i7(thirdArg as p22?, node, fourthArg as bj?, job, null, 1)
+                        node.isAnimationRunning = true
+                        val mutex = node.mutatorMutex
+                        val block = GestureScrollBlock(thirdArg as p22?, node, fourthArg as bj?, job, null, 1)
                         this.state = 1
-                        if (mutex.e(cx0.Default, block, this) === suspended) {
+                        if (mutex.mutate(MutatePriority.Default, block, this) === suspended) {
                             return suspended
                         }
                     }
-                    requests.e()
+                    requests.resumeAndRemoveAll()
                 } catch (e: CancellationException) {
-                    node.y = false
-                    requests.b(e)
-                    node.w = false
+                    node.isAnimationRunning = false
+                    requests.cancelAndRemoveAll(e)
+                    node.trackingFocusedChild = false
                     throw e
                 } catch (e: Throwable) {
-                    node.y = false
-                    requests.b(null)
-                    node.w = false
+                    node.isAnimationRunning = false
+                    requests.cancelAndRemoveAll(null)
+                    node.trackingFocusedChild = false
                     throw e
                 }
-                node.y = false
-                requests.b(null)
-                node.w = false
+                node.isAnimationRunning = false
+                requests.cancelAndRemoveAll(null)
+                node.trackingFocusedChild = false
                 return unit
             }
 
@@ -349,7 +350,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     if (ordinal != 0) {
                         if (ordinal == 2) {
                             val initialValue = fourthArg as Float?
-                            if (initialValue === tk0.t) {
+                            if (initialValue === NullSurrogateKt.NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
                             stateFlow.value = initialValue
@@ -395,23 +396,23 @@ class CoroutineTask : SuspendLambda, Function2 {
                     }
                     if (startMode !== SharingStarted.Lazily) {
                         val counts = stateFlow.subscriptionCount
-                        val commandBlock = ns1(startMode, null)
-                        val commandFlow = fm(commandBlock, counts, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
-                        val comparer = me1(2, null, 1)
+                        val commandBlock = SharingCommandBlock(startMode, null)
+                        val commandFlow = ChannelFlowTransformLatest(commandBlock, counts, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+                        val comparer = DistinctComparer(2, null, 1)
                         // Deduplicated commands are forwarded one by one to a case 4 task sharing
                         // the same upstream and state flow.
-                        val commands = k12.A(k12.A(n80(commandFlow, 1, comparer)))
+                        val commands = FlowKt.fuse(FlowKt.fuse(DistinctFlowImpl(commandFlow, 1, comparer)))
                         val onCommand = CoroutineTask(upstream, stateFlow, fourthArg as Float?, null, 4)
                         this.state = 4
-                        if (k12.s(commands, onCommand, this) === suspended) {
+                        if (FlowKt.collectLatest(commands, onCommand, this) === suspended) {
                             return suspended
                         }
                         return unit
                     }
                     val counts = stateFlow.subscriptionCount
-                    val condition = u80(2, null)
+                    val condition = HasSubscribers(2, null)
                     this.state = 2
-                    if (k12.D(counts, condition, this) === suspended) {
+                    if (FlowKt.first(counts, condition, this) === suspended) {
                         return suspended
                     }
                 }
@@ -547,7 +548,7 @@ class CoroutineTask : SuspendLambda, Function2 {
 
             9 -> {
                 val label = this.state
-                val frameHolder: xe1
+                val frameHolder: Ref.FloatRef
                 val scope: CoroutineScope?
                 if (label != 0) {
                     if (label != 1) {
@@ -555,21 +556,21 @@ class CoroutineTask : SuspendLambda, Function2 {
                             ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        frameHolder = secondArg as xe1
+                        frameHolder = secondArg as Ref.FloatRef
                         scope = firstArg as CoroutineScope?
                         ResultChecks.throwOnFailure(resumeValue)
                     } else {
-                        frameHolder = secondArg as xe1
+                        frameHolder = secondArg as Ref.FloatRef
                         scope = firstArg as CoroutineScope?
                         ResultChecks.throwOnFailure(resumeValue)
                         // A zero value pauses frame callbacks until the flow condition is met.
-                        if (frameHolder.d == 0.0f) {
-                            val flow = ut0.K(unnamed.k(13, scope))
-                            val condition = bj0(2, null)
+                        if (frameHolder.element == 0.0f) {
+                            val flow = SnapshotStateKt.snapshotFlow(DurationScaleLambda(13, scope))
+                            val condition = ScaleAboveZero(2, null)
                             this.firstArg = scope
                             this.secondArg = frameHolder
                             this.state = 2
-                            if (k12.D(flow, condition, this) === suspended) {
+                            if (FlowKt.first(flow, condition, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -577,12 +578,12 @@ class CoroutineTask : SuspendLambda, Function2 {
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
                     scope = firstArg as CoroutineScope?
-                    frameHolder = xe1()
+                    frameHolder = Ref.FloatRef()
                     // Starts at 1 so the first pass requests a frame instead of waiting.
-                    frameHolder.d = 1.0f
+                    frameHolder.element = 1.0f
                 }
                 while (true) {
-                    val onFrame = z9(thirdArg as MutableState?, fourthArg as cj0?, frameHolder, scope, 4)
+                    val onFrame = InfiniteTransitionFrame(thirdArg as MutableState?, fourthArg as InfiniteTransition?, frameHolder, scope, 4)
                     this.firstArg = scope
                     this.secondArg = frameHolder
                     this.state = 1
@@ -592,16 +593,16 @@ class CoroutineTask : SuspendLambda, Function2 {
                         ErrorUtil.unreachable()
                         break
                     }
-                    if (d72.i(context).q(onFrame, this) === suspended) {
+                    if (MonotonicFrameClock.of(context).withFrameNanos(onFrame, this) === suspended) {
                         return suspended
                     }
-                    if (frameHolder.d == 0.0f) {
-                        val flow = ut0.K(unnamed.k(13, scope))
-                        val condition = bj0(2, null)
+                    if (frameHolder.element == 0.0f) {
+                        val flow = SnapshotStateKt.snapshotFlow(DurationScaleLambda(13, scope))
+                        val condition = ScaleAboveZero(2, null)
                         this.firstArg = scope
                         this.secondArg = frameHolder
                         this.state = 2
-                        if (k12.D(flow, condition, this) === suspended) {
+                        if (FlowKt.first(flow, condition, this) === suspended) {
                             return suspended
                         }
                     }
@@ -610,8 +611,8 @@ class CoroutineTask : SuspendLambda, Function2 {
             }
 
             10 -> {
-                val target = thirdArg as qx0?
-                val owner = secondArg as cm1
+                val target = thirdArg as TargetState?
+                val owner = secondArg as SeekableTransitionState
                 val label = this.state
                 var result: Any? = unit
                 if (label != 0) {
@@ -624,15 +625,15 @@ class CoroutineTask : SuspendLambda, Function2 {
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
                     val scope = firstArg as CoroutineScope?
-                    val current = owner.c
-                    val progress = owner.h_2
+                    val current = owner.currentState
+                    val progress = owner.fraction
                     // A different target switches state through the transition under the owner's
                     // lock; the same target animates progress back to zero instead.
                     if (!LaunchUtils.areEqual(current.getValue(), target)) {
                         this.state = 1
-                        val transition = owner.e
+                        val transition = owner.transition
                         if (transition == null ||
-                            gx0.a(owner.k, wl1(transition, owner, target, null), this) !== suspended
+                            MutexKt.withLock(owner.mutex, AnimateToTarget(transition, owner, target, null), this) !== suspended
                         ) {
                             return unit
                         }
@@ -640,12 +641,12 @@ class CoroutineTask : SuspendLambda, Function2 {
                         // Nanoseconds become milliseconds, and the remaining duration scales with
                         // progress; for example 300000000 ns at progress 0.5 gives 150 ms.
                         val durationMillis =
-                            ((fourthArg as r02).l.getValue() as Number).toLong() / 1000000L
+                            ((fourthArg as Transition).totalDurationNanos.getValue() as Number).toLong() / 1000000L
                         val from = progress.getFloatValue()
-                        val spec = ei.Z((progress.getFloatValue() * durationMillis).toInt(), 0, null, 6)
-                        val update = u5(scope, owner, target, 7)
+                        val spec = AnimationSpecKt.tween((progress.getFloatValue() * durationMillis).toInt(), 0, null, 6)
+                        val update = SeekProgressUpdate(scope, owner, target, 7)
                         this.state = 2
-                        if (ku0.l(from, 0.0f, spec, update, this, 4) !== suspended) {
+                        if (SuspendAnimationKt.animate(from, 0.0f, spec, update, this, 4) !== suspended) {
                             return unit
                         }
                     }
@@ -658,10 +659,10 @@ class CoroutineTask : SuspendLambda, Function2 {
                 @Suppress("UNCHECKED_CAST")
                 val atomicReference = thirdArg as AtomicReference<Any?>
                 val label = this.state
-                val current: bo1
+                val current: RunningEntry
                 var result: Any? = null
                 if (label == 2) {
-                    current = firstArg as bo1
+                    current = firstArg as RunningEntry
                     try {
                         ResultChecks.throwOnFailure(resumeValue)
                         result = resumeValue
@@ -678,12 +679,12 @@ class CoroutineTask : SuspendLambda, Function2 {
                         val scope = firstArg as CoroutineScope
                         val job = scope.coroutineContext.job
                         val value = (secondArg as Block).invoke(scope)
-                        current = bo1(job, value)
+                        current = RunningEntry(job, value)
                         // Publishes this run first so a later run can cancel it; any earlier run
                         // is cancelled and awaited before this one starts its block.
-                        val previous = atomicReference.getAndSet(current) as bo1?
+                        val previous = atomicReference.getAndSet(current) as RunningEntry?
                         if (previous != null) {
-                            val previousJob = previous.a
+                            val previousJob = previous.job
                             this.firstArg = current
                             this.state = 1
                             previousJob.cancel(null)
@@ -692,7 +693,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                             }
                         }
                     } else if (label == 1) {
-                        current = firstArg as bo1
+                        current = firstArg as RunningEntry
                         ResultChecks.throwOnFailure(resumeValue)
                     } else {
                         ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -700,7 +701,7 @@ class CoroutineTask : SuspendLambda, Function2 {
                     }
                     try {
                         val block = fourthArg as (Any?, Any?) -> Any?
-                        val value = current.b
+                        val value = current.value
                         this.firstArg = current
                         this.state = 2
                         result = block.invoke(value, this)

@@ -247,7 +247,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
             // the calls below.
             val shifted = dirty shr 6
 
-            val collectIsPressedAsState = tk0.H(interactionSource, composer, shifted and 0xe)
+            val collectIsPressedAsState = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, shifted and 0xe)
             val isPressed = collectIsPressedAsState.value as Boolean
             val borderState = ww1.c(
                 enabled, isPressed, colors, focusedWidth, unfocusedWidth, composer,
@@ -256,7 +256,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
             // Border colour picks disabled first, then pressed, then normal, animated over 150 ms.
             val border = lp1.a(
                 if (!enabled) colors.g else if (isPressed) colors.e else colors.f,
-                ei.Z(150, 0, null, 6),
+                AnimationSpecKt.tween(150, 0, null, 6),
                 composer,
                 48
             )
