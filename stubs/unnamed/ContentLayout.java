@@ -25,7 +25,7 @@ public final class ContentLayout {
     }
 
     /** A content layout: one node with the modifier holding the content, or the placeholder when disabled. */
-    public static void render(WeightModifier2 weight, boolean fill, ActionCallback alignment, Object arrangement, Modifier modifier, boolean enabled,
+    public static void render(WeightModifier weight, boolean fill, ActionCallback alignment, Object arrangement, Modifier modifier, boolean enabled,
             LayoutState state, LayoutScope scope, ComposeBlock content, ComposeBlock placeholder, Composer composer, int changed) {
         LayoutNodes.node(-1586471253, modifier, null, composer, enabled ? content : placeholder);
     }

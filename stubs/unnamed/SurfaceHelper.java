@@ -28,7 +28,7 @@ public final class SurfaceHelper {
             int changed, int defaults) {
         composer.startReplaceGroup(-1284902545);
         if (expanded) {
-            LayoutNodes.node(1349011090, modifier, null, composer, (c, f) -> content.invoke(new WeightModifier(), c, 0));
+            LayoutNodes.node(1349011090, modifier, null, composer, (c, f) -> content.invoke(WeightModifier.INSTANCE, c, 0));
         }
         composer.end(false);
     }

@@ -20,9 +20,8 @@ interface w31 { fun f(obj: Any?): Int; fun h(cu: cu1); fun l(a: Any?, b: Any?): 
 /** A mutation policy: whether two written values count as the same. */
 interface du1 { fun d(a: Any?, b: Any?): Boolean }
 interface cu1 { fun clear() }
-/** A container's shape (vo1 is the name Java callers use too). */
+/** A container's shape. */
 interface ArrangementSpec
-interface vo1 : ArrangementSpec
 /** A text field's visual transformation. */
 interface FieldState
 class xd1

@@ -184,7 +184,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
     // changed/defaults carry the Compose compiler's per-argument bit flags.
     fun DrawBorder(
-        enabled: Boolean, interactionSource: InteractionSource, modifier: Modifier, colors: OptionList, shape: vo1,
+        enabled: Boolean, interactionSource: InteractionSource, modifier: Modifier, colors: OptionList, shape: ArrangementSpec,
         focusedThickness: Float, unfocusedThickness: Float, composer: Composer, changed: Int, defaults: Int
     ) {
         composer.startRestartGroup(1035477640)
@@ -530,7 +530,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
 /** Restart of DrawBorder with the resolved arguments. */
 class k31(val holder: PolicyHolder, val enabled: Boolean, val source: InteractionSource, val modifier: Modifier, val colors: OptionList,
-          val shape: vo1, val focused: Float, val unfocused: Float, val changed: Int, val defaults: Int) : (Any?, Any?) -> Any? {
+          val shape: ArrangementSpec, val focused: Float, val unfocused: Float, val changed: Int, val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         holder.DrawBorder(enabled, source, modifier, colors, shape, focused, unfocused, composer as Composer, changed or 1, defaults)
         return Unit

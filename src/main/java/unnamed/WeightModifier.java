@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+/**
+ * Stateless singleton adding weight 1 with fill enabled.
+ */
 public final class WeightModifier implements ModifierFactory {
+    public static final WeightModifier INSTANCE = new WeightModifier();
 
     @Override
     public final Modifier modify(Modifier modifier) {

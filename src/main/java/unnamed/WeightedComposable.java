@@ -7,11 +7,11 @@ import kotlin.Unit;
  * the same inputs.
  */
 public final class WeightedComposable extends Lambda implements Function2 {
-    public final WeightModifier2 weightModifier;
+    public final WeightModifier weightModifier;
     public final boolean fill;
     public final ActionCallback alignment;
 
-    public final vo1 arrangement;
+    public final ArrangementSpec arrangement;
     public final Modifier modifier;
 
     public final boolean enabled;
@@ -34,7 +34,7 @@ public final class WeightedComposable extends Lambda implements Function2 {
     }
 
 
-    public WeightedComposable(WeightModifier2 weightModifier, boolean fill, ActionCallback alignment, vo1 arrangement, Modifier modifier, boolean enabled, LayoutState state, LayoutScope scope, ComposeBlock content, ComposeBlock placeholder, int flags) {
+    public WeightedComposable(WeightModifier weightModifier, boolean fill, ActionCallback alignment, ArrangementSpec arrangement, Modifier modifier, boolean enabled, LayoutState state, LayoutScope scope, ComposeBlock content, ComposeBlock placeholder, int flags) {
         super(2);
         this.weightModifier = weightModifier;
         this.fill = fill;
