@@ -5,7 +5,7 @@ public final class BrowserHistory {
     private BrowserHistory() {
     }
 
-    public static void restore(Canvas2 drawContext, long size) {
+    public static void restore(DrawParams drawContext, long size) {
         drawContext.state().canvas.restore();
         drawContext.setSize(size);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class DrawContext {
-    public Canvas2 canvas;
+    public DrawParams canvas;
 
     /** drawPath: with no drawing here, nothing is painted. */
     public void draw(Brush brush, Path path) {

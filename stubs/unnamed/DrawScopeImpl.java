@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class DrawScopeImpl {
-    public final Canvas2 drawParams = new Canvas2();
+    public final DrawParams drawParams = new DrawParams();
 }

@@ -59,7 +59,7 @@ public final class ActionFunction extends Lambda implements Block {
                 Brush brush2 = (Brush) obj2;
                 Path path2 = (Path) obj;
                 DrawContext drawContext = drawScope.renderer;
-                Canvas2 drawCanvas = drawContext.canvas;
+                DrawParams drawCanvas = drawContext.canvas;
                 long j = drawCanvas.snapshot();
                 drawCanvas.state().flush();
                 // The canvas state is restored in finally, so a failing draw cannot leak the width

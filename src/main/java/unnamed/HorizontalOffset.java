@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalOffset implements Modifier2 {
+public final class HorizontalOffset implements PopupPositionProvider {
    public final HorizontalBias menuAlignment;
    public final HorizontalBias anchorAlignment;
    public final int offset;

@@ -288,7 +288,7 @@ public final class RenderNodeLayer implements GraphicsLayer {
             // The shared wrapper draws into the recording canvas while the block runs. The
             // previous canvas is put back once the block returns.
             canvasWrapper.canvas = recordingCanvas;
-            Canvas2 params = drawScopeImpl.drawParams;
+            DrawParams params = drawScopeImpl.drawParams;
             params.setDensity(density);
             params.setLayoutDirection(layoutDirection);
             params.graphicsContext = graphicsContext;

@@ -1,7 +1,7 @@
-// Stand-in: Compose UI graphics DrawContext (density, direction, size and canvas of a draw).
+// Stand-in: Compose UI graphics CanvasDrawScope.DrawParams (density, direction, size and canvas of a draw).
 package unnamed;
 
-public class Canvas2 {
+public class DrawParams {
     public Density density;
     public LayoutDirection layoutDirection;
     public GraphicsContext graphicsContext;
