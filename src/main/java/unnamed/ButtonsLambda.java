@@ -40,7 +40,6 @@ public final class ButtonsLambda extends Lambda implements Function2 {
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
                 // onChange and options are cast by kind: a block and state for kind 0, a slot and
                 // measurer otherwise.
                 Block blockValue = (Block) blockRef;
@@ -51,7 +50,6 @@ public final class ButtonsLambda extends Lambda implements Function2 {
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
                 Slot slot = (Slot) blockRef;
                 Measurer measurer = (Measurer) obj3;
                 int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(1);

@@ -95,7 +95,6 @@ public final class DispatchLambda extends Lambda implements Function2 {
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
                 Modifier modifier = (Modifier) obj5;
                 Placement alignment = (Placement) obj4;
                 ComposeBlock composeBlock = (ComposeBlock) obj3;
@@ -106,7 +105,6 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
                 StateHolder stateHolder = (StateHolder) obj4;
                 Modifier modifier2 = (Modifier) obj5;
                 State state = (State) obj3;
@@ -122,7 +120,6 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
                 String str = (String) obj5;
                 Arrangement shape = (Arrangement) obj4;
                 Slot slot = (Slot) obj3;

@@ -67,7 +67,6 @@ public final class PageContentLambda extends Lambda implements Function2 {
             });
             return Unit.INSTANCE;
         }
-        ((Number) p2).intValue();
         // The low bit is forced on so the replayed call is treated as a recomposition of the same
         // call site; the second argument is ignored.
         int i = RecomposeUtils.updateChangedFlags(this.$$changed1 | 1);

@@ -160,8 +160,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         target.a()
     }
 
-    // 0x7FC000007FC00000: two packed NaN floats.
-    override fun e(): Long = 9205357640488583168L
+    override fun e(): Long = ScaleFactorOps.UNSPECIFIED
 
     /**
      * Runs block on a fresh kl1 carrying the given time and passes suspension straight through;

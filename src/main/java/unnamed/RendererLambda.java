@@ -30,7 +30,6 @@ public final class RendererLambda extends Lambda implements Function2 {
         // Re-invokes the renderer with the captured arguments and fixed changed flags, ignoring
         // the incoming flag value.
         Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
         int flags = RecomposeUtils.updateChangedFlags(1572865);
         this.renderer.render(this.params, this.visible, this.alignment, this.offset, this.length, this.fraction, composer, flags);
         return Unit.INSTANCE;

@@ -1202,11 +1202,11 @@ public final class VectorMath {
      * exact complement of isUnspecified.
      */
     public static final boolean isSpecified(long l) {
-        return (l & 0x7fffffff7fffffffL) != 9205357640488583168L;
+        return (l & 0x7fffffff7fffffffL) != ScaleFactorOps.UNSPECIFIED;
     }
 
     public static final boolean isUnspecified(long l) {
-        return (l & 0x7fffffff7fffffffL) == 9205357640488583168L;
+        return (l & 0x7fffffff7fffffffL) == ScaleFactorOps.UNSPECIFIED;
     }
 
     public static final boolean isValidHttpUrl(String url) {

@@ -25,7 +25,6 @@ public final class WeightedComposable extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
-        ((Number) changed).intValue();
         // Setting bit 0 of the stored flags before passing them on, so the rerun call carries the
         // same changed mask as the first call, plus that one bit.
         int updatedFlags = RecomposeUtils.updateChangedFlags(this.flags | 1);

@@ -35,7 +35,6 @@ public final class ComposedClickable extends Lambda implements ComposableFunctio
     public final Object c(Object receiver, Object composerArg, Object changed) {
         Modifier modifier = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
-        ((Number) changed).intValue();
         // This group key must stay paired with the endGroup call below.
         composer.startReplaceGroup(-1525724089);
         // The SessionConfig is created once and kept across recompositions, so the indication and

@@ -20,7 +20,6 @@ public final class ComposedVerticalScroll extends Lambda implements ComposableFu
     public final Object c(Object receiver, Object composerArg, Object changed) {
         Modifier composed = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
-        ((Number) changed).intValue();
         // This group key must stay paired with the endGroup call below.
         composer.startReplaceGroup(1478351300);
         ScrollPosition state = this.state;
