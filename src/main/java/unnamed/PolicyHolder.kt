@@ -59,15 +59,15 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         @JvmField val End5: PolicyHolder = PolicyHolder(18)
         @JvmField val Start5: PolicyHolder = PolicyHolder(19)
         @JvmField val Bottom5: PolicyHolder = PolicyHolder(20)
-        @JvmField val Top5: PolicyHolder = PolicyHolder(21)
+        @JvmField val NeverEqualPolicy: PolicyHolder = PolicyHolder(21)
         @JvmField val End6: PolicyHolder = PolicyHolder(22)
         @JvmField val Start6: PolicyHolder = PolicyHolder(23)
         @JvmField val Bottom6: PolicyHolder = PolicyHolder(24)
-        @JvmField val Top6: PolicyHolder = PolicyHolder(25)
+        @JvmField val NullRequestData: PolicyHolder = PolicyHolder(25)
         @JvmField val End7: PolicyHolder = PolicyHolder(26)
         @JvmField val Start7: PolicyHolder = PolicyHolder(27)
         @JvmField val Bottom7: PolicyHolder = PolicyHolder(28)
-        @JvmField val Top7: PolicyHolder = PolicyHolder(29)
+        @JvmField val ReferentialEqualityPolicy: PolicyHolder = PolicyHolder(29)
 
         @JvmStatic
         fun getDefaults(i: Int, composer: Composer): OptionList {
