@@ -5,30 +5,28 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /** An indication drawn around content: draws the content, then its own effect. */
-interface Theme { fun g(target: pn0) }
-/** The content-draw scope an indication draws in; a() draws the content. */
-interface pn0 { fun a() }
+interface Theme { fun g(target: ContentDrawScope) }
+/** The content-draw scope an indication draws in. */
+interface ContentDrawScope { fun drawContent() }
 interface av { fun a() }
 interface gy
 interface bk { fun c(): gy }
-/** Overscroll effect: b consumes part of a scroll, e the packed velocity left, j its modifier. */
-interface dp0 { fun b(value: Long, mode: Int, source: ne1): Long; fun i(): Boolean; fun j(): Modifier; fun e(): Long }
+/** b consumes part of a scroll, e the packed velocity left, j its modifier. */
+interface OverscrollEffect { fun b(value: Long, mode: Int, source: ne1): Long; fun i(): Boolean; fun j(): Modifier; fun e(): Long }
 /** A frame clock: k runs block at a frame time. */
 interface fr1 { fun k(time: Long, block: kl1, continuation: Continuation<Any?>): Any? }
 interface vi0 { fun cancel(); fun getLayoutDirection(): LayoutDirection }
 interface w31 { fun f(obj: Any?): Int; fun h(cu: cu1); fun l(a: Any?, b: Any?): Boolean }
-/** A mutation policy: whether two written values count as the same. */
-interface du1 { fun d(a: Any?, b: Any?): Boolean }
 interface cu1 { fun clear() }
 /** A container's shape. */
 interface ArrangementSpec
 /** A text field's visual transformation. */
 interface FieldState
 class xd1
-class ry1
-class fh(val bias: Float)
+class TextSelectionColors
+class VerticalBias(val bias: Float)
 class hy(val a: Float, val b: Float) : gy
-class ai(val a: Any?, val b: Any?)
+class BorderStroke(val width: Any?, val color: Any?)
 class y01(val a: Long)
 class ne1(@JvmField val f: Any?)
 class ll1(@JvmField val h_2: Any?, @JvmField val g: Any?) {
@@ -42,7 +40,7 @@ class kl1(@JvmField val k: Any?, val continuation: Continuation<Any?>?) {
     @JvmField var j: Long = 0L
     fun m(value: Any?): Any? = (k as? (Long) -> Any?)?.invoke(j) ?: value
 }
-enum class rx1 { Filled, Outlined }
+enum class TextFieldType { Filled, Outlined }
 
 /** Text-field colour set; e pressed, f normal, g disabled border colours. */
 class OptionList(vararg val values: Any?) {
@@ -58,7 +56,7 @@ object mo {
     @JvmField val a: StaticLocal = StaticLocal(ActionCallback { lo() })
     @JvmStatic fun c(scheme: lo, token: Int): Long = scheme.colors[token]
 }
-object sy1 { @JvmField val a: StaticLocal = StaticLocal(ActionCallback { ry1() }) }
+object TextSelectionColorsKt { @JvmField val LocalTextSelectionColors: StaticLocal = StaticLocal(ActionCallback { TextSelectionColors() }) }
 /** Packed colours: h is unspecified; b copies a colour with a new alpha. */
 object fo {
     @JvmField val h: Long = 16L
@@ -81,24 +79,24 @@ object AnimationSpecKt {
     /** A tween of duration ms after delay ms. */
     @JvmStatic fun tween(duration: Int, delay: Int, easing: Any?, mask: Int): Any = intArrayOf(duration, delay)
 }
-object lp1 {
+object SingleValueAnimationKt {
     /** The colour as a state (no animation runs here). */
-    @JvmStatic fun a(color: Long, spec: Any?, composer: Composer, changed: Int): State = State { color }
+    @JvmStatic fun animateColorAsState(color: Long, spec: Any?, composer: Composer, changed: Int): State = State { color }
 }
-object ji {
+object BoxKt {
     /** An empty box with the modifier. */
-    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) {
+    @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) {
         composer.startReplaceGroup(-1)
         composer.end(false)
     }
 }
-object ww1 {
-    @JvmField val b: Float = 16.0f
+object TextFieldImplKt {
+    @JvmField val TextFieldPadding: Float = 16.0f
     /** The border (width, colour) for the state. */
-    @JvmStatic fun c(enabled: Boolean, pressed: Boolean, colors: OptionList, focused: Float, unfocused: Float, composer: Composer, changed: Int): State =
-        State { ai(if (pressed) focused else unfocused, if (!enabled) colors.g else if (pressed) colors.e else colors.f) }
+    @JvmStatic fun animateBorderStrokeAsState(enabled: Boolean, pressed: Boolean, colors: OptionList, focused: Float, unfocused: Float, composer: Composer, changed: Int): State =
+        State { BorderStroke(if (pressed) focused else unfocused, if (!enabled) colors.g else if (pressed) colors.e else colors.f) }
     /** The decoration box: runs the inner text field. */
-    @JvmStatic fun a(type: rx1, text: String, textField: (Any?, Any?) -> Any?, transformation: FieldState, label: (Any?, Any?) -> Any?,
+    @JvmStatic fun CommonDecorationBox(type: TextFieldType, text: String, textField: (Any?, Any?) -> Any?, transformation: FieldState, label: (Any?, Any?) -> Any?,
                      singleLine: Boolean, enabled: Boolean, source: InteractionSource, padding: PaddingValues, colors: OptionList,
                      container: ComposeBlock, composer: Composer, changed: Int, changed1: Int) {
         textField(composer, 0)

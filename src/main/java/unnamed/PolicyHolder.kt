@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.DrawModifierKt
 /**
  * kind selects behaviour in d and toString; the companion instances use kinds 1 to 29.
  */
-class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, w31, du1 {
+class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, OverscrollEffect, fr1, vi0, w31, SnapshotPolicy {
 
     companion object {
         /** The indication that draws nothing but the content. */
@@ -35,9 +35,9 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         @JvmField val Start: HorizontalBias = HorizontalBias(-1.0f)
         @JvmField val CenterHorizontally: HorizontalBias = HorizontalBias(0.0f)
         @JvmField val End: HorizontalBias = HorizontalBias(1.0f)
-        @JvmField val Top: fh = fh(-1.0f)
-        @JvmField val CenterVertically: fh = fh(0.0f)
-        @JvmField val Bottom: fh = fh(1.0f)
+        @JvmField val Top: VerticalBias = VerticalBias(-1.0f)
+        @JvmField val CenterVertically: VerticalBias = VerticalBias(0.0f)
+        @JvmField val Bottom: VerticalBias = VerticalBias(1.0f)
         @JvmField val Bottom2: PolicyHolder = PolicyHolder(1)
         @JvmField val Top2: PolicyHolder = PolicyHolder(2)
         @JvmField val Horizontal2: PolicyHolder = PolicyHolder(3)
@@ -94,7 +94,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
                     value2, value2, value2, value2,
                     mo.c(scheme, 26),
                     mo.c(scheme, 2),
-                    composer.consume(sy1.a) as ry1,
+                    composer.consume(TextSelectionColorsKt.LocalTextSelectionColors) as TextSelectionColors,
                     mo.c(scheme, 26),
                     mo.c(scheme, 24),
                     fo.b(0.12f, mo.c(scheme, 18)),
@@ -156,8 +156,8 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
     override fun l(a: Any?, b: Any?): Boolean = false
 
-    override fun g(target: pn0) {
-        target.a()
+    override fun g(target: ContentDrawScope) {
+        target.drawContent()
     }
 
     override fun e(): Long = ScaleFactorOps.UNSPECIFIED
@@ -248,25 +248,25 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
             val collectIsPressedAsState = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, shifted and 0xe)
             val isPressed = collectIsPressedAsState.value as Boolean
-            val borderState = ww1.c(
+            val borderState = TextFieldImplKt.animateBorderStrokeAsState(
                 enabled, isPressed, colors, focusedWidth, unfocusedWidth, composer,
                 (shifted and 0x70000) or ((dirty shr 3 and 0x1c00) or (dirty and 0x7e) or (0xe000 and shifted))
             )
             // Border colour picks disabled first, then pressed, then normal, animated over 150 ms.
-            val border = lp1.a(
+            val border = SingleValueAnimationKt.animateColorAsState(
                 if (!enabled) colors.g else if (isPressed) colors.e else colors.f,
                 AnimationSpecKt.tween(150, 0, null, 6),
                 composer,
                 48
             )
 
-            val borderStroke = borderState.value as ai
-            val idVar = borderStroke.a
-            val colorState = borderStroke.b
+            val borderStroke = borderState.value as BorderStroke
+            val width = borderStroke.width
+            val color = borderStroke.color
 
-            ji.a(
+            BoxKt.Box(
                 DrawModifierKt.drawWithCache(
-                    currentModifier.then(BorderModifierNodeElement(idVar, colorState, shape)),
+                    currentModifier.then(BorderModifierNodeElement(width, color, shape)),
                     nb1(shape, 9,
                     rw1(
                         wp0(0, 2,
@@ -286,7 +286,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
         // the defaults already applied.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = k31(
+            scope.block = DrawBorderRestart(
                 this, enabled, interactionSource, currentModifier, colors, shape,
                 focusedWidth, unfocusedWidth, changed, defaults
             )
@@ -302,7 +302,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
     /**
      * Kind 21 treats every pair as unequal; all other kinds compare by reference.
      */
-    override fun d(a: Any?, b: Any?): Boolean = when (kind) {
+    override fun equivalent(a: Any?, b: Any?): Boolean = when (kind) {
         21 -> false
         else -> a === b
     }
@@ -379,8 +379,8 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
                 resolved = extraDirty and 0x70000.inv()
                 currentPadding = padding
             } else {
-                // Default padding uses the same ww1.b inset on all four sides.
-                val inset = ww1.b
+                // Default padding uses the same TextFieldPadding inset on all four sides.
+                val inset = TextFieldImplKt.TextFieldPadding
                 currentPadding = PaddingValues(inset, inset, inset, inset)
                 resolved = extraDirty and 0x70000.inv()
             }
@@ -390,9 +390,9 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
             val right9 = dirty shr 9
             val resolvedLeft21 = resolved shl 21
             // The bit expressions move each argument's flags from this function's slot order into
-            // the slot order of ww1.a.
-            ww1.a(
-                rx1.Outlined, text, textField, transformation, label, singleLine, enabled, interactionSource,
+            // the slot order of CommonDecorationBox.
+            TextFieldImplKt.CommonDecorationBox(
+                TextFieldType.Outlined, text, textField, transformation, label, singleLine, enabled, interactionSource,
                 currentPadding, colors, container, composer,
                 (left3 and 0x380) or ((left3 and 0x70) or 6) or (right3 and 0x1c00) or
                 (right9 and 0xe000) or (right9 and 0x70000) or (right9 and 0x380000) or
@@ -405,7 +405,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = l31(
+            scope.block = DrawSurfaceRestart(
                 this, text, textField, enabled, singleLine, transformation, interactionSource,
                 label, colors, currentPadding, container, changed
             )
@@ -528,7 +528,7 @@ class PolicyHolder(val kind: Int) : EpubExporter, av, Theme, bk, dp0, fr1, vi0, 
 }
 
 /** Restart of DrawBorder with the resolved arguments. */
-class k31(val holder: PolicyHolder, val enabled: Boolean, val source: InteractionSource, val modifier: Modifier, val colors: OptionList,
+class DrawBorderRestart(val holder: PolicyHolder, val enabled: Boolean, val source: InteractionSource, val modifier: Modifier, val colors: OptionList,
           val shape: ArrangementSpec, val focused: Float, val unfocused: Float, val changed: Int, val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         holder.DrawBorder(enabled, source, modifier, colors, shape, focused, unfocused, composer as Composer, changed or 1, defaults)
@@ -536,7 +536,7 @@ class k31(val holder: PolicyHolder, val enabled: Boolean, val source: Interactio
     }
 }
 /** Restart of DrawSurface with the resolved arguments. */
-class l31(val holder: PolicyHolder, val text: String, val textField: (Any?, Any?) -> Any?, val enabled: Boolean, val singleLine: Boolean,
+class DrawSurfaceRestart(val holder: PolicyHolder, val text: String, val textField: (Any?, Any?) -> Any?, val enabled: Boolean, val singleLine: Boolean,
           val transformation: FieldState, val source: InteractionSource, val label: (Any?, Any?) -> Any?, val colors: OptionList,
           val padding: PaddingValues, val container: ComposeBlock, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
